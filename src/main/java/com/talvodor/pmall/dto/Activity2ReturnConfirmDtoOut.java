@@ -1,0 +1,17 @@
+package com.talvodor.pmall.dto;
+
+import java.util.List;
+
+public class Activity2ReturnConfirmDtoOut extends BaseDtoOut {
+
+    public Long id;
+    public String sn;
+    public String totalPrice;
+    public String parentCompanyPrice;
+    public String companyPrice;
+
+    /**
+     * This list has no initializer and stays null until assigned.
+     */
+    public List<Activity2ReturnItemConfirmDtoOut> activity2ReturnItems;
+}

@@ -1,0 +1,7 @@
+package com.talvodor.pmall.dto;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AreaDivideDto {
+}

@@ -1,0 +1,7 @@
+package com.talvodor.pmall.dto;
+
+/**
+ * Adds nothing to BaseDtoOut.
+ */
+public class ArrangeCompanyConsultationDtoOut extends BaseDtoOut {
+}

@@ -1,0 +1,48 @@
+package com.talvodor.pmall.dto;
+
+/**
+ * 美丽说-评论-评论分页
+ */
+public class BeautifulTellCommentPageDtoOut extends BaseDtoOut {
+
+    /*
+    -id	Long	美丽说评论ID
+    -childNum	Integer	二级评论数量
+    -praiseNum	Integer	点赞数量
+    -comment	String	评论内容
+    -companyState	Integer	商家状态（ 1正常展示，0排名靠后，-1隐藏美丽说，2删除）
+    -cosmetologistState	Integer	美容师状态（ 1正常展示，0排名靠后，-1隐藏美丽说，2离职）
+    -isPraise	Integer	是否点赞过该评论（0：否，1：是）
+    -fromCompanyName	String	回复该评论的商家名称
+     */
+    public Long id;
+    public Long personId;
+    public String nickname;
+    public String headConsumer;
+    public String comment;
+    public String label;
+    public String level;
+    public String createDate;
+    /**
+     * childNum counts second-level replies, which are paged separately by parentId.
+     */
+    public int childNum = 0;
+    public int praiseNum = 0;
+    public int isPraise = 0;// 是否点赞过该评论（0：否，1：是）
+    public Long companyId;//父类id(回复店铺id)
+    public Long cosmetologistId;//父类id(回复的人)
+    public String companyName;//父名称
+    public String cosmetologistName;//父名称
+    public String fromCompanyName;
+    /**
+     * 0 means ranked lower; only 2 means the company is deleted.
+     */
+    public int companyState = 0;    //店铺状态（ 1正常展示，0排名靠后，-1隐藏美丽说，2删除）
+    public int cosmetologistState = 0;
+    /**
+     * imageUrl and cityName appear only on this top-level shape, not on replies.
+     */
+    public String imageUrl;
+    public String cityName;
+
+}

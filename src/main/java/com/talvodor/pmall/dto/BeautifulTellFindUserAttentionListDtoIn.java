@@ -1,0 +1,7 @@
+package com.talvodor.pmall.dto;
+
+/**
+ * Adds no fields of its own and carries only the paging inherited from PageDtoIn.
+ */
+public class BeautifulTellFindUserAttentionListDtoIn extends PageDtoIn {
+}

@@ -1,0 +1,12 @@
+package com.talvodor.pmall.dto;
+
+import javax.validation.constraints.NotNull;
+
+public class BeautifulWalletBindingBankCardSaveDtoIn extends BaseDtoIn {
+    /** 银行账号 */
+    @NotNull(message = "银行账号不能为空")
+    public String accountNumber;
+    /** 身份证号码 */
+    @NotNull(message = "身份证号码不能为空")
+    public String identityCard;
+}

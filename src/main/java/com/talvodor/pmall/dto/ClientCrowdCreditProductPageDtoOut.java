@@ -1,0 +1,48 @@
+package com.talvodor.pmall.dto;
+
+/**
+ * 众筹商品列表接口出参
+ *
+ */
+public class ClientCrowdCreditProductPageDtoOut extends BaseDtoOut {
+    /**
+     * 商品id
+     */
+    public Long id;
+    /**
+     * 商品标题
+     */
+    public String title;
+    /**
+     * 十字图片
+     */
+    public String listImage;
+    /**
+     * 商品类型（现金或物品）
+     */
+    public int type = 0;
+    /**
+     * 活动类型（秒杀）
+     */
+    public int secKillType = 0;
+    /**
+     * 已售
+     */
+    public int quantitySold = 0;
+    /**
+     * 兑换所需积分
+     */
+    public int credit = 0;
+    /**
+     * 面交或支付金额
+     */
+    public String priceString;
+    /**
+     * 积分钱包数额
+     */
+    public String walletPrice;
+    /**
+     * 原价（划线价）
+     */
+    public String marketPriceString;
+}

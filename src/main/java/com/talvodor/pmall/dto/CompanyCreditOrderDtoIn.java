@@ -1,0 +1,10 @@
+package com.talvodor.pmall.dto;
+
+/**
+ * 商家订单列表入参
+ *
+*
+ */
+public class CompanyCreditOrderDtoIn extends PageDtoIn {
+    public Long companyId;
+}

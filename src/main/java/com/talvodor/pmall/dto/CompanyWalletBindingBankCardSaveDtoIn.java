@@ -1,0 +1,24 @@
+package com.talvodor.pmall.dto;
+
+import javax.validation.constraints.NotNull;
+
+/**
+ * Saves a card; dealer id, account number and ID number must be present.
+ */
+public class CompanyWalletBindingBankCardSaveDtoIn extends BaseDtoIn {
+
+    // 经销商id
+    @NotNull(message = "经销商id不能为空")
+    public Long companyId;
+
+    // 账户姓名
+    public String accountName;
+
+    // 银行账号
+    @NotNull(message = "银行账号不能为空")
+    public String accountNumber;
+
+    // 身份证号码
+    @NotNull(message = "身份证号码不能为空")
+    public String identityCard;
+}

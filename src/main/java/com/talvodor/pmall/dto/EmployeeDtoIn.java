@@ -1,0 +1,7 @@
+package com.talvodor.pmall.dto;
+
+/**
+ * Description
+ */
+public class EmployeeDtoIn {
+}

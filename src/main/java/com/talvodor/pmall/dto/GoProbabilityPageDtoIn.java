@@ -1,0 +1,8 @@
+package com.talvodor.pmall.dto;
+
+/**
+ * Adds nothing to PageDtoIn; paging fields only.
+ */
+public class GoProbabilityPageDtoIn extends PageDtoIn{
+
+}

@@ -1,0 +1,7 @@
+package com.talvodor.pmall.dto;
+
+/**
+ * 室内app
+ */
+public class InspectionDto {
+}

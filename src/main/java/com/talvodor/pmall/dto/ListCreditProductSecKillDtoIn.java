@@ -1,0 +1,8 @@
+package com.talvodor.pmall.dto;
+
+/**
+ * Request with no fields of its own.
+ */
+public class ListCreditProductSecKillDtoIn extends BaseDtoIn {
+
+}

@@ -1,0 +1,11 @@
+package com.talvodor.pmall.dto;
+
+/**
+ * Descrip:产品分类
+ */
+public class PrductTypeDtoOut {
+	/**
+	 * 编号
+	 */
+	public String number;
+}

@@ -1,0 +1,36 @@
+package com.talvodor.pmall.dto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 获取素材文章的OUT
+ */
+public class Promotion2MediaArticleDtoOut extends BaseDtoOut{
+    //Id
+    public Long id;
+    //标题
+    public String title;
+    //头部图片
+    public String listImage;
+    //修改日期
+    public String modifyDate;
+    //提示
+    public int code  = 1;
+    //媒体图标
+    public List<Promotion2MediaDtoOut> mediaDtoOuts = new ArrayList<>();
+    //图片
+    public List<Promotion2WebArticlesImagesDtoOut> imagesDtoOuts = new ArrayList<>();
+    //阅读量
+    public int readNum = 0;
+    //视频封面图片
+    public String posterImage;
+    //视频图片
+    public String videoImage;
+    /**
+     * Video text for the article; private, unlike the public fields around it.
+     */
+    private String videoText;
+    //视频方向
+    public int videoDirection = 0;
+}

@@ -1,0 +1,7 @@
+package com.talvodor.pmall.dto;
+
+/**
+ * Output that carries no fields.
+ */
+public class PromotionCategoryListDtoOut {
+}

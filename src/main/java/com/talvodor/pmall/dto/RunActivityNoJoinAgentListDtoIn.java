@@ -1,0 +1,37 @@
+package com.talvodor.pmall.dto;
+
+/**
+ * 营销数据-事业部下钻-省级-经销商-未参与列表-入参
+* */
+public class RunActivityNoJoinAgentListDtoIn extends BaseDtoIn {
+
+    /**
+     * 查询标示(0 参样表，1查询实时表)
+     * */
+    public String flag;
+
+    /**
+     * 活动Id
+     * */
+    public String activityId;
+
+    /**
+     * 用户Id
+     * */
+    public String userId;
+
+    /**
+     * 门店编码
+     * */
+    public String agentNum;
+
+    /**
+     * 未参与门店编码
+     * */
+    public String noJoinNum;
+
+   /**
+     * 排序方式（0正序，1倒序）
+     * */
+    public String sort;
+}

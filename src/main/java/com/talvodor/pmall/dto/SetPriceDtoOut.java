@@ -1,0 +1,8 @@
+package com.talvodor.pmall.dto;
+
+/**
+ * Declares no fields beyond those inherited from BaseDtoOut.
+ */
+public class SetPriceDtoOut extends BaseDtoOut {
+
+}

@@ -1,0 +1,8 @@
+package com.talvodor.pmall.dto;
+
+/**
+ * Declares no fields and extends nothing.
+ */
+public class ShopviewDtoIn {
+
+}

@@ -1,0 +1,5 @@
+package com.talvodor.pmall.dto;
+
+public class SkinTestRecordDto {
+
+}

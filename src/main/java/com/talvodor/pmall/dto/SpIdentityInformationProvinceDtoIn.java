@@ -1,0 +1,13 @@
+package com.talvodor.pmall.dto;
+
+/**
+ * Nothing here checks that monthStr matches yyyy-MM.
+ */
+public class SpIdentityInformationProvinceDtoIn extends BaseDtoIn {
+
+
+    /**
+     * 格式 yyyy-MM
+     */
+    public String monthStr;
+}

@@ -1,0 +1,8 @@
+package com.talvodor.pmall.dto;
+
+public class companyMallProducthistoryCheckDtoIn extends BaseDtoIn {
+	/**
+	 * 产品Id
+	 */
+	public Long productId;
+}

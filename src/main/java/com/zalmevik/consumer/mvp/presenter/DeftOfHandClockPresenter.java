@@ -1,0 +1,12 @@
+package com.zalmevik.consumer.mvp.presenter;
+
+import com.zalmevik.consumer.app.AppException;
+import com.talvodor.pmall.dto.SecKill2ClockDtoIn;
+
+public interface DeftOfHandClockPresenter extends BasePresenter {
+
+    /**
+     * Needs the clock input plus two more arguments, a String and an int size.
+     */
+    public void getDeftOfHandClock(SecKill2ClockDtoIn secKill2ClockDtoIn, String s, int size) throws AppException;
+}

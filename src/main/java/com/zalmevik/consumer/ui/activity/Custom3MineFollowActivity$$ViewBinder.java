@@ -1,0 +1,38 @@
+package com.zalmevik.consumer.ui.activity;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.widget.freshenview.SwipeToLoadLayout;
+
+/**
+ * Binds the three views declared in the layout to the activity's fields. findRequiredView fails if
+ * any of these ids is missing from the inflated layout.
+ */
+public class Custom3MineFollowActivity$$ViewBinder<T extends Custom3MineFollowActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // The same id is used for both the lookup and the cast, so a failure message names the field
+    // 'swipeTarget'.
+    view = finder.findRequiredView(source, 2131298543, "field 'swipeTarget'");
+    target.swipeTarget = (RecyclerView) finder.castView(view, 2131298543, "field 'swipeTarget'");
+    view = finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
+    target.swipeToLoadLayout = (SwipeToLoadLayout) finder.castView(view, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
+    view = finder.findRequiredView(source, R.id.activity_custom3_mine_follow, "field 'activityCustom3MineFollow'");
+    target.activityCustom3MineFollow = (CoordinatorLayout) finder.castView(view, R.id.activity_custom3_mine_follow, "field 'activityCustom3MineFollow'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clearing the fields leaves the activity holding no view references after unbind.
+    target.swipeTarget = null;
+    target.swipeToLoadLayout = null;
+    target.activityCustom3MineFollow = null;
+  }
+}

@@ -1,0 +1,58 @@
+package com.zalmevik.consumer.ui.adapter.user;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.zalmevik.consumer.ui.fragments.user.UserPageFragment3;
+import com.zalmevik.consumer.ui.fragments.user.UserPageFragment4;
+
+import java.util.List;
+
+public class UserPagePagerAdapter1 extends FragmentPagerAdapter {
+
+    private static final String tag = UserPagePagerAdapter1.class.getSimpleName();
+    private Context context;
+    private String personId;
+    private List<String> tabList;
+
+    public UserPagePagerAdapter1(FragmentManager fm,
+                                 Context context,
+                                 List<String> tabList,
+                                 String personId) {
+        super(fm);
+        this.context = context;
+        this.personId = personId;
+        this.tabList = tabList;
+    }
+
+
+    @Override
+    public Fragment getItem(int position) {
+        if(position == 0){
+            return UserPageFragment3.newInstance(personId, "1");
+        }else if(position == 1){
+            return UserPageFragment3.newInstance(personId, "2");
+        }else{
+            return UserPageFragment4.newInstance(personId);
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return tabList.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return tabList.get(position);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return PagerAdapter.POSITION_NONE;
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalmevik.consumer.ui.fragments;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.widget.freshenview.SwipeToLoadLayout;
+
+/**
+ * Binds the two list views by id. findRequiredView throws if either view is missing from the
+ * layout, and the field text is used in that error.
+ */
+public class PostListFragment$$ViewBinder<T extends PostListFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131298543, "field 'swipeTarget'");
+    target.swipeTarget = finder.castView(view, 2131298543, "field 'swipeTarget'");
+    view = finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
+    target.swipeToLoadLayout = finder.castView(view, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
+  }
+
+  /**
+   * Clears both view references so the fragment does not keep views that have been destroyed.
+   */
+  @Override public void unbind(T target) {
+    target.swipeTarget = null;
+    target.swipeToLoadLayout = null;
+  }
+}
