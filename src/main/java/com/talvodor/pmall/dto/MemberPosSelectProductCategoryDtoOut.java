@@ -1,0 +1,4 @@
+package com.talvodor.pmall.dto;
+
+public class MemberPosSelectProductCategoryDtoOut extends BaseDtoOut {
+}

@@ -1,0 +1,13 @@
+package com.talvodor.pmall.dto;
+
+public class QRCodeSDtoIn extends BaseDtoIn {
+    private Long id;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+}
