@@ -37,14 +37,26 @@ public final class StandIn implements Closeable {
     private StandIn(Path dir) throws Exception {
         data = Files.createDirectories(dir.resolve("data"));
         log = dir.resolve("requests.log");
+        process = startServer(data, log);
+    }
+
+    /** Starts the server; while another run holds ports 80/443, waits for them (up to 3 minutes). */
+    private static Process startServer(Path data, Path log) throws Exception {
         String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
-        process = new ProcessBuilder(java, "stubs/server/Server.java", data.toString(), log.toString())
-                .redirectErrorStream(true).start();
-        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
-        String line = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8)).readLine();
-        if (!"READY".equals(line)) {
+        long deadline = System.currentTimeMillis() + 180_000;
+        while (true) {
+            Process process = new ProcessBuilder(java, "stubs/server/Server.java", data.toString(), log.toString())
+                    .redirectErrorStream(true).start();
+            String line = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8)).readLine();
+            if ("READY".equals(line)) {
+                Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+                return process;
+            }
             process.destroyForcibly();
-            throw new IllegalStateException("stand-in server did not start: " + line);
+            if (System.currentTimeMillis() > deadline) {
+                throw new IllegalStateException("stand-in server did not start: " + line);
+            }
+            Thread.sleep(1000);
         }
     }
 
