@@ -1,20 +1,13 @@
 package com.zalmevik.consumer.utils;
 
-import java.util.Locale;
+import com.zalmevik.consumer.aliyunplayer.utils.StringUtils;
 
 public class Formatter {
 
     /**
-     * Play time: "mm:ss", or "h:mm:ss" from one hour on.
+     * Play time, e.g. "01:05" or "01:02:05".
      */
     public static String formatTime(int ms) {
-        int totalSeconds = Math.max(ms, 0) / 1000;
-        int seconds = totalSeconds % 60;
-        int minutes = totalSeconds / 60 % 60;
-        int hours = totalSeconds / 3600;
-        if (hours > 0) {
-            return String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds);
-        }
-        return String.format(Locale.US, "%02d:%02d", minutes, seconds);
+        return StringUtils.formatTime(ms);
     }
 }

@@ -148,7 +148,7 @@ public class RedPacketSkip {
         } else {
             tokenStr = ApiClient.getToken();
         }
-        MFService mfService = MFService.createMFService(tokenStr);
+        okhttp3.OkHttpClient mfService = MFService.createMFService(tokenStr);
         // OkHttp runs these callbacks on a background thread, so they must not touch views.
         mfService.newCall(request).enqueue(new okhttp3.Callback() {
                                                @Override
@@ -185,7 +185,7 @@ public class RedPacketSkip {
         } else {
             tokenStr = ApiClient.getToken();
         }
-        MFService mfService = MFService.createMFService(tokenStr);
+        okhttp3.OkHttpClient mfService = MFService.createMFService(tokenStr);
         mfService.newCall(request).enqueue(new okhttp3.Callback() {
                                                @Override
                                                public void onFailure(Call call, IOException e) {
