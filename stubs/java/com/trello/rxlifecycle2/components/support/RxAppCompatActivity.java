@@ -1,0 +1,8 @@
+// Stand-in for RxLifecycle 2 (com.trello.rxlifecycle2.components.support.RxAppCompatActivity): the base activity,
+// here on androidx AppCompatActivity; the app uses no lifecycle binding from it.
+package com.trello.rxlifecycle2.components.support;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public abstract class RxAppCompatActivity extends AppCompatActivity {
+}
