@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.baidu.location.service.LocationService;
 import com.zalmevik.consumer.bean.MessageContent;
 
 /**
@@ -51,6 +52,8 @@ public class App extends Application {
 
     private static App instance;
 
+    public LocationService locationService;
+
     private User loginUser;
     private Handler unLoginHandler;
     private Handler unNetWorkHandler;
@@ -60,6 +63,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         scaleScreenHelper = new ScaleScreenHelper(getSCREEN_W());
+        locationService = new LocationService(getApplicationContext());
         initLoginInfo();
     }
 
