@@ -1,0 +1,40 @@
+package com.zalmevik.consumer.bean.storedetails;
+
+import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.entity.MultiItemEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Section header of the shop details list; it expands to its sub items.
+ */
+public class Level0Item implements MultiItemEntity {
+    public String title;
+    private boolean expanded;
+    private List<ShopVieweTwoDtoOutEntityModel> subItems = new ArrayList<>();
+
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    public List<ShopVieweTwoDtoOutEntityModel> getSubItems() {
+        return subItems;
+    }
+
+    public int getSubItemPosition(ShopVieweTwoDtoOutEntityModel subItem) {
+        return subItems.indexOf(subItem);
+    }
+
+    public int getLevel() {
+        return 0;
+    }
+
+    @Override
+    public int getItemType() {
+        return 0;
+    }
+}
