@@ -19,12 +19,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import retrofit2.adapter.rxjava.HttpException;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class ZalmeVikServiceTest {
 
     private static StandIn server;
