@@ -6,9 +6,9 @@ import android.net.NetworkInfo;
 
 public class NetworkUtils {
 
-    public static final int NETTYPE_NONE = 0;
-    public static final int NETTYPE_WIFI = 1;
-    public static final int NETTYPE_MOBILE = 2;
+    private static final int NETTYPE_NONE = 0;
+    private static final int NETTYPE_WIFI = 1;
+    private static final int NETTYPE_MOBILE = 2;
 
     public static boolean isNetAvailable(Context context) {
         NetworkInfo info = activeNetwork(context);
