@@ -1,0 +1,8 @@
+package com.zalmevik.consumer.widget.freshenview;
+
+/**
+ * Called when SwipeToLoadLayout starts refreshing.
+ */
+public interface OnRefreshListener {
+    void onRefresh();
+}
