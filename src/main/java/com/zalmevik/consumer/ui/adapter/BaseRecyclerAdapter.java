@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.ButterKnife;
@@ -26,6 +27,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         this.mContext = context;
         this.mDatas = datas;
         this.mInflater = LayoutInflater.from(context);
+    }
+
+    public BaseRecyclerAdapter(Context context) {
+        this(context, new ArrayList<T>());
     }
 
     protected abstract void showViewHolder(BaseRecyclerViewHolder holder, int position);
