@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.zalmevik.consumer.api.InitializeService;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.baidu.location.service.LocationService;
 import com.zalmevik.consumer.bean.MessageContent;
@@ -65,6 +66,7 @@ public class App extends Application {
         scaleScreenHelper = new ScaleScreenHelper(getSCREEN_W());
         locationService = new LocationService(getApplicationContext());
         initLoginInfo();
+        InitializeService.start(this);
     }
 
     public static App getInstance() {
