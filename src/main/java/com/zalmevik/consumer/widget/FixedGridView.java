@@ -1,0 +1,24 @@
+package com.zalmevik.consumer.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * A GridView that shows all its rows (for use inside a scrolling parent).
+ */
+public class FixedGridView extends GridView {
+
+    public FixedGridView(Context context) {
+        super(context);
+    }
+
+    public FixedGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}
