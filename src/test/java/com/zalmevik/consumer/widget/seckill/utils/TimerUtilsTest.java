@@ -1,0 +1,42 @@
+package com.zalmevik.consumer.widget.seckill.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.zalmevik.consumer.common.RespCallback;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TimerUtilsTest {
+
+    @Test
+    public void countsDownInTheFormatAndCallsBackAtZero() {
+        AtomicInteger finished = new AtomicInteger();
+        TextView tv = TimerUtils.getTimer(3, RuntimeEnvironment.getApplication(), 90_061_000L, "dd天HH：mm：ss", 0,
+                new RespCallback() {
+                    @Override
+                    public void onFinished(Object data) {
+                        finished.incrementAndGet();
+                    }
+                }).getmDateTv();
+        assertEquals("01天01：01：01", tv.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("01天01：00：00", tv.getText().toString());
+        assertEquals(0, finished.get());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90_000));
+        assertEquals("00天00：00：00", tv.getText().toString());
+        assertEquals(1, finished.get());
+    }
+}
