@@ -15,7 +15,12 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class ImmersionBar {
+    /** Status bar height already added to a view (title bars, padded content), so it is added once. */
+    private static final Map<View, Integer> added = new WeakHashMap<>();
     private Activity activity;
     private Window window;
     private Fragment fragment;
@@ -77,9 +82,9 @@ public class ImmersionBar {
 
     /** The view (e.g. a Toolbar) grows by the status bar height and keeps its content below the bar. */
     public ImmersionBar titleBar(View view) {
-        if (view != null && view.getTag(android.R.id.title) == null) {
+        if (view != null && !added.containsKey(view)) {
             int h = statusBarHeight();
-            view.setTag(android.R.id.title, Boolean.TRUE);
+            added.put(view, h);
             ViewGroup.LayoutParams lp = view.getLayoutParams();
             if (lp != null && lp.height > 0) {
                 lp.height += h;
@@ -128,10 +133,10 @@ public class ImmersionBar {
         View content = fragment != null ? fragment.getView() : window.findViewById(android.R.id.content);
         if (content != null) {
             // the padding added for the status bar is remembered so a later init() can take it back
-            Object added = content.getTag(android.R.id.content);
-            int top = content.getPaddingTop() - (added == null ? 0 : (Integer) added);
+            Integer before = added.get(content);
+            int top = content.getPaddingTop() - (before == null ? 0 : before);
             int add = fits ? statusBarHeight() : 0;
-            content.setTag(android.R.id.content, add);
+            added.put(content, add);
             content.setPadding(content.getPaddingLeft(), top + add, content.getPaddingRight(), content.getPaddingBottom());
         }
     }
