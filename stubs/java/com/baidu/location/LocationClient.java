@@ -1,6 +1,5 @@
-// Stand-in for Baidu Location (com.baidu.location.LocationClient). There is no positioning engine here: a
-// fix exists only where the system property "baidu.location.fix" gives one ("lat,lng[,city[,address]]");
-// otherwise every report is a TypeServerError location. Reports arrive on the main thread.
+// Stand-in for Baidu Location (com.baidu.location.LocationClient): reports on the main thread a fix only where the
+// system property "baidu.location.fix" ("lat,lng[,city[,address]]") gives one, else a TypeServerError location.
 package com.baidu.location;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
-// Stand-in for FlycoRoundView (com.flyco.roundview.RoundViewDelegate): builds the rounded, filled and
-// stroked background of a Round* view. Starting values come from the rv_backgroundColor, rv_cornerRadius,
-// rv_strokeWidth, rv_strokeColor and rv_isRadiusHalfHeight attributes when the app's res declares them.
+// Stand-in for FlycoRoundView (com.flyco.roundview.RoundViewDelegate): the rounded, filled, stroked background of a
+// Round* view; starting values from the rv_* attributes when the app's res declares them.
 package com.flyco.roundview;
 
 import android.content.Context;

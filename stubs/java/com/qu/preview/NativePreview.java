@@ -1,6 +1,5 @@
-// Stand-in for the native preview bridge of the Aliyun short-video SDK (com.qu.preview.NativePreview, JNI).
-// Nothing is rendered: per preview handle it keeps the stickers, effect and beauty level it is given and
-// answers 0 (success).
+// Stand-in for the Aliyun short-video native preview bridge (com.qu.preview.NativePreview, JNI): renders nothing,
+// keeps the stickers, effect and beauty level given per handle and answers 0.
 package com.qu.preview;
 
 import android.graphics.Bitmap;

@@ -1,6 +1,5 @@
-// Stand-in for Umeng U-Share (com.umeng.socialize.UMShareAPI). No share or sign-in client is linked in:
-// each request reports onStart at once, then onError ("not available") on the main thread; nothing is
-// ever shared or signed in.
+// Stand-in for Umeng U-Share (com.umeng.socialize.UMShareAPI): no share or sign-in client, so each request reports
+// onStart, then onError ("not available") on the main thread; nothing is shared or signed in.
 package com.umeng.socialize;
 
 import android.app.Activity;

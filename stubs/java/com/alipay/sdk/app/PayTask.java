@@ -1,6 +1,5 @@
-// Stand-in for the Alipay SDK (com.alipay.sdk.app.PayTask). No payment client is linked in: payV2 reports
-// a cancelled payment (resultStatus "6001"). Only a test's own call to setNextResult can make the next
-// payV2 answer differently.
+// Stand-in for the Alipay SDK (com.alipay.sdk.app.PayTask): no payment client, so payV2 reports a cancelled payment
+// (resultStatus "6001"); only a test's own setNextResult call can change the next answer.
 package com.alipay.sdk.app;
 
 import android.app.Activity;

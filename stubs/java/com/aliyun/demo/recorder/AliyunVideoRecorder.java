@@ -1,6 +1,5 @@
-// Stand-in for the Aliyun short-video recorder screen (com.aliyun.demo.recorder.AliyunVideoRecorder): records
-// through the system video-capture intent, copies the clip into the app's cache and returns it as
-// result_type 4002 with output_path. Must be declared in the manifest like any activity.
+// Stand-in for the Aliyun short-video recorder screen (com.aliyun.demo.recorder.AliyunVideoRecorder): records with the
+// system video-capture intent and returns the clip copied to the cache as result_type 4002 + output_path.
 package com.aliyun.demo.recorder;
 
 import android.app.Activity;

@@ -1,7 +1,5 @@
-// Stand-in for the Aliyun VOD player 3.x (com.aliyun.vodplayer.media.AliyunVodPlayer). Nothing is decoded
-// or drawn: the player keeps its source, state, play clock and listeners and calls them back on the main
-// thread as a player would. A local source must be an existing file or an http(s) URL, a cloud source must
-// name a vid; otherwise preparing fails with ALIVC_ERR_INVALID_INPUTFILE. The duration is unknown (0).
+// Stand-in for the Aliyun VOD player 3.x (com.aliyun.vodplayer.media.AliyunVodPlayer): decodes nothing; keeps source,
+// state, play clock and listeners and calls back on the main thread; duration unknown (0).
 package com.aliyun.vodplayer.media;
 
 import android.content.Context;

@@ -26,7 +26,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /** Positive: header pulled into view; negative: footer pulled into view. */
     private int offset;
     private float downY;
-    private boolean dragging;
+    private boolean dragging, contentAtEnd;
     private boolean enableRefresh = true, enableLoadMore = true, headerTranslatesContent = true;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
@@ -35,10 +35,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private final ViewTreeObserver.OnScrollChangedListener scrollWatcher = new ViewTreeObserver.OnScrollChangedListener() {
         @Override
         public void onScrollChanged() {
-            // scrolled to the end of a content that scrolls: load the next page without a pull
-            if (content != null && content.canScrollVertically(-1) && !content.canScrollVertically(1)) {
-                startLoadMore();
-            }
+            // content that scrolls has just reached its end: load the next page without a pull
+            boolean atEnd = content != null && content.canScrollVertically(-1) && !content.canScrollVertically(1);
+            if (atEnd && !contentAtEnd) startLoadMore();
+            contentAtEnd = atEnd;
         }
     };
 

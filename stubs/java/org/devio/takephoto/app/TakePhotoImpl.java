@@ -1,6 +1,5 @@
-// Stand-in for TakePhoto 4.x (org.devio.takephoto.app.TakePhotoImpl): picks through the system camera and
-// gallery intents, crops with the system crop intent when one exists, copies the picture into a file and
-// hands back its path (and a compressed copy when compression is on).
+// Stand-in for TakePhoto 4.x (org.devio.takephoto.app.TakePhotoImpl): picks through the system camera, gallery
+// and crop intents, copies the picture into a file and hands back its path (and a compressed copy).
 package org.devio.takephoto.app;
 
 import android.app.Activity;

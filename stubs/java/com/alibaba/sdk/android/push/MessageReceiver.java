@@ -1,6 +1,5 @@
-// Stand-in for Aliyun mobile push (com.alibaba.sdk.android.push.MessageReceiver): turns the push broadcasts
-// below into the subclass's callbacks. Extras: title, summary (or content), messageId, extraMap
-// (HashMap<String,String>), extras (the same as a JSON string, for opened/clicked), openType, openActivity, openUrl.
+// Stand-in for Aliyun push (com.alibaba.sdk.android.push.MessageReceiver): turns the broadcasts below (extras title,
+// summary, content, messageId, extraMap, extras as JSON, openType, openActivity, openUrl) into the callbacks.
 package com.alibaba.sdk.android.push;
 
 import android.content.BroadcastReceiver;

@@ -1,6 +1,5 @@
-// Stand-in for Baidu Map SDK (com.baidu.mapapi.search.geocode.GeoCoder). No geocoding service is reachable:
-// each request is answered RESULT_NOT_FOUND (echoing the address or point asked about) on the main thread,
-// to the listener set at that time.
+// Stand-in for Baidu Map SDK (com.baidu.mapapi.search.geocode.GeoCoder): no geocoding service, so each request is
+// answered RESULT_NOT_FOUND (echoing what was asked) on the main thread, to the listener set by then.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;

@@ -1,6 +1,5 @@
-// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk.openapi.WXAPIFactory). No WeChat link exists:
-// installation is checked for real, but sendReq sends nothing (so a payment never completes) and
-// handleIntent has no answer, unless a test's own call to setNextResponse gives one.
+// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk.openapi.WXAPIFactory): installation checked for real; sendReq
+// sends nothing (a payment never completes); handleIntent answers only a test's own setNextResponse.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;

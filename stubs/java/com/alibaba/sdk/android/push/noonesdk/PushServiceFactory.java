@@ -1,6 +1,5 @@
-// Stand-in for Aliyun mobile push (com.alibaba.sdk.android.push.noonesdk.PushServiceFactory). No push server
-// is reachable: the service keeps the device id (from ANDROID_ID) and the bound account, and answers
-// register/bind/unbind on the main thread; nothing is ever pushed from outside.
+// Stand-in for Aliyun push (com.alibaba.sdk.android.push.noonesdk.PushServiceFactory): no push server; the service keeps
+// the device id (ANDROID_ID) and bound account and answers register/bind/unbind on the main thread.
 package com.alibaba.sdk.android.push.noonesdk;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
-// Stand-in for Aliyun VOD short-video upload (com.alibaba.sdk.android.vod.upload.VODSVideoUploadClientImpl).
-// No VOD service is reachable: after checking the request (init done, video and cover files present,
-// credentials given) every upload is reported failed, on the main thread.
+// Stand-in for Aliyun VOD upload (com.alibaba.sdk.android.vod.upload.VODSVideoUploadClientImpl): no VOD service, so
+// after checking init, files and credentials every upload is reported failed, on the main thread.
 package com.alibaba.sdk.android.vod.upload;
 
 import android.content.Context;
