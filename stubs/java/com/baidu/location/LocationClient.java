@@ -31,10 +31,6 @@ public class LocationClient {
         this.option = option;
     }
 
-    public LocationClientOption getLocOption() {
-        return option;
-    }
-
     public void registerLocationListener(BDLocationListener listener) {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
@@ -56,14 +52,6 @@ public class LocationClient {
 
     public boolean isStarted() {
         return started;
-    }
-
-    /** Asks for one report now; 0 when asked, 1 when the client is not started. */
-    public int requestLocation() {
-        if (!started) return 1;
-        handler.removeCallbacks(report);
-        handler.post(report);
-        return 0;
     }
 
     private BDLocation currentFix() {

@@ -27,7 +27,7 @@ public abstract class MessageReceiver extends BroadcastReceiver {
         Object extra = intent.getSerializableExtra("extraMap");
         Map<String, String> extraMap = extra instanceof Map ? (Map<String, String>) extra : new HashMap<String, String>();
         if (ACTION_MESSAGE.equals(action)) {
-            onMessage(context, new CPushMessage(intent.getStringExtra("messageId"), title, intent.getStringExtra("content")));
+            onMessage(context, new CPushMessage(title, intent.getStringExtra("content")));
         } else if (ACTION_NOTIFICATION.equals(action)) {
             onNotification(context, title, summary, extraMap);
         } else if (ACTION_NOTIFICATION_IN_APP.equals(action)) {
