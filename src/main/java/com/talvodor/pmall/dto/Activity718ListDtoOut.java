@@ -31,6 +31,7 @@ public class Activity718ListDtoOut extends BaseDtoOut {
 	
 	public Long productActivity2Consumer300Id;
 	public Long productCoupon300Id;
+	public Long productId;
 
 	public Long activity2ConsumerId529;
 

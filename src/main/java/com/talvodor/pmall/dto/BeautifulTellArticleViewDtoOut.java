@@ -53,6 +53,7 @@ public class BeautifulTellArticleViewDtoOut extends BaseDtoOut {
     public Long cosmetologistId;
     public String companyName;
     public String cosmetologistName;
+    public String cosmetologistPhoto;
 
     //关联商品id
     public Long creditProductId;
