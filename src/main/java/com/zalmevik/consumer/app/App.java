@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.sdk.android.man.MANService;
+import com.alibaba.sdk.android.man.MANServiceProvider;
 import com.google.gson.Gson;
 import com.zalmevik.consumer.api.InitializeService;
 import com.zalmevik.consumer.api.model.User;
@@ -54,6 +56,7 @@ public class App extends Application {
     private static App instance;
 
     public LocationService locationService;
+    public MANService manService;
 
     private User loginUser;
     private Handler unLoginHandler;
@@ -65,6 +68,7 @@ public class App extends Application {
         instance = this;
         scaleScreenHelper = new ScaleScreenHelper(getSCREEN_W());
         locationService = new LocationService(getApplicationContext());
+        manService = MANServiceProvider.getService();
         initLoginInfo();
         InitializeService.start(this);
     }
