@@ -34,7 +34,6 @@ public class SwipeToLoadLayout extends ViewGroup {
     private int mTargetOffset;
     private final int mTouchSlop;
     private float mInitDownY;
-    private float mLastY;
     private boolean mDragging;
 
     public SwipeToLoadLayout(Context context) {
@@ -123,18 +122,11 @@ public class SwipeToLoadLayout extends ViewGroup {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mInitDownY = mLastY = ev.getY();
+                mInitDownY = ev.getY();
                 mDragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - mInitDownY;
-                if (mRefreshing || mLoadingMore || mTargetView == null) break;
-                if (dy > mTouchSlop && mRefreshEnabled && mRefreshListener != null && !mTargetView.canScrollVertically(-1)) {
-                    mDragging = true;
-                } else if (dy < -mTouchSlop && mLoadMoreEnabled && mLoadMoreListener != null && !mTargetView.canScrollVertically(1)) {
-                    mDragging = true;
-                }
-                mLastY = ev.getY();
+                checkDrag(ev);
                 break;
             default:
                 mDragging = false;
@@ -142,17 +134,28 @@ public class SwipeToLoadLayout extends ViewGroup {
         return mDragging;
     }
 
+    private void checkDrag(MotionEvent ev) {
+        float dy = ev.getY() - mInitDownY;
+        if (mDragging || mRefreshing || mLoadingMore || mTargetView == null) return;
+        if (dy > mTouchSlop && mRefreshEnabled && mRefreshListener != null && !mTargetView.canScrollVertically(-1)) {
+            mDragging = true;
+        } else if (dy < -mTouchSlop && mLoadMoreEnabled && mLoadMoreListener != null && !mTargetView.canScrollVertically(1)) {
+            mDragging = true;
+        }
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                mInitDownY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
+                checkDrag(ev);
                 if (mDragging) {
                     int offset = (int) ((ev.getY() - mInitDownY) * DRAG_RATE);
                     setTargetOffset(offset > 0 ? (mRefreshEnabled ? offset : 0) : (mLoadMoreEnabled ? offset : 0));
                 }
-                mLastY = ev.getY();
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
