@@ -207,7 +207,7 @@ public class Gift_EvaluateActivity extends BaseTakePhotoActivity implements IGif
     @Override
     public void SelectPicPopupWindow() {
         menuWindow = new SelectPicPopupWindow(Gift_EvaluateActivity.this, itemsOnClick);
-        menuWindow.showAtLocation(this.findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0); //设置布局显示的位置
+        menuWindow.showAtLocation((View) this.findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0); //设置布局显示的位置
 
     }
 

@@ -165,7 +165,7 @@ public class HarvestAddressCreateActivity extends BaseActivity implements IDeliv
                     try {
                         DeliveredAddressCustomerModifyDtoIn in = new DeliveredAddressCustomerModifyDtoIn();
                         // Edit mode sends the id of the passed address instead of an owner id.
-                        in.id = out.id;
+                        in.id = Long.valueOf(out.id);
                         if (!TextUtils.isEmpty(etHarvestName.getText().toString().trim())) {
                             in.consignee = etHarvestName.getText().toString().trim();
                         } else {

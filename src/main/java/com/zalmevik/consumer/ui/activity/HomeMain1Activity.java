@@ -610,6 +610,6 @@ public class HomeMain1Activity extends BaseSwipeToLayout implements IHomeMain1Vi
         // A new popup is created for each reply. It is anchored to mainLayout, so the views must
         // already be bound.
         popupWindow = new HomeAdvertisementPopupWindow(this,pd);
-        popupWindow.showAtLocation(findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }

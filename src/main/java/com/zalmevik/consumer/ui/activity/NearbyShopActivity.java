@@ -522,7 +522,7 @@ public class NearbyShopActivity extends BaseSwipeToLayoutN implements INearbySho
     public void GenerationSn(GenerationSnDtoOut mDatas) {
         mNearbyShopQRCodePopuWindow = new NearbyShopQRCodePopuWindow(this, mDatas, itemsOnClick);
         //打开pop活动
-        mNearbyShopQRCodePopuWindow.showAtLocation(findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+        mNearbyShopQRCodePopuWindow.showAtLocation((View) findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
         tvRedeemNow.setText("立即兑换");
     }
 
@@ -702,7 +702,7 @@ public class NearbyShopActivity extends BaseSwipeToLayoutN implements INearbySho
                     // 显示PopWindow
                     mNearbyShopNotReceivePopuWindow = new NearbyShopNotReceivePopuWindow(this, itemsOnClick);
                     //打开pop活动
-                    mNearbyShopNotReceivePopuWindow.showAtLocation(findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    mNearbyShopNotReceivePopuWindow.showAtLocation((View) findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } else {
                     if (app.isLogin()) {
                         try {

@@ -303,7 +303,7 @@ public class PersonalDataActivity extends BaseTakePhotoActivity implements IPers
     @Override
     public void SelectPicPopupWindow() {
         menuWindow = new SelectPicPopupWindow(this, itemsOnClick);
-        menuWindow.showAtLocation(findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+        menuWindow.showAtLocation((View) findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     public Activity getActivity() {

@@ -468,7 +468,7 @@ public class PersonalInformationActivity extends BaseTakePhotoActivity implement
 
         Tools.fitPopupWindowOverStatusBar(menuWindow, false);
         //显示窗口
-        menuWindow.showAtLocation(PersonalInformationActivity.this.findViewById(R.id.mainLayout), Gravity.TOP
+        menuWindow.showAtLocation((View) PersonalInformationActivity.this.findViewById(R.id.mainLayout), Gravity.TOP
                 | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
 
     }

@@ -444,7 +444,7 @@ public class StoreList1Activity extends BaseSwipeToLayoutNew implements IStoreLi
 			@Override
 			public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 				CreditProductCompanyDtoOut picDiscount = (CreditProductCompanyDtoOut) baseQuickAdapter.getData().get(i);
-				StoreDetailsActivity.actionStart(StoreList1Activity.this, picDiscount.companyId, null, null,null,"0x111");
+				StoreDetailsActivity.actionStart(StoreList1Activity.this, Long.valueOf(picDiscount.companyId), null, null,null,"0x111");
 			}
 		});
 		adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
