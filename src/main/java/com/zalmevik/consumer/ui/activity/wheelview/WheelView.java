@@ -80,6 +80,10 @@ public class WheelView extends LinearLayout {
 		scrollingListeners.add(listener);
 	}
 
+	public int getVisibleItems() {
+		return VISIBLE_ITEMS;
+	}
+
 	public int getCurrentItem() {
 		return currentItem;
 	}

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.entity.IExpandable;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -123,10 +125,65 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * Items here do not nest under one another, so none has a parent row.
+     * Position in getData() of the expandable item above item with a lower level, -1 if none.
      */
     public int getParentPosition(T item) {
+        int position = mData.indexOf(item);
+        if (position == -1) return -1;
+        int level = item instanceof IExpandable ? ((IExpandable) item).getLevel() : Integer.MAX_VALUE;
+        if (level == 0) return position;
+        for (int i = position; i >= 0; i--) {
+            T temp = mData.get(i);
+            if (temp instanceof IExpandable && ((IExpandable) temp).getLevel() >= 0 && ((IExpandable) temp).getLevel() < level) {
+                return i;
+            }
+        }
         return -1;
+    }
+
+    /**
+     * Shows the sub items of the expandable item at this adapter position under it.
+     */
+    @SuppressWarnings("unchecked")
+    public int expand(int position) {
+        T item = getItem(position - getHeaderLayoutCount());
+        if (!(item instanceof IExpandable) || ((IExpandable) item).isExpanded()) return 0;
+        IExpandable expandable = (IExpandable) item;
+        expandable.setExpanded(true);
+        List<T> subItems = expandable.getSubItems();
+        if (subItems == null || subItems.isEmpty()) {
+            notifyItemChanged(position);
+            return 0;
+        }
+        mData.addAll(position - getHeaderLayoutCount() + 1, subItems);
+        notifyItemChanged(position);
+        notifyItemRangeInserted(position + 1, subItems.size());
+        return subItems.size();
+    }
+
+    /**
+     * Hides the sub items of the expandable item at this adapter position.
+     */
+    public int collapse(int position) {
+        T item = getItem(position - getHeaderLayoutCount());
+        if (!(item instanceof IExpandable) || !((IExpandable) item).isExpanded()) return 0;
+        IExpandable expandable = (IExpandable) item;
+        expandable.setExpanded(false);
+        List subItems = expandable.getSubItems();
+        int count = subItems == null ? 0 : subItems.size();
+        int start = position - getHeaderLayoutCount() + 1;
+        for (int i = 0; i < count; i++) {
+            mData.remove(start);
+        }
+        notifyItemChanged(position);
+        notifyItemRangeRemoved(position + 1, count);
+        return count;
+    }
+
+    public void expandAll() {
+        for (int i = mData.size() - 1; i >= 0; i--) {
+            expand(i + getHeaderLayoutCount());
+        }
     }
 
     public void openLoadAnimation() {
@@ -190,6 +247,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             notifyItemInserted(getHeaderLayoutCount() + mData.size());
         }
         return mFooterLayout.getChildCount() - 1;
+    }
+
+    public LinearLayout getHeaderLayout() {
+        return mHeaderLayout;
     }
 
     public int getHeaderLayoutCount() {
@@ -374,6 +435,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected int getDefItemViewType(int position) {
         return super.getItemViewType(position);
+    }
+
+    /**
+     * The adapter serves this list from now on.
+     */
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        mRecyclerView = recyclerView;
+        recyclerView.setAdapter(this);
     }
 
     @Override
