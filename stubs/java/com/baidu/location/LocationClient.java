@@ -1,6 +1,5 @@
-// Stand-in for Baidu Location (com.baidu.location.LocationClient). There is no positioning engine here: a
-// fix exists only where the system property "baidu.location.fix" gives one ("lat,lng[,city[,address]]");
-// otherwise every report is a TypeServerError location. Reports arrive on the main thread.
+// Stand-in for Baidu Location (com.baidu.location.LocationClient): reports on the main thread a fix only where the
+// system property "baidu.location.fix" ("lat,lng[,city[,address]]") gives one, else a TypeServerError location.
 package com.baidu.location;
 
 import android.content.Context;
@@ -32,10 +31,6 @@ public class LocationClient {
         this.option = option;
     }
 
-    public LocationClientOption getLocOption() {
-        return option;
-    }
-
     public void registerLocationListener(BDLocationListener listener) {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
@@ -57,14 +52,6 @@ public class LocationClient {
 
     public boolean isStarted() {
         return started;
-    }
-
-    /** Asks for one report now; 0 when asked, 1 when the client is not started. */
-    public int requestLocation() {
-        if (!started) return 1;
-        handler.removeCallbacks(report);
-        handler.post(report);
-        return 0;
     }
 
     private BDLocation currentFix() {
