@@ -1,6 +1,5 @@
-// Stand-in for Aliyun mobile push (com.alibaba.sdk.android.push.MessageReceiver): turns the push broadcasts
-// below into the subclass's callbacks. Extras: title, summary (or content), messageId, extraMap
-// (HashMap<String,String>), extras (the same as a JSON string, for opened/clicked), openType, openActivity, openUrl.
+// Stand-in for Aliyun push (com.alibaba.sdk.android.push.MessageReceiver): turns the broadcasts below (extras title,
+// summary, content, messageId, extraMap, extras as JSON, openType, openActivity, openUrl) into the callbacks.
 package com.alibaba.sdk.android.push;
 
 import android.content.BroadcastReceiver;
@@ -28,7 +27,7 @@ public abstract class MessageReceiver extends BroadcastReceiver {
         Object extra = intent.getSerializableExtra("extraMap");
         Map<String, String> extraMap = extra instanceof Map ? (Map<String, String>) extra : new HashMap<String, String>();
         if (ACTION_MESSAGE.equals(action)) {
-            onMessage(context, new CPushMessage(intent.getStringExtra("messageId"), title, intent.getStringExtra("content")));
+            onMessage(context, new CPushMessage(title, intent.getStringExtra("content")));
         } else if (ACTION_NOTIFICATION.equals(action)) {
             onNotification(context, title, summary, extraMap);
         } else if (ACTION_NOTIFICATION_IN_APP.equals(action)) {
