@@ -8,6 +8,8 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import com.zalmevik.consumer.R;
+
 /**
  * Pull-to-refresh and pull-up-to-load-more around one scrolling child, the one with id
  * swipe_target. A child before it is the refresh header, a child after it the load-more footer;
@@ -48,10 +50,9 @@ public class SwipeToLoadLayout extends ViewGroup {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        int targetId = getResources().getIdentifier("swipe_target", "id", getContext().getPackageName());
         int targetIndex = -1;
         for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(i).getId() == targetId && targetId != 0) {
+            if (getChildAt(i).getId() == R.id.swipe_target) {
                 targetIndex = i;
             }
         }
