@@ -12,8 +12,9 @@ import java.util.Map;
 
 /**
  * 验证码倒计时按钮: start() disables it and shows the seconds left followed by textAfter; at zero
- * it shows textBefore again, is enabled and calls the end listener. A countdown still running in
- * onDestroy() goes on in the next onCreate() of a button with the same id.
+ * it shows the end text (else textBefore), is enabled again and calls the end listener. A
+ * countdown still running in onDestroy() goes on in the next onCreate() of a button with the
+ * same id.
  */
 public class TimeButton extends Button {
 
@@ -23,6 +24,7 @@ public class TimeButton extends Button {
     private long end;
     private String textAfter = "";
     private String textBefore = "";
+    private String textEnd;
     private CountDownTimer timer;
     private OnTimerEndListener onTimerEndListener;
 
@@ -50,8 +52,10 @@ public class TimeButton extends Button {
         return this;
     }
 
-    public void setOnTimerEndListener(OnTimerEndListener onTimerEndListener) {
+    /** At zero the button shows textEnd (instead of textBefore) and calls the listener. */
+    public void setOnTimerEndListener(OnTimerEndListener onTimerEndListener, String textEnd) {
         this.onTimerEndListener = onTimerEndListener;
+        this.textEnd = textEnd;
     }
 
     public void start() {
@@ -72,7 +76,7 @@ public class TimeButton extends Button {
             public void onFinish() {
                 timer = null;
                 setEnabled(true);
-                setText(textBefore);
+                setText(textEnd != null ? textEnd : textBefore);
                 if (onTimerEndListener != null) onTimerEndListener.onEnd();
             }
         }.start();

@@ -23,7 +23,7 @@ public class TimeButtonTest {
         TimeButton button = new TimeButton(RuntimeEnvironment.getApplication());
         AtomicInteger ends = new AtomicInteger();
         button.setTextAfter("s").setTextBefore("发送验证码").setLenght(60 * 1000);
-        button.setOnTimerEndListener(ends::incrementAndGet);
+        button.setOnTimerEndListener(ends::incrementAndGet, "重新发送验证码");
 
         button.start();
         shadowOf(Looper.getMainLooper()).idle();
@@ -37,6 +37,6 @@ public class TimeButtonTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, ends.get());
         assertTrue(button.isEnabled());
-        assertEquals("发送验证码", button.getText().toString());
+        assertEquals("重新发送验证码", button.getText().toString());
     }
 }
