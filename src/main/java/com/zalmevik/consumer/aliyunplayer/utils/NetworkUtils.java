@@ -1,25 +1,19 @@
 package com.zalmevik.consumer.aliyunplayer.utils;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
-public class NetworkUtils {
+/**
+ * The player's names for the network checks of utils.NetworkUtils.
+ */
+public class NetworkUtils extends com.zalmevik.consumer.utils.NetworkUtils {
 
     /** Some network is connected. */
     public static boolean isNetworkConnected(Context context) {
-        NetworkInfo info = active(context);
-        return info != null && info.isConnected();
+        return isNetAvailable(context);
     }
 
-    /** The connected network is mobile data. */
+    /** The connection is not Wi-Fi, so playing costs data. */
     public static boolean isMobileConnected(Context context) {
-        NetworkInfo info = active(context);
-        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
-    }
-
-    private static NetworkInfo active(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return cm == null ? null : cm.getActiveNetworkInfo();
+        return getAPNType(context) == 2;
     }
 }
