@@ -78,7 +78,7 @@ import com.zalmevik.consumer.ui.activity.MessageActivity;
 import com.zalmevik.consumer.ui.activity.NewMessageListActivity;
 import com.zalmevik.consumer.ui.activity.PostListActivity;
 import com.zalmevik.consumer.ui.activity.RewardListActivity;
-import com.zalmevik.consumer.ui.activity.UserSettingActivity;
+import com.zalmevik.consumer.ui.activity.SettingActivity;
 import com.zalmevik.consumer.ui.activity.loopview.AdLoopView;
 import com.zalmevik.consumer.ui.activity.loopview.internal.BaseLoopAdapter;
 import com.zalmevik.consumer.ui.activity.user.UserPageActivity;
@@ -134,6 +134,7 @@ public class Home4FragmentNew extends BaseFragment implements IHomeMain3View, IH
     TextView tvFans;
     TextView tvPost;
     TextView tvReward;
+    LinearLayout llFollow, llFans, llPost, llReward;
     TextView tvMessage;
     TextView tvSeeAll;
     View v1;
@@ -788,7 +789,7 @@ public class Home4FragmentNew extends BaseFragment implements IHomeMain3View, IH
                 // The toolbar settings button and the ll6 row share this case, and both require
                 // login.
                 if (app.isLogin()) {
-                    UserSettingActivity.actionStart(getActivity());
+                    SettingActivity.actionStart(getActivity());
                 } else {
                     LoginUtils.Login(getActivity());
                 }

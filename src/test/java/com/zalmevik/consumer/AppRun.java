@@ -1,0 +1,196 @@
+package com.zalmevik.consumer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zalmevik.consumer.testutil.StandIn;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Runs the app as Android would, with the stand-in server on stubs/server/data:
+ * {@code mvn -B -q test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false [-Dactivity=.ui.X] [-Dextras=k=v,n:i=1]}.
+ * Robolectric has created the manifest's Application; the launcher intent comes from the package
+ * manager, or -Dactivity names the screen (as {@code am start}; extras are strings, or typed with
+ * :i, :l, :b). Every started activity is launched in turn, the clock runs, each screen's visible
+ * texts are printed, and the launcher's own dialog (the privacy notice) is agreed to. A screen
+ * with a bottom bar has each tab clicked and shown. Skipped unless asked for by -Dtest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppRun {
+
+    @Test
+    public void run() throws Exception {
+        Assume.assumeTrue(String.valueOf(System.getProperty("test")).contains("AppRun"));
+        try (StandIn server = StandIn.start()) {
+            copy(Paths.get("stubs/server/data"), server.data);
+            Host host = new Host();
+            System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+            String name = System.getProperty("activity");
+            Intent intent = name == null ? host.launcher() : host.intent(name, System.getProperty("extras"));
+            host.start(intent, name == null);
+            host.settle(8000);
+            View bar = host.current().findViewById(R.id.bottomBar);
+            if (bar instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) bar).getChildCount(); i++) {
+                    ((ViewGroup) bar).getChildAt(i).performClick();
+                    host.settle(4000);
+                    host.print("tab " + i);
+                }
+            }
+        }
+    }
+
+    private static void copy(Path from, Path to) throws Exception {
+        try (java.util.stream.Stream<Path> files = Files.walk(from)) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                Path t = to.resolve(from.relativize(f).toString());
+                if (Files.isDirectory(f)) Files.createDirectories(t);
+                else Files.copy(f, t);
+            }
+        }
+    }
+
+    /** Android's part: starts activities as they ask, runs the main looper with the clock, prints screens. */
+    public static class Host {
+        private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        private final Set<Object> seen = new HashSet<>();
+        private boolean agree;
+        private String toast;
+
+        public Intent launcher() {
+            String pkg = RuntimeEnvironment.getApplication().getPackageName();
+            return RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+        }
+
+        /** An explicit intent for a class name (".x.Y" is relative to the package), extras "k=v,k:i=1". */
+        public Intent intent(String name, String extras) {
+            String pkg = RuntimeEnvironment.getApplication().getPackageName();
+            Intent intent = new Intent().setClassName(pkg, name.startsWith(".") ? pkg + name : name);
+            if (extras != null) {
+                for (String kv : extras.split(",")) {
+                    String[] p = kv.split("=", 2);
+                    String[] k = p[0].split(":");
+                    String t = k.length > 1 ? k[1] : "s";
+                    if (t.equals("i")) intent.putExtra(k[0], Integer.parseInt(p[1]));
+                    else if (t.equals("l")) intent.putExtra(k[0], Long.parseLong(p[1]));
+                    else if (t.equals("b")) intent.putExtra(k[0], Boolean.parseBoolean(p[1]));
+                    else intent.putExtra(k[0], p[1]);
+                }
+            }
+            return intent;
+        }
+
+        /** Launches the intent's activity above the current one; agree: take the positive button of its dialogs. */
+        @SuppressWarnings("unchecked")
+        public Activity start(Intent intent, boolean agree) throws Exception {
+            this.agree = agree;
+            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> top = stack.peek();
+            if (top != null) {
+                if (top.get().isFinishing()) stack.pop().pause().stop().destroy();
+                else top.pause().stop();
+            }
+            stack.push(Robolectric.buildActivity(c, intent).setup());
+            return current();
+        }
+
+        public Activity current() {
+            return stack.peek().get();
+        }
+
+        /** Runs looper and clock in 100 ms steps until nothing new happened for quietMs; launches started activities. */
+        public void settle(long quietMs) throws Exception {
+            long quiet = 0;
+            while (quiet < quietMs && !stack.isEmpty()) {
+                quiet += 100;
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+                String t = ShadowToast.getTextOfLatestToast();
+                if (t != null && !t.equals(toast)) {
+                    System.out.println("  toast: " + (toast = t));
+                }
+                for (Dialog d : ShadowDialog.getShownDialogs()) {
+                    if (d.isShowing() && seen.add(d)) {
+                        quiet = 0;
+                        System.out.println("  dialog: " + String.join(" | ", texts(d.getWindow().getDecorView())));
+                        if (agree && d instanceof AlertDialog && ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE) != null) {
+                            System.out.println("  -> " + ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).getText());
+                            ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                        }
+                    }
+                }
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next != null) {
+                    quiet = 0;
+                    print("leaves");
+                    start(next, false);
+                } else if (current().isFinishing()) {
+                    quiet = 0;
+                    print("finishes");
+                    stack.pop().pause().stop().destroy();
+                    if (!stack.isEmpty()) stack.peek().start().resume();
+                } else if (seen.add(current())) {
+                    quiet = 0;
+                }
+            }
+            if (!stack.isEmpty()) print("shows");
+        }
+
+        public void print(String what) {
+            Activity a = current();
+            StringBuilder sb = new StringBuilder("== " + a.getClass().getName() + " " + what);
+            if (a instanceof FragmentActivity) {
+                for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                    if (f.isVisible()) sb.append(" [").append(f.getClass().getSimpleName()).append("]");
+                }
+            }
+            System.out.println(sb);
+            System.out.println("  " + String.join(" | ", texts(a.getWindow().getDecorView())));
+        }
+
+        /** The texts of the shown TextViews under the view, in layout order. */
+        public static List<String> texts(View v) {
+            List<String> out = new ArrayList<>();
+            if (!v.isShown()) return out;
+            if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
+                out.add(((TextView) v).getText().toString().trim());
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+            return out;
+        }
+    }
+}
