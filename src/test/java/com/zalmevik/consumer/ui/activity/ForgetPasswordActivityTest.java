@@ -1,0 +1,83 @@
+package com.zalmevik.consumer.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.StandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ForgetPasswordActivityTest {
+
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void aCheckedPhoneAndCodeOpenTheResetScreen() throws Exception {
+        server.put("api.consumer.example/v1/login/phoneCatchaReset", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
+        ForgetPasswordActivity activity = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.cet_phone_number)).setText("13800000001");
+        ((EditText) activity.findViewById(R.id.cet_verification_code)).setText("123456");
+
+        activity.findViewById(R.id.bt_next).performClick();
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+
+        JSONObject body = JSONObject.parseObject(server.request("/v1/login/phoneCatchaReset").getString("body"));
+        assertEquals("13800000001", body.getString("phonenumber"));
+        assertEquals("123456", body.getString("captcha"));
+        assertEquals("3", body.getString("type"));
+        assertEquals(ResetLoginPasswordActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("13800000001", started[0].getStringExtra("phone"));
+    }
+
+    @Test
+    public void anEmptyCodeIsRefusedOnTheScreen() throws Exception {
+        ForgetPasswordActivity activity = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.cet_phone_number)).setText("13800000002");
+
+        activity.findViewById(R.id.bt_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(R.string.code_null), ((EditText) activity.findViewById(R.id.cet_verification_code)).getError().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Results are posted to the main looper, which runs them only when idled. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
