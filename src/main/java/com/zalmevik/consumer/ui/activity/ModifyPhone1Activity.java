@@ -96,8 +96,8 @@ public class ModifyPhone1Activity extends BaseActivity implements IModifyPhoneVi
                         App.getInstance().getUnNetWorkHandler().sendEmptyMessage(5);
                     } else {
                         ModifyPhonePresenterImpl.EDITVALUE = "1";
+                        presenter.getVerifyCode(phone);
                     }
-                    presenter.getVerifyCode(phone);
                 } catch (AppException e) {
                     e.printStackTrace();
                 }

@@ -529,11 +529,10 @@ public class PersonalDataActivity extends BaseTakePhotoActivity implements IPers
         switch (requestCode) {
             case REQUESTCODE:
                 try {
-                    // The picker returns the area as a JSON string under "area". Only its id is
+                    // The picker returns the area (AreaDtoOut) under "area". Only its id is
                     // sent. Any exception here is printed and the area stays unchanged.
-                    String areaStr = data.getStringExtra("area");
-                    if (!TextUtils.isEmpty(areaStr)) {
-                        AreaDtoOut areaDtoOut = gson.fromJson(areaStr, AreaDtoOut.class);
+                    AreaDtoOut areaDtoOut = (AreaDtoOut) data.getSerializableExtra("area");
+                    if (areaDtoOut != null) {
                         UpdateAreaDtoIn updateAreaDtoIn = new UpdateAreaDtoIn();
                         updateAreaDtoIn.areaId = areaDtoOut.id;
                         presenter.UpdateArea(updateAreaDtoIn);

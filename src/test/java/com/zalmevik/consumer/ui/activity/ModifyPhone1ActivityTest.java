@@ -1,0 +1,78 @@
+package com.zalmevik.consumer.ui.activity;
+
+import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.mvp.presenter.impl.ModifyPhonePresenterImpl;
+import com.zalmevik.consumer.testutil.StandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ModifyPhone1ActivityTest {
+
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void theNewPhoneGetsACodeOfType4() throws Exception {
+        server.put("api.consumer.example/v1/verifyCode/send", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
+        ModifyPhone1Activity activity = Robolectric.buildActivity(ModifyPhone1Activity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.cet_phone_number)).setText("13800000005");
+
+        activity.findViewById(R.id.tb_get_validate_code).performClick();
+        idleUntil(() -> sent("/v1/verifyCode/send"));
+
+        JSONObject body = JSONObject.parseObject(server.request("/v1/verifyCode/send").getString("body"));
+        assertEquals("13800000005", body.getString("phonenumber"));
+        assertEquals("4", body.getString("type"));
+    }
+
+    private static boolean sent(String path) {
+        try {
+            return server.request(path) != null;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void offlineTheCodeButtonSendsNothing() throws Exception {
+        ModifyPhonePresenterImpl.EDITVALUE = null;
+        ConnectivityManager cm = (ConnectivityManager) App.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        int before = server.requests().size();
+        ModifyPhone1Activity activity = Robolectric.buildActivity(ModifyPhone1Activity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.cet_phone_number)).setText("13800000006");
+
+        activity.findViewById(R.id.tb_get_validate_code).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(before, server.requests().size());
+    }
+}
