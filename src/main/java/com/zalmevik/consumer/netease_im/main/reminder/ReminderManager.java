@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 未读消息提醒: tells the registered callbacks the session unread count when it changes.
+ * 未读消息提醒: holds the callbacks that are told the session unread count (the IM client that
+ * counts it is not part of this app).
  */
 public class ReminderManager {
 
@@ -18,11 +19,6 @@ public class ReminderManager {
 
     public void registerUnreadNumChangedCallback(UnreadNumChangedCallback cb) {
         if (!callbacks.contains(cb)) callbacks.add(cb);
-    }
-
-    public void updateSessionUnreadNum(int unreadNum) {
-        ReminderItem item = new ReminderItem(unreadNum);
-        for (UnreadNumChangedCallback cb : new ArrayList<>(callbacks)) cb.onUnreadNumChanged(item);
     }
 
     public interface UnreadNumChangedCallback {
