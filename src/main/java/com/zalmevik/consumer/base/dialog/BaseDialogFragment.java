@@ -10,6 +10,8 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.zalmevik.consumer.bean.Notice;
+import com.zalmevik.consumer.common.RxBus;
 
 /**
  * A dialog with its layout from setLayoutId. Subclasses bind their views after super.onCreateView;
@@ -57,6 +59,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     protected abstract int setLayoutId();
+
+    /**
+     * Posts a notice on the app's event bus.
+     */
+    public void sendRx(Notice notice) {
+        RxBus.getDefault().sendRx(notice);
+    }
 
     protected void initImmersionBar() {
         mImmersionBar = ImmersionBar.with(this);
