@@ -26,6 +26,12 @@ public class SwipeToLoadLayoutTest {
         event.recycle();
     }
 
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+    }
+
     @Test
     public void pullingDownRefreshesAndLoadMoreWaitsForTheRefreshToEnd() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -34,9 +40,8 @@ public class SwipeToLoadLayoutTest {
         int[] calls = new int[2];
         layout.setOnRefreshListener(() -> calls[0]++);
         layout.setOnLoadMoreListener(() -> calls[1]++);
-        layout.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        layout.layout(0, 0, 480, 800);
+        View target = activity.findViewById(R.id.swipe_target);
+        layOut(layout);
 
         touch(layout, MotionEvent.ACTION_DOWN, 50);
         touch(layout, MotionEvent.ACTION_MOVE, 100);
@@ -45,6 +50,8 @@ public class SwipeToLoadLayoutTest {
 
         assertEquals(1, calls[0]);
         assertTrue(layout.isRefreshing());
+        layOut(layout);
+        assertTrue(target.getTop() > 0);
         layout.setLoadingMore(true);
         assertEquals(0, calls[1]);
 
@@ -54,6 +61,7 @@ public class SwipeToLoadLayoutTest {
         assertTrue(layout.isLoadingMore());
         layout.setLoadingMore(false);
         assertFalse(layout.isLoadingMore());
-        assertEquals(0, activity.findViewById(R.id.swipe_target).getTop());
+        layOut(layout);
+        assertEquals(0, target.getTop());
     }
 }
