@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
+import com.zalmevik.consumer.ui.fragments_v1.Home3FragmentNew;
 
 import java.util.ArrayList;
 

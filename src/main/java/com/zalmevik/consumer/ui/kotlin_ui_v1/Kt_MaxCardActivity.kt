@@ -112,8 +112,7 @@ class Kt_MaxCardActivity : BaseActivity<BasicPresenter<*, *>, BasicModel>(), IMa
 
     }
 
-    override val activity: Activity?
-        get() = this
+    override fun getActivity(): Activity? = this
 
     override fun onDestroy() {
         super.onDestroy()
