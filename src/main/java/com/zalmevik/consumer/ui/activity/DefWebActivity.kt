@@ -28,7 +28,7 @@ import com.zalmevik.consumer.ui.AndroidForJs
 import com.zalmevik.consumer.utils.NetworkUtils
 import com.zalmevik.consumer.widget.ProgressWebView
 
-class DefWeb2Activity : BaseWebViewActivity() {
+class DefWebActivity : BaseWebViewActivity() {
 
     lateinit var mImmersionBar: ImmersionBar
     private var publicMethod: String? = null
@@ -193,9 +193,9 @@ class DefWeb2Activity : BaseWebViewActivity() {
         val tag: String = DefWebActivity::class.java.simpleName
         private var source = "activitySource"
 
-        @JvmOverloads
+        @JvmStatic @JvmOverloads
         fun actionStart(context: Context, url: String, adtype: String? = null, className: String? = null) {
-            val intent = Intent(context, DefWeb2Activity::class.java)
+            val intent = Intent(context, DefWebActivity::class.java)
             if (context is AdActivity) {
                 source = "AdActivity"
             }
