@@ -12,12 +12,16 @@ import com.talvodor.pmall.dto.ExchangeVoucherPageDtoOut;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.mvp.view.ICouponView;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 /**
  * My vouchers: shop image, name, product and expiry. A row tap goes to the item listener; the
  * code button asks the screen (an ICouponView) for the voucher's QR code.
+ * 兑换券列表适配器: picture, name, voucherExplain and expireTime of each item; a tap or long press hands the item to
+ * mOnItemClickListener.
  */
 public class CouponAdapter extends BaseRecyclerAdapter<ExchangeVoucherPageDtoOut> {
 
@@ -46,6 +50,22 @@ public class CouponAdapter extends BaseRecyclerAdapter<ExchangeVoucherPageDtoOut
             @Override
             public void onClick(View view) {
                 if (mOnItemClickListener != null) mOnItemClickListener.onItemClick(v, position, model);
+        ViewHolder viewHolder = (ViewHolder) holder;
+        Glide.with(mContext).load(model.image + AppConfig.IMG_W400).into(viewHolder.image);
+        viewHolder.title.setText(model.name);
+        viewHolder.detail.setText(model.voucherExplain);
+        viewHolder.date.setText(model.expireTime);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(v, position, model);
+                }
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            public boolean onLongClick(View v) {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemLongClick(v, position, model);
+                }
+                return true;
             }
         });
     }
@@ -53,5 +73,32 @@ public class CouponAdapter extends BaseRecyclerAdapter<ExchangeVoucherPageDtoOut
     @Override
     protected BaseRecyclerViewHolder createViewHOldeHolder(ViewGroup parent, int viewType) {
         return new BaseRecyclerViewHolder(mInflater.inflate(R.layout.item_icon_text_row, parent, false));
+        return new ViewHolder(parent.getContext());
+    }
+    static class ViewHolder extends BaseRecyclerViewHolder {
+        ImageView image;
+        TextView title;
+        TextView detail;
+        TextView date;
+        ViewHolder(Context context) {
+            super(new LinearLayout(context));
+            int pad = (int) (10 * context.getResources().getDisplayMetrics().density);
+            LinearLayout row = (LinearLayout) itemView;
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            row.setPadding(pad, pad, pad, pad);
+            image = new ImageView(context);
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            row.addView(image, new LinearLayout.LayoutParams(pad * 7, pad * 7));
+            LinearLayout texts = new LinearLayout(context);
+            texts.setOrientation(LinearLayout.VERTICAL);
+            texts.setPadding(pad, 0, 0, 0);
+            row.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            title = new TextView(context);
+            detail = new TextView(context);
+            date = new TextView(context);
+            texts.addView(title);
+            texts.addView(detail);
+            texts.addView(date);
+        }
     }
 }
