@@ -271,7 +271,7 @@ public class AndroidForJs {
             if (!TextUtils.isEmpty(authorDtoOut.introduce)){
                 popupWindow = new BeautyIntroducePopupWindow(mContext, authorDtoOut,itemsClick,"1");
                 //设置layout在PopupWindow中显示的位置
-                popupWindow.showAtLocation(ac.findViewById(R.id.layout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+                popupWindow.showAtLocation((View) ac.findViewById(R.id.layout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         }
         // Opens login whether or not the user is logged in, unlike USER_LOGIN below.

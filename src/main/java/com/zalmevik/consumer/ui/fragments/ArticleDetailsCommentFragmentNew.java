@@ -837,7 +837,7 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
                         popupWindow = new BeautyIntroducePopupWindow(getActivity(), authorOut, itemsClick, "1");
                         // The popup is anchored to this fragment's root, looked up through the
                         // activity, at top centre.
-                        popupWindow.showAtLocation(getActivity().findViewById(R.id.article_details_comment_root), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.article_details_comment_root), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
                     }
                 });
             }

@@ -817,7 +817,7 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
                     @Override
                     public void onClick(View v) {
                         popupWindow = new BeautyIntroducePopupWindow(getActivity(), authorOut, itemsClick, "1");
-                        popupWindow.showAtLocation(getActivity().findViewById(R.id.article_details_new_root), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.article_details_new_root), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
                     }
                 });
             }

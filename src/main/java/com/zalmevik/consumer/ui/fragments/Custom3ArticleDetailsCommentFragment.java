@@ -551,7 +551,7 @@ public class Custom3ArticleDetailsCommentFragment extends BaseFragmentNew implem
 					// The intro popup is built only when the author has an introduction. Its close
 					// button is handled by itemsClick.
 					popupWindow = new BeautyIntroducePopupWindow(getActivity(), authorOut, itemsClick, "1");
-					popupWindow.showAtLocation(getActivity().findViewById(R.id.frameLayout_custom3_article_details), Gravity.CENTER_HORIZONTAL | Gravity.TOP, 0, 0);
+					popupWindow.showAtLocation((View) getActivity().findViewById(R.id.frameLayout_custom3_article_details), Gravity.CENTER_HORIZONTAL | Gravity.TOP, 0, 0);
 				}
 			});
 		}

@@ -606,7 +606,7 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
                 @Override
                 public void onClick(View v) {
                     popupWindow = new BeautyIntroducePopupWindow(getActivity(), authorOut, itemsClick, "1");
-                    popupWindow.showAtLocation(getActivity().findViewById(R.id.frameLayout_custom3_article_details), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    popupWindow.showAtLocation((View) getActivity().findViewById(R.id.frameLayout_custom3_article_details), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
             });
         }
@@ -828,7 +828,7 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
                 @Override
                 public void onClick(View v) {
                     popupWindow = new BeautyIntroducePopupWindow(getActivity(), authorOut, itemsClick, "1");
-                    popupWindow.showAtLocation(getActivity().findViewById(R.id.frameLayout_custom3_article_details), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    popupWindow.showAtLocation((View) getActivity().findViewById(R.id.frameLayout_custom3_article_details), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
             });
         }

@@ -636,7 +636,7 @@ public class Custom4MailOrderListFragment extends BaseSwipeToLayoutNewFragmentAr
     private void showPopupWindow() {
         popupWindow = new Active718CouponsPopupWindow(getActivity(), coupons, itemsOnClicks);
         // Anchored on the activity's mainLayout, at the top centre.
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.mainLayout),
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.mainLayout),
                 Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

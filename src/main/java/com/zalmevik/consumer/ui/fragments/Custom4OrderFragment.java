@@ -286,7 +286,7 @@ public class Custom4OrderFragment extends BaseSwipeToLayoutNewFragmentArticle im
         popupWindow = new Active718CouponsPopupWindow(getActivity(), coupons, itemsOnClicks);
 
         //设置Popupwindow显示位置（顶部居中）
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override
@@ -772,7 +772,7 @@ public class Custom4OrderFragment extends BaseSwipeToLayoutNewFragmentArticle im
         popuWindow = new BaseQRCodeWindow(getActivity(), "", output.explain, output.qrCode, onClickListener);
         popuWindow.tv_sn.setText("兑换码"+output.exchangeSn);
         //设置Popupwindow显示位置（顶部居中）
-        popuWindow.showAtLocation(getActivity().findViewById(R.id.mainLayout),
+        popuWindow.showAtLocation((View) getActivity().findViewById(R.id.mainLayout),
                 Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

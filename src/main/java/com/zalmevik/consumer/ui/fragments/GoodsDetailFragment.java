@@ -617,7 +617,7 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
                 // and the timer gets milliseconds. A start 5400 after now gives 5,400,000 ms,
                 // shown as 00天01：30：00. When the countdown ends, getNet reloads the product to
                 // pick up its new state.
-                Long noticeTimer = (data.nextClientCreditProductSecKillDtoOut.startDate - data.nextClientCreditProductSecKillDtoOut.nowDate) * 1000;
+                Long noticeTimer = (long) (data.nextClientCreditProductSecKillDtoOut.startDate - data.nextClientCreditProductSecKillDtoOut.nowDate) * 1000;
                 TextView tvTimer = TimerUtils.getTimer(0, getActivity(), noticeTimer, "dd天HH：mm：ss", R.drawable.timer_shape2, new RespCallback() {
                     @Override
                     public void onFinished(Object data) {
@@ -763,7 +763,7 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
             }
             // This is the remaining sale time in milliseconds: an endDate 90 past nowDate gives
             // 90,000 ms.
-            Long noticeTimer = (pd.startClientCreditProductSecKillDtoOut.endDate - pd.startClientCreditProductSecKillDtoOut.nowDate) * 1000;
+            Long noticeTimer = (long) (pd.startClientCreditProductSecKillDtoOut.endDate - pd.startClientCreditProductSecKillDtoOut.nowDate) * 1000;
             tv12 = TimerUtils.getTimer(0, getActivity(), noticeTimer, "dd天HH：mm：ss", R.drawable.timer_shape2)
                     .setTimerPadding(getActivity(), 5, 5, 5, 5)
                     .setTimerTextColor(Color.WHITE)
@@ -819,7 +819,7 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
                 if (!TextUtils.isEmpty(pd.nextClientCreditProductSecKillDtoOut.forenotice)) {
                     tvSeckillBeginEnd.setText(pd.nextClientCreditProductSecKillDtoOut.forenotice);
                 }
-                Long noticeTimer = (pd.startClientCreditProductSecKillDtoOut.endDate - pd.startClientCreditProductSecKillDtoOut.nowDate) * 1000;
+                Long noticeTimer = (long) (pd.startClientCreditProductSecKillDtoOut.endDate - pd.startClientCreditProductSecKillDtoOut.nowDate) * 1000;
                 tv12 = TimerUtils.getTimer(0, getActivity(), noticeTimer, "dd天HH：mm：ss", R.drawable.timer_shape2)
                         .setTimerPadding(getActivity(), 1, 1, 1, 1)
                         .setTimerTextColor(Color.WHITE)

@@ -624,7 +624,7 @@ public class NewsFragment extends BaseSwipeToLayoutNewFragmentArticle implements
 
                 // The server times are in seconds and are turned into milliseconds for the
                 // countdown. For example, 1000 - 940 = 60 s, which gives 60000 ms.
-                Long time = homeCreditProductSecKillDtoOut.secKillTime - homeCreditProductSecKillDtoOut.nowTime;
+                Long time = (long) homeCreditProductSecKillDtoOut.secKillTime - homeCreditProductSecKillDtoOut.nowTime;
                 Long millisInFuture = time * 1000;
                 TextView mDateTv = TimerUtils.getTimer(0, getActivity(), millisInFuture, "dd天HH：mm：ss", R.drawable.timer_shape2,
                         new RespCallback() {

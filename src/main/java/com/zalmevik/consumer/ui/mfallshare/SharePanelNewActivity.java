@@ -48,6 +48,26 @@ public class SharePanelNewActivity extends Activity implements ISharePanelNewVie
     private ShareUtilsDtoOut shareDtoOut;
     private String id = "";
     private String shareType = "";
+    private UMShareListener umShareListener = new UMShareListener() {
+        @Override
+        public void onStart(SHARE_MEDIA share_media) {
+        }
+
+        @Override
+        public void onResult(SHARE_MEDIA share_media) {
+            finish();
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+            finish();
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA share_media) {
+            finish();
+        }
+    };
     private UMImage umImage;
     private ImmersionBar mImmersionBar;
     private SharePanelNewPresenter presenter;

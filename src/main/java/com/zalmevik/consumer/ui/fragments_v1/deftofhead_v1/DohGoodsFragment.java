@@ -441,7 +441,7 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
                 selDtoOut = (CreditProductCommentDtoOut) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.person_name:
-                        Custom3BeautyConsultantActivity.actionStart(getActivity(), null, selDtoOut.cosmetologistId, 0, "2");
+                        Custom3BeautyConsultantActivity.actionStart(getActivity(), null, selDtoOut.cosmetologistId, 0L, "2");
                         break;
                     case R.id.shop:
                         StoreDetailsActivity.actionStart(getActivity(), selDtoOut.companyId, null, null, null, "0x111");
@@ -480,7 +480,7 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
         inflate1 = LayoutInflater.from(getActivity()).inflate(R.layout.doh_goods_tophead1, null);
         videoPager = (VideoPager) inflate1.findViewById(R.id.video_pager);
         noticImage = (ImageView) inflate1.findViewById(R.id.notic_image);
-        List<String> dataList = new ArrayList<>();
+        ArrayList<String> dataList = new ArrayList<>();
         for (CreditProductImageDtoOut ad : advertisementDtoOutList) {
             String pic = ad.image;
             dataList.add(pic + AppConfig.IMG_W800);
