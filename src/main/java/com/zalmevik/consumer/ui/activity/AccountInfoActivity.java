@@ -179,7 +179,7 @@ public class AccountInfoActivity extends BaseTakePhotoActivity implements IAccou
     public void SelectPicPopupWindow() {
         // A new popup is built on every click. itemsOnClick dismisses it before acting.
         menuWindow = new SelectPicPopupWindow(this, itemsOnClick);
-        menuWindow.showAtLocation(findViewById(R.id.mainLayout), Gravity.TOP
+        menuWindow.showAtLocation((View) findViewById(R.id.mainLayout), Gravity.TOP
                 | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

@@ -110,7 +110,7 @@ public class Active2MyGiftTicketActivity extends BaseActivity implements IActive
 		// Each response builds a new popup, anchored at the top centre of cl_layout. Only the
 		// newest popup is kept in popupWindow.
 		popupWindow=new UseRulePopupWindow(this,out);
-		popupWindow.showAtLocation(this.findViewById(R.id.cl_layout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+		popupWindow.showAtLocation((View) this.findViewById(R.id.cl_layout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 
 

@@ -181,7 +181,7 @@ public class ConsultActivity extends BaseTakePhotoActivity implements IConsultAc
         //实例化SelectPicPopupWindow
         menuWindow = new SelectPicPopupWindow(ConsultActivity.this, itemsOnClick);
         //显示窗口
-        menuWindow.showAtLocation(this.findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER, 0, 0); // 设置layout在PopupWindow中显示的位置
+        menuWindow.showAtLocation((View) this.findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER, 0, 0); // 设置layout在PopupWindow中显示的位置
     }
 
     @Override

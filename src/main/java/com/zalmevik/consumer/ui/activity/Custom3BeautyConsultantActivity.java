@@ -414,7 +414,7 @@ public class Custom3BeautyConsultantActivity extends BaseActivity
             case R.id.ll_authortype3_summary://美容师简介
                 flag="1";
                 popupWindow=new BeautyIntroducePopupWindow(this,authorDtoOut,itemsClick,flag);
-                popupWindow.showAtLocation(findViewById(R.id.activity_custom3_beauty_consultant), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.activity_custom3_beauty_consultant), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
         }
     }

@@ -131,7 +131,7 @@ public class Custom3MyOrderActivity extends BaseSwipeToLayoutNew implements Cust
                         }
                         // Kept in a field so itemsOnClick can dismiss this popup.
                         popuWindow = new Custom3OrderListPopuWindow(Custom3MyOrderActivity.this, out, itemsOnClick);
-                        popuWindow.showAtLocation(findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        popuWindow.showAtLocation((View) findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
                         break;
                     case R.id.tv_order_shop:
                         //点击店铺
@@ -350,7 +350,7 @@ public class Custom3MyOrderActivity extends BaseSwipeToLayoutNew implements Cust
     public void reservationRefuseList(List<RefuseAgentListDtoOut> body) {
         // Uses the id saved when the cancel button was pressed.
         refuseResonPopupWindow = new ReservationRefuseResonPopupWindow(this, body, id);
-        refuseResonPopupWindow.showAtLocation(findViewById(R.id.mainLayout), Gravity.CENTER, 0, 0);
+        refuseResonPopupWindow.showAtLocation((View) findViewById(R.id.mainLayout), Gravity.CENTER, 0, 0);
     }
 
     @Override

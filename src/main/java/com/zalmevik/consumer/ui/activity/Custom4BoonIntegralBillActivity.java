@@ -376,7 +376,7 @@ public class Custom4BoonIntegralBillActivity extends BaseSwipeToLayoutNew implem
                         }
                     });
                     // Anchored to mainLayout, which the view binder assigns.
-                    customerDatePopup.showAtLocation(Custom4BoonIntegralBillActivity.this.findViewById(R.id.mainLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    customerDatePopup.showAtLocation((View) Custom4BoonIntegralBillActivity.this.findViewById(R.id.mainLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     break;
             }
         }

@@ -249,7 +249,7 @@ public class Custom4BoonOderDetailsActivity extends BaseNewActivity implements I
             public void onClick(View v) {
                 // A new popup is built on each tap and anchored to mainLayout.
                 popupWindow = new Custom3WebPopupWindow(Custom4BoonOderDetailsActivity.this.getActivity(), itemsOnClick1, "http://help.example/v1/help/view?code=jfkdhms");
-                popupWindow.showAtLocation(getActivity().findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+                popupWindow.showAtLocation((View) getActivity().findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
 
@@ -541,7 +541,7 @@ public class Custom4BoonOderDetailsActivity extends BaseNewActivity implements I
                             }
                         });
 
-                        bottomShowListPopuwindow.showAtLocation(getActivity().findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        bottomShowListPopuwindow.showAtLocation((View) getActivity().findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
                         bottomShowListPopuwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {
@@ -1116,7 +1116,7 @@ public class Custom4BoonOderDetailsActivity extends BaseNewActivity implements I
         // The QR window receives onClickListener, so its close button reloads the order.
         popuWindow = new BaseQRCodeWindow(this, "", out.explain, out.qrCode, onClickListener);
         popuWindow.tv_sn.setText("兑换码" + out.exchangeSn);
-        popuWindow.showAtLocation(findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popuWindow.showAtLocation((View) findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override

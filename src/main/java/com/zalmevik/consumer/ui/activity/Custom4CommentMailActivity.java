@@ -255,7 +255,7 @@ public class Custom4CommentMailActivity extends BaseTakePhotoActivity implements
                     }
                 });
                 //显示窗口
-                menuWindow.showAtLocation(findViewById(R.id.mainLayout),
+                menuWindow.showAtLocation((View) findViewById(R.id.mainLayout),
                         Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
                 break;
             case R.id.submit:

@@ -237,7 +237,7 @@ public class Custom4FeedBackActivity extends BaseTakePhotoActivity implements IP
 
             }
         });
-        feedBackTypePopwindow.showAtLocation(findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+        feedBackTypePopwindow.showAtLocation((View) findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override
@@ -347,7 +347,7 @@ public class Custom4FeedBackActivity extends BaseTakePhotoActivity implements IP
      */
     public void SelectPicPopupWindow() {
         menuWindow = new SelectPicPopupWindow(this, itemsOnClick);
-        menuWindow.showAtLocation(findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+        menuWindow.showAtLocation((View) findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
 
 
     }

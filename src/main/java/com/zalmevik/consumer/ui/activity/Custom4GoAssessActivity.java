@@ -310,7 +310,7 @@ public class Custom4GoAssessActivity extends BaseTakePhotoActivity implements IG
             public void onClick(View view) {
                 menuWindow = new SelectPicBoonPopupWindow(Custom4GoAssessActivity.this, itemsOnClick);
                 //显示窗口
-                menuWindow.showAtLocation(findViewById(R.id.mainLayout), //要定位的
+                menuWindow.showAtLocation((View) findViewById(R.id.mainLayout), //要定位的
                         Gravity.CENTER_HORIZONTAL | Gravity.TOP, 0, 0); //设置layout在PopupWindow中显示的位置
 
             }

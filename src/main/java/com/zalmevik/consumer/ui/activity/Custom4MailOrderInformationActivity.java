@@ -260,7 +260,7 @@ public class Custom4MailOrderInformationActivity extends BaseNewActivity impleme
                         });
                     }
                 });
-                popwindow.showAtLocation(findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+                popwindow.showAtLocation((View) findViewById(R.id.mainLayout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
         }
     }

@@ -264,7 +264,7 @@ public class Custom4PaySuccessActivity extends BaseSwipeToLayoutNew
      */
     private void showPopupWindow() {
         popupWindow = new Active718CouponsPopupWindow(this, coupons, itemsOnClicks);
-        popupWindow.showAtLocation(findViewById(R.id.ll_layout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.ll_layout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

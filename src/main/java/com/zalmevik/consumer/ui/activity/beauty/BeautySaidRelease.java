@@ -658,7 +658,7 @@ public class BeautySaidRelease extends BaseTakePhotoNewActivity implements IBeau
     public void SelectPicPopupWindow() {
         // 实例化SelectPicPopupWindow
         menuWindow = new SelectVideoPopupWindow(BeautySaidRelease.this, itemsOnClick, mSelectPicFlag);
-        menuWindow.showAtLocation(findViewById(R.id.ll_main_parent), Gravity.TOP | Gravity.CENTER, 0, 0); // 设置layout在PopupWindow中显示的位置
+        menuWindow.showAtLocation((View) findViewById(R.id.ll_main_parent), Gravity.TOP | Gravity.CENTER, 0, 0); // 设置layout在PopupWindow中显示的位置
     }
 
     @Override
