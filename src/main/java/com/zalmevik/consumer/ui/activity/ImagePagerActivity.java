@@ -59,5 +59,12 @@ public class ImagePagerActivity extends AppCompatActivity {
             }
         });
         pager.setCurrentItem(getIntent().getIntExtra("image_index", 0));
+import android.content.Intent;
+import com.zalmevik.consumer.widget.phoneview.sample.ImageShowActivity;
+ * The image viewer started with extras "image_urls" (ArrayList of String) and "image_index".
+public class ImagePagerActivity extends ImageShowActivity {
+        Intent intent = getIntent();
+        intent.putStringArrayListExtra("infos", intent.getStringArrayListExtra("image_urls"));
+        intent.putExtra("position", intent.getIntExtra("image_index", 0));
     }
 }
