@@ -66,5 +66,6 @@ public class ImagePagerActivity extends ImageShowActivity {
         Intent intent = getIntent();
         intent.putStringArrayListExtra("infos", intent.getStringArrayListExtra("image_urls"));
         intent.putExtra("position", intent.getIntExtra("image_index", 0));
+        super.onCreate(savedInstanceState);
     }
 }
