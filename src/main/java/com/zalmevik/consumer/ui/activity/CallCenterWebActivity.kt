@@ -162,7 +162,7 @@ class CallCenterWebActivity : BaseTakePhotoActivity() {
             }
 
             // android5.0以下通过隐藏的input:file实现
-            fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
+            @Suppress("VIRTUAL_MEMBER_HIDDEN") fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
                 uploadMessage = uploadMsg
                 SelectPicPopupWindow()
             }
@@ -243,7 +243,7 @@ class CallCenterWebActivity : BaseTakePhotoActivity() {
     fun SelectPicPopupWindow() {
         photoWindow = SelectPicPopupWindow(this, itemsOnClick)
         Tools.fitPopupWindowOverStatusBar(photoWindow, false)
-        photoWindow!!.showAtLocation(findViewById(R.id.frameLayout1_course), Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, 0)
+        photoWindow!!.showAtLocation(findViewById<View>(R.id.frameLayout1_course), Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, 0)
     }
 
     protected override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -339,8 +339,8 @@ public class BeautySaidRelease extends BaseTakePhotoNewActivity implements IBeau
                     shopAndCosmetolog.setTextColor(getResources().getColor(R.color.pink));
                     // Picking a shop puts the form back into review mode.
                     in.isCure = 1;
-                    in.companyId = BeautyShopListActivity.shopId;
-                    in.cosmetologistId = BeautifulSaidCosmetologistListActivity.beauterId;
+                    in.companyId = Long.valueOf(BeautyShopListActivity.shopId);
+                    in.cosmetologistId = Long.valueOf(BeautifulSaidCosmetologistListActivity.beauterId);
                     in.companyName = BeautyShopListActivity.shopName;
                     in.cosmetologistName = BeautifulSaidCosmetologistListActivity.beauterName;
                     sendFlag1 = true;
@@ -349,7 +349,7 @@ public class BeautySaidRelease extends BaseTakePhotoNewActivity implements IBeau
                 }
                 // service product chosen
                 if (notice.type == 65577){
-                    in.creditProductId = BeautifulCreditProductListActivity.productId;
+                    in.creditProductId = Long.valueOf(BeautifulCreditProductListActivity.productId);
                     in.creditProductName =BeautifulCreditProductListActivity.productName;
                     tvServiceItem.setText(BeautifulCreditProductListActivity.productName);
                     tvServiceItem.setTextColor(getResources().getColor(R.color.pink));

@@ -28,7 +28,7 @@ import com.zalmevik.consumer.ui.AndroidForJs
 import com.zalmevik.consumer.utils.NetworkUtils
 import com.zalmevik.consumer.widget.ProgressWebView
 
-class DefWebActivity : BaseWebViewActivity() {
+class DefWeb2Activity : BaseWebViewActivity() {
 
     lateinit var mImmersionBar: ImmersionBar
     private var publicMethod: String? = null
@@ -193,9 +193,9 @@ class DefWebActivity : BaseWebViewActivity() {
         val tag: String = DefWebActivity::class.java.simpleName
         private var source = "activitySource"
 
-        @JvmStatic @JvmOverloads
+        @JvmOverloads
         fun actionStart(context: Context, url: String, adtype: String? = null, className: String? = null) {
-            val intent = Intent(context, DefWebActivity::class.java)
+            val intent = Intent(context, DefWeb2Activity::class.java)
             if (context is AdActivity) {
                 source = "AdActivity"
             }
