@@ -61,6 +61,7 @@ public class AppRun {
             Intent intent = name == null ? host.launcher() : host.intent(name, System.getProperty("extras"));
             host.start(intent, name == null);
             host.settle(8000);
+            host.print("shows");
             View bar = host.current().findViewById(R.id.bottomBar);
             if (bar instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) bar).getChildCount(); i++) {
@@ -68,6 +69,9 @@ public class AppRun {
                     host.settle(4000);
                     host.print("tab " + i);
                 }
+            }
+            for (com.alibaba.fastjson.JSONObject r : server.requests()) {
+                if (r.getIntValue("status") != 200) System.out.println("no data: " + r.getString("host") + r.getString("path"));
             }
         }
     }
@@ -116,7 +120,9 @@ public class AppRun {
         @SuppressWarnings("unchecked")
         public Activity start(Intent intent, boolean agree) throws Exception {
             this.agree = agree;
-            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                    : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(name);
             ActivityController<? extends Activity> top = stack.peek();
             if (top != null) {
                 if (top.get().isFinishing()) stack.pop().pause().stop().destroy();
@@ -135,8 +141,7 @@ public class AppRun {
             long quiet = 0;
             while (quiet < quietMs && !stack.isEmpty()) {
                 quiet += 100;
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(100);
+                run(100);
                 String t = ShadowToast.getTextOfLatestToast();
                 if (t != null && !t.equals(toast)) {
                     System.out.println("  toast: " + (toast = t));
@@ -145,14 +150,18 @@ public class AppRun {
                     if (d.isShowing() && seen.add(d)) {
                         quiet = 0;
                         System.out.println("  dialog: " + String.join(" | ", texts(d.getWindow().getDecorView())));
-                        if (agree && d instanceof AlertDialog && ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE) != null) {
-                            System.out.println("  -> " + ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).getText());
-                            ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                        TextView ok = d instanceof AlertDialog ? ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE) : null;
+                        if (agree && ok != null && ok.isShown()) {
+                            System.out.println("  -> " + ok.getText());
+                            ok.performClick();
                         }
                     }
                 }
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                if (next != null) {
+                if (next != null && next.getComponent() == null
+                        && RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0) == null) {
+                    System.out.println("  asks the system: " + next.getAction());
+                } else if (next != null) {
                     quiet = 0;
                     print("leaves");
                     start(next, false);
@@ -165,7 +174,23 @@ public class AppRun {
                     quiet = 0;
                 }
             }
-            if (!stack.isEmpty()) print("shows");
+        }
+
+        /** Runs the main looper with the clock for ms, in 100 ms steps of real time too; started activities wait. */
+        public void run(long ms) throws InterruptedException {
+            for (long t = 0; t < ms; t += 100) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
+        }
+
+        public static boolean inBuild(String className) {
+            try {
+                Class.forName(className);
+                return true;
+            } catch (ClassNotFoundException e) {
+                return false;
+            }
         }
 
         public void print(String what) {
@@ -173,7 +198,7 @@ public class AppRun {
             StringBuilder sb = new StringBuilder("== " + a.getClass().getName() + " " + what);
             if (a instanceof FragmentActivity) {
                 for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-                    if (f.isVisible()) sb.append(" [").append(f.getClass().getSimpleName()).append("]");
+                    if (f.getView() != null && f.getView().isShown()) sb.append(" [").append(f.getClass().getSimpleName()).append("]");
                 }
             }
             System.out.println(sb);

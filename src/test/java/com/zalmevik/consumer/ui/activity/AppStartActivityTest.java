@@ -1,0 +1,111 @@
+package com.zalmevik.consumer.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalmevik.consumer.AppRun;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.StandIn;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The splash as the launcher starts it, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartActivityTest {
+
+    private static final String HOME = "com.zalmevik.consumer.ui.activity_v1.HomeBasicActivity";
+    private static final String AD = "api.consumer.example/v5.1.0/advertisement/advertisement_space";
+    private static final String START = "api.consumer.example/v5.1.0/guidancePage/list";
+
+    private StandIn server;
+    private final AppRun.Host host = new AppRun.Host();
+
+    @Before
+    public void startServer() throws Exception {
+        Assume.assumeTrue("the start screens are in the build", AppRun.Host.inBuild(HOME));
+        server = StandIn.start();
+        server.put(START, "{\"code\":\"000\",\"data\":{\"androidImgUrl\":\"https://img.shop.example/s.jpg\",\"isGuiDancePage\":0}}");
+        server.put(AD, "{\"code\":\"000\",\"data\":{\"listDtoOut\":{\"content\":[]}}}");
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) server.close();
+    }
+
+    @Test
+    public void firstRunAsksForPrivacyAndAgreedGoesOnToHome() throws Exception {
+        host.start(host.launcher(), false);
+        host.run(3000);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNull(server.request("/guidancePage/list"));
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.run(2000);
+
+        assertNotNull(server.request("/guidancePage/list"));
+        assertEquals(HOME, nextStarted());
+        assertEquals("0", App.getInstance().getProperty("perf_first_run"));
+    }
+
+    @Test
+    public void startPageReplyIsKeptAndTheSplashGoesHome() throws Exception {
+        App.getInstance().setProperty("perf_first_run", "0");
+        App.getInstance().setProperty("perf_city", "上海市");
+
+        host.start(host.launcher(), false);
+        host.run(4000);
+
+        assertEquals("https://img.shop.example/s.jpg" + com.zalmevik.consumer.app.AppConfig.IMG_SOURCE,
+                App.getInstance().getProperty("welcome_pager"));
+        assertEquals("{\"areaName\":\"上海市\",\"code\":\"1Q01\",\"userRole\":0}", server.request("/advertisement_space").getString("body"));
+        assertEquals(HOME, nextStarted());
+    }
+
+    @Test
+    public void anAdCountsDownAndSkipGoesHome() throws Exception {
+        App.getInstance().setProperty("perf_first_run", "0");
+        App.getInstance().setProperty("perf_city", "北京市");
+        server.put(AD, "{\"code\":\"000\",\"data\":{\"listDtoOut\":{\"content\":[{\"id\":1,\"displayContent\":\"https://img.shop.example/ad.jpg\"}]}}}");
+
+        Activity splash = host.start(host.launcher(), false);
+        for (int i = 0; i < 50 && splash.findViewById(R.id.ad_layout).getVisibility() != View.VISIBLE; i++) host.run(100);
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.ll_skip).getVisibility());
+        int left = seconds(splash);
+        host.run(1100);
+        assertTrue(seconds(splash) < left);
+        assertNull(nextStarted());
+
+        splash.findViewById(R.id.ll_skip).performClick();
+        assertEquals(HOME, nextStarted());
+        assertTrue(splash.isFinishing());
+    }
+
+    private static int seconds(Activity splash) {
+        return Integer.parseInt(((TextView) splash.findViewById(R.id.tv_time)).getText().toString().trim());
+    }
+
+    private static String nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+}

@@ -1,0 +1,107 @@
+package com.zalmevik.consumer.ui.activity_v1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zalmevik.consumer.AppRun;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.bean.Notice;
+import com.zalmevik.consumer.common.RxBus;
+import com.zalmevik.consumer.testutil.StandIn;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Home and its five tabs, opened as HomeBasicActivity.actionStart opens it, on the stand-in's sample data. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeBasicActivityTest {
+
+    private static final String HOME = "com.zalmevik.consumer.ui.activity_v1.HomeBasicActivity";
+
+    private StandIn server;
+    private final AppRun.Host host = new AppRun.Host();
+    private FragmentActivity home;
+
+    @Before
+    public void openHome() throws Exception {
+        Assume.assumeTrue("the start screens are in the build", AppRun.Host.inBuild(HOME));
+        server = StandIn.start();
+        for (String f : new String[]{"v5.4.0/home_layout", "v1/beautifulTell/titleList", "v1/beautifulTell/page"}) {
+            server.put("api.consumer.example/" + f, new String(Files.readAllBytes(Paths.get("stubs/server/data/api.consumer.example/" + f + ".json")), "UTF-8"));
+        }
+        home = (FragmentActivity) host.start(host.intent(HOME, null), false);
+        host.run(1500);
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) server.close();
+    }
+
+    @Test
+    public void fiveTabsAndATabClickShowsItsFragment() throws Exception {
+        ViewGroup bar = home.findViewById(R.id.bottomBar);
+        assertEquals(5, bar.getChildCount());
+        assertEquals("HomeFragment", shown());
+
+        bar.getChildAt(3).performClick();
+        host.run(500);
+
+        assertEquals("Home3FragmentNew", shown());
+        assertTrue(bar.getChildAt(3).isSelected());
+    }
+
+    @Test
+    public void notice1048599SwitchesTheTab() throws Exception {
+        Notice n = new Notice();
+        n.type = 1048599;
+        n.content = 4;
+        RxBus.getDefault().sendRx(n);
+        host.run(500);
+
+        assertEquals("Home4FragmentNew", shown());
+        assertTrue(((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(4).isSelected());
+    }
+
+    @Test
+    public void backTwiceExits() throws Exception {
+        back();
+        assertFalse(home.isFinishing());
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        host.run(500);
+        back();
+        assertTrue(home.isFinishing());
+    }
+
+    private void back() {
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** The one tab fragment whose view is on screen. */
+    private String shown() {
+        String name = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().isShown() && f.getView().getParent() == home.findViewById(R.id.fl_container1)) {
+                assertEquals(null, name);
+                name = f.getClass().getSimpleName();
+            }
+        }
+        return name;
+    }
+}
