@@ -1,0 +1,115 @@
+package com.zalmevik.consumer.ui.activity_v1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.baidu.mapapi.search.route.DrivingRouteLine;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.baidu.search.DriveRouteDetailActivity;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.kotlin_ui_v1.Kt_MaxCardActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+/** Wallet details (job 9), the member QR card (job 48) and the driving route steps (job 57). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class WalletCardRouteTest {
+
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    private static void logIn() {
+        User user = new User();
+        user.uid = 7L;
+        App.getInstance().saveLoginInfo(user);
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void walletDetailsShowTheFirstPageOfTheLoggedInPerson() throws Exception {
+        server.put("api.consumer.example/v5.7.1/home_wallet/detail", "{\"code\":\"000\",\"message\":\"成功\",\"data\":"
+                + "{\"content\":[{\"money\":\"5.00\",\"serviceType\":\"22\",\"serviceTypeMessage\":\"兑换积分\",\"createDate\":\"2019-06-01\"},"
+                + "{\"money\":\"1.20\",\"serviceType\":\"11\",\"serviceTypeMessage\":\"好友帮拆\",\"createDate\":\"2019-06-02\"}],"
+                + "\"totalPages\":1,\"totalElements\":2}}");
+        logIn();
+        BalanceDetailListActivity activity = Robolectric.buildActivity(BalanceDetailListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(1, activity.PAGENUMBER);
+        JSONObject sent = JSONObject.parseObject(server.request("/v5.7.1/home_wallet/detail").getString("body"));
+        assertEquals(7, sent.getIntValue("personId"));
+        assertEquals(0, sent.getIntValue("pageNumber"));
+        assertEquals(20, sent.getIntValue("pageSize"));
+    }
+
+    @Test
+    public void theCardShowsTheQrCodeAndTextOfTheServer() throws Exception {
+        server.put("api.consumer.example/v1/qrcode/customerCode",
+                "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"myCode\":\"C-7\",\"content\":\"到店出示此码\"}}");
+        logIn();
+        Kt_MaxCardActivity activity = Robolectric.buildActivity(Kt_MaxCardActivity.class).setup().get();
+        TextView info = activity.findViewById(R.id.tv_card_info);
+        idleUntil(() -> info.getText().length() > 0);
+
+        assertEquals("到店出示此码", info.getText().toString());
+        assertNotNull(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.iv_card)).getDrawable()).getBitmap());
+        assertEquals("7", JSONObject.parseObject(server.request("/v1/qrcode/customerCode").getString("body")).getString("id"));
+    }
+
+    @Test
+    public void driveRouteListsStartEachInstructionAndEnd() {
+        DrivingRouteLine line = new DrivingRouteLine(Arrays.asList(
+                new DrivingRouteLine.DrivingStep("沿中山路直行", 800), new DrivingRouteLine.DrivingStep("右转进入人民路", 400)), 1200, 420);
+        Intent intent = new Intent(App.getInstance(), DriveRouteDetailActivity.class).putExtra("drive_path", line);
+        DriveRouteDetailActivity activity = Robolectric.buildActivity(DriveRouteDetailActivity.class, intent).setup().get();
+        ListView steps = activity.findViewById(R.id.bus_segment_list);
+
+        assertEquals("7分钟(1.2公里)", ((TextView) activity.findViewById(R.id.firstline)).getText().toString());
+        assertEquals(4, steps.getAdapter().getCount());
+        String[] rows = new String[4];
+        for (int i = 0; i < 4; i++) {
+            rows[i] = ((TextView) steps.getAdapter().getView(i, null, steps).findViewById(R.id.bus_line_name)).getText().toString();
+        }
+        assertEquals(Arrays.asList("出发", "沿中山路直行", "右转进入人民路", "到达终点"), Arrays.asList(rows));
+    }
+}
