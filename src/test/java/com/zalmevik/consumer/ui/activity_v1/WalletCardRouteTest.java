@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-/** Wallet details (job 9), the member QR card (job 48) and the driving route steps (job 57). */
+/** Wallet details (job 9), sending cash (job 11), the member QR card (job 48) and the driving route steps (job 57). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class WalletCardRouteTest {
@@ -80,6 +80,41 @@ public class WalletCardRouteTest {
         assertEquals(7, sent.getIntValue("personId"));
         assertEquals(0, sent.getIntValue("pageNumber"));
         assertEquals(20, sent.getIntValue("pageSize"));
+    }
+
+    @Test
+    public void sendingCashNeedsEnoughBalanceThenTheConfirmedAmountIsTakenOff() throws Exception {
+        server.put("api.consumer.example/v5.7.1/home_wallet/homeWallet", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"cash\":\"12.50\"}}");
+        server.put("api.consumer.example/v5.7.1/home_wallet/shareRedPacket", "{\"code\":\"000\",\"message\":\"成功\",\"data\":"
+                + "{\"title\":\"送你红包\",\"content\":\"%s元\",\"url\":\"http://web.example/red\",\"image\":\"https://img.example/r.png\"}}");
+        server.put("api.consumer.example/v5.7.1/home_wallet/sendFriend", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"money\":\"5\",\"transferId\":\"t9\"}}");
+        logIn();
+        BalanceSendActivity activity = Robolectric.buildActivity(BalanceSendActivity.class).setup().get();
+        TextView balance = activity.findViewById(R.id.tv_balance);
+        idleUntil(() -> balance.getText().length() > 0);
+        assertEquals("(可用余额12.50元)", balance.getText().toString());
+
+        TextView money = activity.findViewById(R.id.et_money);
+        money.setText("20");
+        assertEquals("可用余额不足", money.getError().toString());
+        assertEquals(false, activity.findViewById(R.id.bt_send).isClickable());
+        money.setText("5");
+        assertEquals(true, activity.findViewById(R.id.bt_send).isClickable());
+
+        activity.findViewById(R.id.bt_send).performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment").getView().findViewById(R.id.iv_share).performClick();
+        idleUntil(() -> {
+            try {
+                return server.request("/v5.7.1/home_wallet/sendFriend") != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        JSONObject sent = JSONObject.parseObject(server.request("/v5.7.1/home_wallet/sendFriend").getString("body"));
+        assertEquals("5", sent.getString("money"));
+        assertEquals(7, sent.getIntValue("personId"));
     }
 
     @Test
