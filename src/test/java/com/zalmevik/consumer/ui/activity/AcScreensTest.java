@@ -7,9 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvodor.pmall.dto.AreaDtoOut;
 
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
@@ -31,8 +38,9 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class ReservationAndPointsScreensTest {
+public class AcScreensTest {
 
+    private static final String AREAS = "api.consumer.example/v1/company/areaList";
     private static StandIn server;
 
     @BeforeClass
@@ -114,6 +122,46 @@ public class ReservationAndPointsScreensTest {
 
         assertEquals("任务暂不可用", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ListView) activity.findViewById(R.id.lv_task)).getAdapter().getCount());
+    }
+
+    @Test
+    public void pickProvinceCityAndDistrict() throws Exception {
+        server.put(AREAS, "{\"code\":\"000\",\"data\":{\"content\":[{\"id\":1,\"name\":\"广东\",\"fullName\":\"广东省\"}]}}");
+        AreaListActivity activity = Robolectric.buildActivity(AreaListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id._recycler_view);
+        idleUntil(() -> list.getChildCount() == 1);
+        server.put(AREAS, "{\"code\":\"000\",\"data\":{\"content\":[{\"id\":11,\"name\":\"深圳\",\"fullName\":\"广东省深圳市\"}]}}");
+        list.getChildAt(0).performClick();
+        idleUntil(() -> "深圳".equals(((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getText().toString()));
+        server.put(AREAS, "{\"code\":\"000\",\"data\":{\"content\":[{\"id\":111,\"name\":\"南山\",\"fullName\":\"广东省深圳市南山区\"}]}}");
+        list.getChildAt(0).performClick();
+        idleUntil(() -> "南山".equals(((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getText().toString()));
+        server.put(AREAS, "{\"code\":\"000\",\"data\":{\"content\":[]}}");
+        list.getChildAt(0).performClick();
+        idleUntil(activity::isFinishing);
+
+        assertEquals(273, shadowOf(activity).getResultCode());
+        AreaDtoOut area = (AreaDtoOut) shadowOf(activity).getResultIntent().getSerializableExtra("area");
+        assertEquals(Long.valueOf(111), area.id);
+        assertEquals(111, new JSONObject(server.request("/v1/company/areaList").getString("body")).getLong("id"));
+    }
+
+    @Test
+    public void rateAConsultation() throws Exception {
+        server.put("api.consumer.example/v1/consultationEndPoint/receptionEvaluation", "{\"code\":\"000\",\"data\":{}}");
+        Intent intent = new Intent(App.getInstance(), Consulting_EvaluateActivity.class)
+                .putExtra("consultationReceptionId", 9L).putExtra("fullname", "王老师");
+        Consulting_EvaluateActivity activity = Robolectric.buildActivity(Consulting_EvaluateActivity.class, intent).setup().get();
+        ((RatingBar) activity.findViewById(R.id.rb_bar)).setProgress(4);
+        ((EditText) activity.findViewById(R.id.et_goods_evaluation)).setText("很专业");
+        activity.findViewById(R.id.bt_submit).performClick();
+        idleUntil(activity::isFinishing);
+
+        JSONObject body = new JSONObject(server.request("/v1/consultationEndPoint/receptionEvaluation").getString("body"));
+        assertEquals(9, body.getLong("consultationReceptionId"));
+        assertEquals(4, body.getInt("score"));
+        assertEquals("很专业", body.getString("content"));
+        assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @SuppressWarnings("unchecked")
