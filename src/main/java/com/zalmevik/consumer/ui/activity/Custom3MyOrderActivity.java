@@ -176,6 +176,7 @@ public class Custom3MyOrderActivity extends BaseSwipeToLayoutNew implements Cust
         adapter.openLoadAnimation();
         // Load-more is requested before the list end is reached, with 3 as the preload distance.
         adapter.setAutoLoadMoreSize(3);
+        adapter.setOnLoadMoreListener(this);
         mRecyclerView.setAdapter(adapter);
         // This is 0 here, since mDatas was created empty in onCreate.
         mCurrentCounter = adapter.getData().size();

@@ -441,7 +441,7 @@ public class Custom4GeneralOrderActivity extends BaseNewActivity implements ICus
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if ((requestCode == RESULT_OK) && (data != null)) {
+        if ((resultCode == RESULT_OK) && (data != null)) {
             DeliveredAddressCustomerListDtoOut deliveredAddress = (DeliveredAddressCustomerListDtoOut) data.getSerializableExtra("requestcode1");
             tvGetgoodsperson.setText(deliveredAddress.consignee);
             areanameAddress = deliveredAddress.areaName + deliveredAddress.address;
