@@ -339,8 +339,8 @@ public class BeautySaidRelease extends BaseTakePhotoNewActivity implements IBeau
                     shopAndCosmetolog.setTextColor(getResources().getColor(R.color.pink));
                     // Picking a shop puts the form back into review mode.
                     in.isCure = 1;
-                    in.companyId = BeautyShopListActivity.shopId;
-                    in.cosmetologistId = BeautifulSaidCosmetologistListActivity.beauterId;
+                    in.companyId = Long.valueOf(BeautyShopListActivity.shopId);
+                    in.cosmetologistId = Long.valueOf(BeautifulSaidCosmetologistListActivity.beauterId);
                     in.companyName = BeautyShopListActivity.shopName;
                     in.cosmetologistName = BeautifulSaidCosmetologistListActivity.beauterName;
                     sendFlag1 = true;
@@ -349,7 +349,7 @@ public class BeautySaidRelease extends BaseTakePhotoNewActivity implements IBeau
                 }
                 // service product chosen
                 if (notice.type == 65577){
-                    in.creditProductId = BeautifulCreditProductListActivity.productId;
+                    in.creditProductId = Long.valueOf(BeautifulCreditProductListActivity.productId);
                     in.creditProductName =BeautifulCreditProductListActivity.productName;
                     tvServiceItem.setText(BeautifulCreditProductListActivity.productName);
                     tvServiceItem.setTextColor(getResources().getColor(R.color.pink));
@@ -658,7 +658,7 @@ public class BeautySaidRelease extends BaseTakePhotoNewActivity implements IBeau
     public void SelectPicPopupWindow() {
         // 实例化SelectPicPopupWindow
         menuWindow = new SelectVideoPopupWindow(BeautySaidRelease.this, itemsOnClick, mSelectPicFlag);
-        menuWindow.showAtLocation(findViewById(R.id.ll_main_parent), Gravity.TOP | Gravity.CENTER, 0, 0); // 设置layout在PopupWindow中显示的位置
+        menuWindow.showAtLocation((View) findViewById(R.id.ll_main_parent), Gravity.TOP | Gravity.CENTER, 0, 0); // 设置layout在PopupWindow中显示的位置
     }
 
     @Override
