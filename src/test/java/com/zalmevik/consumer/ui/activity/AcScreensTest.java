@@ -21,6 +21,7 @@ import com.talvodor.pmall.dto.AreaDtoOut;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity.beauty.BeautyGetAllTagActivity;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -32,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -162,6 +165,56 @@ public class AcScreensTest {
         assertEquals(4, body.getInt("score"));
         assertEquals("很专业", body.getString("content"));
         assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sendAConsultation() throws Exception {
+        server.put("api.consumer.example/v1/consultationEndPoint/submitConsultation", "{\"code\":\"000\",\"data\":{}}");
+        ConsultActivity activity = Robolectric.buildActivity(ConsultActivity.class,
+                new Intent(App.getInstance(), ConsultActivity.class).putExtra("companyid", 5L)).setup().get();
+        ((EditText) activity.findViewById(R.id.cet_consult_name)).setText("李女士");
+        ((EditText) activity.findViewById(R.id.cet_consult_phone)).setText("13800000000");
+        ((EditText) activity.findViewById(R.id.et_consult_content)).setText("想了解补水项目");
+        activity.findViewById(R.id.bt_submit).performClick();
+        idleUntil(activity::isFinishing);
+
+        JSONObject body = new JSONObject(server.request("/v1/consultationEndPoint/submitConsultation").getString("body"));
+        assertEquals("李女士", body.getString("nickname"));
+        assertEquals("13800000000", body.getString("phone"));
+        assertEquals("想了解补水项目", body.getString("consultationContent"));
+        assertEquals(5, body.getLong("companyId"));
+        assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aConsultationWithoutAPhoneIsNotSent() throws Exception {
+        int before = server.requests().size();
+        ConsultActivity activity = Robolectric.buildActivity(ConsultActivity.class,
+                new Intent(App.getInstance(), ConsultActivity.class).putExtra("companyid", 5L)).setup().get();
+        ((EditText) activity.findViewById(R.id.cet_consult_name)).setText("李女士");
+        activity.findViewById(R.id.bt_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("联系电话不能为空！", ((EditText) activity.findViewById(R.id.cet_consult_phone)).getError().toString());
+        assertEquals(before, server.requests().size());
+    }
+
+    @Test
+    public void pickAtMostThreeTagsForAPost() throws Exception {
+        server.put("api.consumer.example/v1/beautifulTell/getArticleSystemLabels", "{\"code\":\"000\",\"data\":{\"labels\":["
+                + "{\"id\":1,\"labelName\":\"补水\"},{\"id\":2,\"labelName\":\"美白\"},"
+                + "{\"id\":3,\"labelName\":\"祛痘\"},{\"id\":4,\"labelName\":\"抗衰\"}]}}");
+        BeautyGetAllTagActivity.selectPosSetX = new HashSet<>();
+        BeautyGetAllTagActivity activity = Robolectric.buildActivity(BeautyGetAllTagActivity.class).setup().get();
+        ViewGroup tags = activity.findViewById(R.id.id_flowlayout);
+        idleUntil(() -> tags.getChildCount() == 4);
+        for (int i = 0; i < 4; i++) tags.getChildAt(i).performClick();
+        activity.findViewById(R.id.iv_enter).performClick();
+
+        assertEquals(0x8888, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(Arrays.asList("补水", "美白", "祛痘"), result.getStringArrayListExtra("beautySaidRelease"));
+        assertEquals(Arrays.asList("1", "2", "3"), result.getStringArrayListExtra("beautySaidReleaseID"));
     }
 
     @SuppressWarnings("unchecked")
