@@ -217,6 +217,28 @@ public class AcScreensTest {
         assertEquals(Arrays.asList("1", "2", "3"), result.getStringArrayListExtra("beautySaidReleaseID"));
     }
 
+    @Test
+    public void sendFeedbackOfAChosenType() throws Exception {
+        server.put("api.consumer.example/v1/PageLayout/phonekf", "{\"code\":\"000\",\"data\":{\"phone\":\"4000000000\"}}");
+        server.put("api.example/v1/feedbackEndPoint/feedBackTypeList", "{\"code\":\"000\",\"data\":{\"content\":"
+                + "[{\"code\":1,\"name\":\"功能异常\"},{\"code\":2,\"name\":\"产品建议\"}]}}");
+        server.put("api.example/v1/feedbackEndPoint/submitFeedbackNews", "{\"code\":\"000\",\"data\":{}}");
+        Custom4FeedBackActivity activity = Robolectric.buildActivity(Custom4FeedBackActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edittext)).setText("页面打不开");
+        activity.findViewById(R.id.sel_layout).performClick();
+        idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
+        ViewGroup types = (ViewGroup) ((ViewGroup) shadowOf(App.getInstance()).getLatestPopupWindow().getContentView()).getChildAt(0);
+        types.getChildAt(1).performClick();
+        activity.findViewById(R.id.submit).performClick();
+        idleUntil(activity::isFinishing);
+
+        JSONObject body = new JSONObject(server.request("/v1/feedbackEndPoint/submitFeedbackNews").getString("body"));
+        assertEquals(2, body.getInt("feedBackType"));
+        assertEquals("页面打不开", body.getString("content"));
+        assertEquals(2, body.getInt("personType"));
+        assertEquals("4000000000", ((TextView) activity.findViewById(R.id.phone)).getText().toString());
+    }
+
     @SuppressWarnings("unchecked")
     private static Map<String, String> row(ListView list, int i) {
         return (Map<String, String>) list.getAdapter().getItem(i);
