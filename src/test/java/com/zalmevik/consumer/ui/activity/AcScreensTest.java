@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvodor.pmall.dto.AreaDtoOut;
 
 import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.bean.Notice;
+import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity.beauty.BeautyGetAllTagActivity;
 
@@ -33,11 +37,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import rx.Subscription;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -237,6 +245,34 @@ public class AcScreensTest {
         assertEquals("页面打不开", body.getString("content"));
         assertEquals(2, body.getInt("personType"));
         assertEquals("4000000000", ((TextView) activity.findViewById(R.id.phone)).getText().toString());
+    }
+
+    @Test
+    public void replyToAnArticleComment() throws Exception {
+        server.put("api.example/v1/articleSystem/addArticleSystemComment", "{\"code\":\"000\",\"data\":{\"id\":5}}");
+        User user = new User();
+        user.uid = 7L;
+        App.getInstance().saveLoginInfo(user);
+        List<Notice> notices = new ArrayList<>();
+        Subscription subscription = RxBus.getDefault().toObservable(Notice.class).subscribe(notices::add);
+        Intent intent = new Intent(App.getInstance(), ArticleCommentDialogActivity.class)
+                .putExtra("articleSystemId", "88").putExtra("parentId", "3").putExtra("beEvaluatedId", "4");
+        ArticleCommentDialogActivity activity = Robolectric.buildActivity(ArticleCommentDialogActivity.class, intent).setup().get();
+        View publish = activity.findViewById(R.id.bt_publish);
+        ((EditText) activity.findViewById(R.id.et_x)).setText("   ");
+        assertFalse(publish.isEnabled());
+        ((EditText) activity.findViewById(R.id.et_x)).setText("说得好");
+        publish.performClick();
+        idleUntil(activity::isFinishing);
+        subscription.unsubscribe();
+
+        JSONObject body = new JSONObject(server.request("/v1/articleSystem/addArticleSystemComment").getString("body"));
+        assertEquals(88, body.getLong("articleSystemId"));
+        assertEquals(7, body.getLong("personId"));
+        assertEquals(3, body.getLong("parentId"));
+        assertEquals(4, body.getLong("beEvaluatedId"));
+        assertEquals("说得好", body.getString("comment"));
+        assertEquals("88", notices.get(1).content);
     }
 
     @SuppressWarnings("unchecked")
