@@ -1,0 +1,76 @@
+package com.zalmevik.consumer.ui.activity;
+
+import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.StandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class LoginFirstActivityTest {
+
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void accountAndPasswordLogInAndStoreTheUser() throws Exception {
+        server.put("api.consumer.example/v1/login4.4/customerTokenNew", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"token\":\"tok-21\"}}");
+        server.put("api.consumer.example/v1/Customer/selectPerson", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
+                + "{\"id\":21,\"userId\":121,\"userName\":\"member21\",\"nickname\":\"小红\",\"phone\":\"13800000021\",\"firstPwd\":1,\"firstModify\":1}}");
+        LoginFirstActivity activity = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.cet_login_account)).setText("member21");
+        ((EditText) activity.findViewById(R.id.cet_login_password)).setText("secret21");
+
+        activity.findViewById(R.id.bt_sign_button).performClick();
+        idleUntil(activity::isFinishing);
+
+        JSONObject body = JSONObject.parseObject(server.request("/v1/login4.4/customerTokenNew").getString("body"));
+        assertEquals("member21", body.getString("userName"));
+        assertEquals("secret21", body.getString("password"));
+        assertEquals("tok-21", server.request("/v1/Customer/selectPerson").getString("token"));
+        assertTrue(App.getInstance().isLogin());
+        assertEquals(Long.valueOf(21), App.getInstance().getLoginUid());
+        assertEquals("小红", App.getInstance().getLoginInfo().nickname);
+    }
+
+    @Test
+    public void anEmptyPasswordIsRefusedOnTheScreen() throws Exception {
+        int before = server.requests().size();
+        LoginFirstActivity activity = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.cet_login_account)).setText("member22");
+
+        activity.findViewById(R.id.bt_sign_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(R.string.password_null), ((EditText) activity.findViewById(R.id.cet_login_password)).getError().toString());
+        assertEquals(before, server.requests().size());
+        assertFalse(activity.isFinishing());
+    }
+}
