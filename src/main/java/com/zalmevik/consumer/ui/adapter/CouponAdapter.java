@@ -4,22 +4,18 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
-import com.talvodor.pmall.dto.ExchangeVoucherPageDtoOut;
-import com.zalmevik.consumer.R;
-import com.zalmevik.consumer.app.AppConfig;
-import com.zalmevik.consumer.mvp.view.ICouponView;
-import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.zalmevik.consumer.app.AppConfig;
+import com.talvodor.pmall.dto.ExchangeVoucherPageDtoOut;
 
 import java.util.List;
 
 /**
- * My vouchers: shop image, name, product and expiry. A row tap goes to the item listener; the
- * code button asks the screen (an ICouponView) for the voucher's QR code.
  * 兑换券列表适配器: picture, name, voucherExplain and expireTime of each item; a tap or long press hands the item to
  * mOnItemClickListener.
  */
@@ -31,36 +27,22 @@ public class CouponAdapter extends BaseRecyclerAdapter<ExchangeVoucherPageDtoOut
 
     @Override
     protected void showViewHolder(BaseRecyclerViewHolder holder, final int position) {
-        final ExchangeVoucherPageDtoOut model = mDatas.get(position);
-        final View v = holder.itemView;
-        Glide.with(mContext).load(model.image + AppConfig.IMG_W200)
-                .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher))
-                .into((ImageView) v.findViewById(R.id.iv_image));
-        ((TextView) v.findViewById(R.id.tv_title)).setText(model.name);
-        ((TextView) v.findViewById(R.id.tv_subtitle)).setText(model.productName + "  " + model.expireTime);
-        TextView code = v.findViewById(R.id.tv_action);
-        code.setText("二维码");
-        code.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                ((ICouponView) mContext).CreateCodeIn(model.id);
-            }
-        });
-        v.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (mOnItemClickListener != null) mOnItemClickListener.onItemClick(v, position, model);
         ViewHolder viewHolder = (ViewHolder) holder;
+        final ExchangeVoucherPageDtoOut model = mDatas.get(position);
         Glide.with(mContext).load(model.image + AppConfig.IMG_W400).into(viewHolder.image);
         viewHolder.title.setText(model.name);
         viewHolder.detail.setText(model.voucherExplain);
         viewHolder.date.setText(model.expireTime);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(v, position, model);
                 }
+            }
+        });
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
             public boolean onLongClick(View v) {
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemLongClick(v, position, model);
@@ -72,14 +54,15 @@ public class CouponAdapter extends BaseRecyclerAdapter<ExchangeVoucherPageDtoOut
 
     @Override
     protected BaseRecyclerViewHolder createViewHOldeHolder(ViewGroup parent, int viewType) {
-        return new BaseRecyclerViewHolder(mInflater.inflate(R.layout.item_icon_text_row, parent, false));
         return new ViewHolder(parent.getContext());
     }
+
     static class ViewHolder extends BaseRecyclerViewHolder {
         ImageView image;
         TextView title;
         TextView detail;
         TextView date;
+
         ViewHolder(Context context) {
             super(new LinearLayout(context));
             int pad = (int) (10 * context.getResources().getDisplayMetrics().density);

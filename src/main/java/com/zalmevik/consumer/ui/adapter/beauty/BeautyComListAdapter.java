@@ -1,14 +1,12 @@
 package com.zalmevik.consumer.ui.adapter.beauty;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
-import com.talvodor.pmall.dto.BeautifulTellCommentPageDtoOut;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
@@ -18,18 +16,15 @@ import com.talvodor.pmall.dto.BeautifulTellCommentPageDtoOut;
 import java.util.List;
 
 /**
- * First-level comments of a post or diary: author, text, photo, shop and cosmetologist, praise
- * and reply counts. Taps on the avatar, praise, replies, shop, cosmetologist and photo go to the
- * screen's OnItemChildClickListener.
  * The comments of a beauty-talk article: the comment row plus its picture (imageview), a reply
  * button (com_image) and, when it has replies, a "more replies" row (morecom_layout).
  */
 public class BeautyComListAdapter extends BaseQuickAdapter<BeautifulTellCommentPageDtoOut, BaseViewHolder> {
 
     public BeautyComListAdapter(List<BeautifulTellCommentPageDtoOut> data) {
-        super(R.layout.item_beauty_comment, data);
         super(data);
     }
+
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder = CommentRow.create(parent.getContext());
@@ -52,38 +47,12 @@ public class BeautyComListAdapter extends BaseQuickAdapter<BeautifulTellCommentP
 
     @Override
     protected void convert(BaseViewHolder helper, BeautifulTellCommentPageDtoOut item) {
-        show(helper, item.headConsumer, item.nickname, item.comment, item.createDate, item.praiseNum,
-                item.isPraise, item.companyName, item.cosmetologistName, item.imageUrl);
-        helper.setText(R.id.com_number_text, String.valueOf(item.childNum));
-        helper.addOnClickListener(R.id.morecom_layout).addOnClickListener(R.id.com_image);
-    }
-
-    /**
-     * Fills the row parts both comment levels share and registers their child clicks.
-     */
-    static void show(BaseViewHolder helper, String head, String nickname, String comment, String date,
-                     int praiseNum, int isPraise, String shop, String cosmetologist, String imageUrl) {
-        Glide.with(helper.itemView.getContext()).load(head + AppConfig.IMG_W200_AUADRATE)
-                .apply(new RequestOptions().placeholder(R.mipmap.default_head).error(R.mipmap.default_head))
-                .into((ImageView) helper.getView(R.id.head_image));
-        helper.setText(R.id.name, nickname).setText(R.id.comment, comment).setText(R.id.time, date)
-                .setText(R.id.zan_number_text, String.valueOf(praiseNum))
-                .setImageResource(R.id.zan_image, isPraise == 1 ? R.mipmap.icon_beauty_pinkzan : R.mipmap.icon_beauty_grayzan)
-                .setVisible(R.id.from_layout, !TextUtils.isEmpty(shop))
-                .setText(R.id.shop, shop).setText(R.id.meirongshi, cosmetologist)
-                .setVisible(R.id.imageview, !TextUtils.isEmpty(imageUrl));
-        if (!TextUtils.isEmpty(imageUrl)) {
-            Glide.with(helper.itemView.getContext()).load(imageUrl + AppConfig.IMG_W400_AUADRATE)
-                    .into((ImageView) helper.getView(R.id.imageview));
-        }
-        helper.addOnClickListener(R.id.head_image).addOnClickListener(R.id.zan_image)
-                .addOnClickListener(R.id.shop).addOnClickListener(R.id.meirongshi)
-                .addOnClickListener(R.id.imageview);
         CommentRow.bind(mContext, helper, item.headConsumer, item.nickname, item.cosmetologistName, item.companyName,
                 item.comment, item.createDate, item.praiseNum, item.isPraise == 1);
         helper.setVisible(R.id.imageview, !TextUtils.isEmpty(item.imageUrl));
         if (!TextUtils.isEmpty(item.imageUrl)) {
             Glide.with(mContext).load(item.imageUrl + AppConfig.IMG_W400).into((ImageView) helper.getView(R.id.imageview));
+        }
         helper.setVisible(R.id.morecom_layout, item.childNum > 0);
         ((TextView) ((LinearLayout) helper.getView(R.id.morecom_layout)).getChildAt(0)).setText("共" + item.childNum + "条回复");
         helper.addOnClickListener(R.id.imageview).addOnClickListener(R.id.com_image).addOnClickListener(R.id.morecom_layout);
