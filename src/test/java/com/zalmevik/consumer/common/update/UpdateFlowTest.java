@@ -161,6 +161,47 @@ public class UpdateFlowTest {
         assertInstalls(shadowOf(App.getInstance()).getNextStartedActivity(), "Download/ZalmeVikConsumerApp_5.31.0.apk");
     }
 
+    @Test
+    public void versionPartsCompareAsNumbers() {
+        Activity activity = activity();
+        for (String older : new String[]{"5.28.9", "5.3.0", "5.29"}) {
+            new UpdateUtils(activity, version(older, "0")).checkAppUpdate(false);
+        }
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        for (String newer : new String[]{"5.100.0", "5.29.0.1", "5_30"}) {
+            ShadowAlertDialog.reset();
+            new UpdateUtils(activity, version(newer, "0")).checkAppUpdate(false);
+            assertEquals("版本更新", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        }
+    }
+
+    @Test
+    public void aFailedDownloadInstallsNothing() throws Exception {
+        Activity activity = activity();
+        new UpdateUtils(activity, version("5.32.0", "1")).checkAppUpdate(false);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> {
+            try {
+                return server.request("/update/missing.apk") != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(404, (int) server.request("/update/missing.apk").getInteger("status"));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(App.getInstance()).getNextStartedActivity());
+    }
+
+    private static DeviceTypeDtoOut version(String name, String force) {
+        DeviceTypeDtoOut out = new DeviceTypeDtoOut();
+        out.versionName = name;
+        out.forceUpdate = force;
+        out.updateLog = "";
+        out.downloadUrl = "http://api.example/update/missing.apk";
+        return out;
+    }
+
     private static Activity activity() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(App.getInstance()).grantPermissions(App.BASIC_PERMISSIONS_STORAGE);
