@@ -43,7 +43,7 @@ public abstract class BaseActivity<T extends BasicPresenter, E extends BasicMode
         mImmersionBar = ImmersionBar.with(this);
     }
 
-    public Observable<Notice> toObservable() {
+    public static Observable<Notice> toObservable() {
         return RxBus.getDefault().toObservable(Notice.class);
     }
 

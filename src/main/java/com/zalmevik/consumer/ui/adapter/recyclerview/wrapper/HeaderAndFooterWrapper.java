@@ -1,5 +1,6 @@
 package com.zalmevik.consumer.ui.adapter.recyclerview.wrapper;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -24,6 +25,7 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
     private final List<View> mHeaderViews = new ArrayList<>();
     private final List<View> mFootViews = new ArrayList<>();
     private View mEmptyView;
+    private int mEmptyLayoutId;
 
     public HeaderAndFooterWrapper(RecyclerView.Adapter adapter) {
         mInnerAdapter = adapter;
@@ -70,6 +72,10 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
         mEmptyView = emptyView;
     }
 
+    public void setEmptyView(int layoutId) {
+        mEmptyLayoutId = layoutId;
+    }
+
     public int getHeadersCount() {
         return mHeaderViews.size();
     }
@@ -83,7 +89,7 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
     }
 
     private boolean isEmpty() {
-        return mEmptyView != null && mInnerAdapter.getItemCount() == 0;
+        return (mEmptyView != null || mEmptyLayoutId != 0) && mInnerAdapter.getItemCount() == 0;
     }
 
     private int getRealItemCount() {
@@ -117,6 +123,9 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         if (viewType == TYPE_EMPTY) {
+            if (mEmptyView == null) {
+                mEmptyView = LayoutInflater.from(parent.getContext()).inflate(mEmptyLayoutId, parent, false);
+            }
             view = mEmptyView;
         } else if (viewType >= TYPE_FOOTER && viewType < TYPE_FOOTER + mFootViews.size()) {
             view = mFootViews.get(viewType - TYPE_FOOTER);
