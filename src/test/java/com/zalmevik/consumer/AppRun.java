@@ -61,6 +61,10 @@ public class AppRun {
             Intent intent = name == null ? host.launcher() : host.intent(name, System.getProperty("extras"));
             host.start(intent, name == null);
             host.settle(8000);
+            if (host.current() == null) {
+                System.out.println("== the app has closed");
+                return;
+            }
             host.print("shows");
             View bar = host.current().findViewById(R.id.bottomBar);
             if (bar instanceof ViewGroup) {
@@ -132,8 +136,9 @@ public class AppRun {
             return current();
         }
 
+        /** The activity on top, or null once the last one has finished. */
         public Activity current() {
-            return stack.peek().get();
+            return stack.isEmpty() ? null : stack.peek().get();
         }
 
         /** Runs looper and clock in 100 ms steps until nothing new happened for quietMs; launches started activities. */
