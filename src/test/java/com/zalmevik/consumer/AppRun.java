@@ -126,6 +126,7 @@ public class AppRun {
             this.agree = agree;
             String name = intent.getComponent() != null ? intent.getComponent().getClassName()
                     : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+            if (!inBuild(name)) throw new AssertionError(name + " is not in the build (see build-excludes.txt)");
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(name);
             ActivityController<? extends Activity> top = stack.peek();
             if (top != null) {
