@@ -142,6 +142,7 @@ public class Home3Fragment extends BaseFragment implements IHomeMain3View {
         Home3Fragment fragment = new Home3Fragment();
         Bundle bundle = new Bundle();
         bundle.putInt(ARG_PARAM1, paramValue1);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -115,7 +115,7 @@ public class ViewPraiseFragment extends BaseSwipeToLayoutNewFragmentArticle impl
             public void call(Notice notice) {
                 // Switches pull-to-refresh on ("1") or off
                 if(notice.type==65573){
-                    if (notice.content.equals("1")) {
+                    if ("1".equals(notice.content)) {
                         swipeToLoadLayout.setRefreshEnabled(true);
                     } else {
                         swipeToLoadLayout.setRefreshEnabled(false);

@@ -124,6 +124,7 @@ public class DeftOfHandGongLvActivity extends BaseActivity implements IDeftOfHan
     }
 
     private void init() {
+        x5WebView.setWebViewClient(new MyWebViewClient());
         WebSettings webSetting = x5WebView.getSettings();
         webSetting.setAllowFileAccess(true);
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);

@@ -125,6 +125,7 @@ public class Custom5_7ClassifyActivity extends BaseActivity implements ICustom5_
 
     public static void actionStart(Context context,String head) {
         Intent intent = new Intent(context, Custom5_7ClassifyActivity.class);
+        intent.putExtra("head", head);
         // NEW_TASK lets callers start this from a non-Activity context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.aliyunplayer.video.AliyunPlayerView;
 import com.zalmevik.consumer.app.AppConfig;
-import com.zalmevik.consumer.ui.fragments.GoodsDetailFragment;
 
 /**
  * Page fragment that shows a web page and an optional product video, loaded each time the page
@@ -46,12 +45,12 @@ public class DohGoodsWebFragment extends Fragment {
             flag = false;
         } else if (isVisibleToUser) {
             myX5WebView.loadUrl("http://api.shop.example/" + DohGoodsFragment.strUrl);
-            if (!TextUtils.isEmpty(GoodsDetailFragment.videoId)) {
+            if (!TextUtils.isEmpty(DohGoodsFragment.videoId)) {
                 aliyunPlayerView.setVisibility(View.VISIBLE);
                 aliyunPlayerView.setPlaySource(1, DohGoodsFragment.videoId);
                 // The cover address is the stored cover URL with the AppConfig.IMG_W800 suffix
                 // appended.
-                aliyunPlayerView.setCoverUrl(GoodsDetailFragment.videoCover+ AppConfig.IMG_W800);
+                aliyunPlayerView.setCoverUrl(DohGoodsFragment.videoCover+ AppConfig.IMG_W800);
             } else {
                 aliyunPlayerView.setVisibility(View.GONE);
             }
