@@ -2,11 +2,13 @@ package com.zalmevik.consumer.ui.activity_v1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,7 +21,11 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.baidu.search.DriveRouteDetailActivity;
+import com.zalmevik.consumer.bean.Notice;
+import com.zalmevik.consumer.bean.ShopoingMallShopBean;
+import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity_v1.shopping_mall.ShopSelActivity;
 import com.zalmevik.consumer.ui.kotlin_ui_v1.Kt_MaxCardActivity;
 
 import org.junit.AfterClass;
@@ -30,13 +36,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Wallet details (job 9), sending cash (job 11), the member QR card (job 48) and the driving route steps (job 57). */
+/**
+ * Wallet details (job 9), sending cash (job 11), picking the shop of a 拼手快 purchase (jobs 19, 26),
+ * the member QR card (job 48) and the driving route steps (job 57).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class WalletCardRouteTest {
+public class V1ScreensTest {
 
     private static StandIn server;
 
@@ -146,5 +157,30 @@ public class WalletCardRouteTest {
             rows[i] = ((TextView) steps.getAdapter().getView(i, null, steps).findViewById(R.id.bus_line_name)).getText().toString();
         }
         assertEquals(Arrays.asList("出发", "沿中山路直行", "右转进入人民路", "到达终点"), Arrays.asList(rows));
+    }
+
+    @Test
+    public void theTappedShopOfTheSeckillGoesBackToTheBuyScreen() throws Exception {
+        server.put("api.consumer.example/v5.12.0/customer_seckill/switch_company", "{\"code\":\"000\",\"message\":\"成功\",\"data\":"
+                + "{\"content\":[{\"id\":3,\"name\":\"东门店\",\"distance\":\"1.2km\",\"score\":\"4.5\"},{\"id\":4,\"name\":\"西门店\",\"distance\":\"3km\",\"score\":\"4\"}]}}");
+        List<Notice> notices = new ArrayList<>();
+        RxBus.getDefault().toObservable(Notice.class).subscribe(notices::add);
+        Intent intent = new Intent(App.getInstance(), ShopSelActivity.class)
+                .putExtra("id", 55L).putExtra("city", "北京市").putExtra("type", 2);
+        ShopSelActivity activity = Robolectric.buildActivity(ShopSelActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_main_parent).performClick();
+
+        JSONObject sent = JSONObject.parseObject(server.request("/v5.12.0/customer_seckill/switch_company").getString("body"));
+        assertEquals(55, sent.getIntValue("seckillId"));
+        assertEquals("北京市", sent.getString("city"));
+        ShopoingMallShopBean shop = (ShopoingMallShopBean) notices.get(notices.size() - 1).content;
+        assertEquals(65618, notices.get(notices.size() - 1).type);
+        assertEquals(Long.valueOf(4), shop.getShopId());
+        assertEquals("西门店", shop.getShopName());
+        assertTrue(activity.isFinishing());
     }
 }
