@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -26,6 +27,7 @@ import com.zalmevik.consumer.bean.ShopoingMallShopBean;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity_v1.shopping_mall.ShopSelActivity;
+import com.zalmevik.consumer.ui.fragments.user.UserPageFragment4;
 import com.zalmevik.consumer.ui.kotlin_ui_v1.Kt_MaxCardActivity;
 
 import org.junit.AfterClass;
@@ -43,7 +45,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Wallet details (job 9), sending cash (job 11), picking the shop of a 拼手快 purchase (jobs 19, 26),
- * the member QR card (job 48) and the driving route steps (job 57).
+ * a user's profile page (fragments job 22), the member QR card (job 48) and the driving route steps
+ * (job 57).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -182,5 +185,23 @@ public class V1ScreensTest {
         assertEquals(Long.valueOf(4), shop.getShopId());
         assertEquals("西门店", shop.getShopName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aUsersProfileShowsWhatIsSetAndDefaultsForTheRest() throws Exception {
+        server.put("api.consumer.example/v5.0.0/beautiful_tell_user/find_more_user_info",
+                "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"nickname\":\"小美\",\"sex\":0,\"area\":\"\"}}");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, UserPageFragment4.newInstance("12")).commitNow();
+        TextView nickname = activity.findViewById(R.id.tv_nickname);
+        idleUntil(() -> nickname.getText().length() > 0);
+
+        assertEquals("小美", nickname.getText().toString());
+        assertEquals("女", ((TextView) activity.findViewById(R.id.tv_sex)).getText().toString());
+        assertEquals("未设置", ((TextView) activity.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("尚未填写", ((TextView) activity.findViewById(R.id.tv_intro)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_level).getVisibility());
+        assertEquals(12, JSONObject.parseObject(server.request("/v5.0.0/beautiful_tell_user/find_more_user_info").getString("body")).getIntValue("personId"));
     }
 }
