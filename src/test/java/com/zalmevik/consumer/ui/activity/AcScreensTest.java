@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvodor.pmall.dto.AreaDtoOut;
 
 import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.bean.Notice;
+import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity.beauty.BeautyGetAllTagActivity;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -32,9 +37,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import rx.Subscription;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -162,6 +173,106 @@ public class AcScreensTest {
         assertEquals(4, body.getInt("score"));
         assertEquals("很专业", body.getString("content"));
         assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sendAConsultation() throws Exception {
+        server.put("api.consumer.example/v1/consultationEndPoint/submitConsultation", "{\"code\":\"000\",\"data\":{}}");
+        ConsultActivity activity = Robolectric.buildActivity(ConsultActivity.class,
+                new Intent(App.getInstance(), ConsultActivity.class).putExtra("companyid", 5L)).setup().get();
+        ((EditText) activity.findViewById(R.id.cet_consult_name)).setText("李女士");
+        ((EditText) activity.findViewById(R.id.cet_consult_phone)).setText("13800000000");
+        ((EditText) activity.findViewById(R.id.et_consult_content)).setText("想了解补水项目");
+        activity.findViewById(R.id.bt_submit).performClick();
+        idleUntil(activity::isFinishing);
+
+        JSONObject body = new JSONObject(server.request("/v1/consultationEndPoint/submitConsultation").getString("body"));
+        assertEquals("李女士", body.getString("nickname"));
+        assertEquals("13800000000", body.getString("phone"));
+        assertEquals("想了解补水项目", body.getString("consultationContent"));
+        assertEquals(5, body.getLong("companyId"));
+        assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aConsultationWithoutAPhoneIsNotSent() throws Exception {
+        int before = server.requests().size();
+        ConsultActivity activity = Robolectric.buildActivity(ConsultActivity.class,
+                new Intent(App.getInstance(), ConsultActivity.class).putExtra("companyid", 5L)).setup().get();
+        ((EditText) activity.findViewById(R.id.cet_consult_name)).setText("李女士");
+        activity.findViewById(R.id.bt_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("联系电话不能为空！", ((EditText) activity.findViewById(R.id.cet_consult_phone)).getError().toString());
+        assertEquals(before, server.requests().size());
+    }
+
+    @Test
+    public void pickAtMostThreeTagsForAPost() throws Exception {
+        server.put("api.consumer.example/v1/beautifulTell/getArticleSystemLabels", "{\"code\":\"000\",\"data\":{\"labels\":["
+                + "{\"id\":1,\"labelName\":\"补水\"},{\"id\":2,\"labelName\":\"美白\"},"
+                + "{\"id\":3,\"labelName\":\"祛痘\"},{\"id\":4,\"labelName\":\"抗衰\"}]}}");
+        BeautyGetAllTagActivity.selectPosSetX = new HashSet<>();
+        BeautyGetAllTagActivity activity = Robolectric.buildActivity(BeautyGetAllTagActivity.class).setup().get();
+        ViewGroup tags = activity.findViewById(R.id.id_flowlayout);
+        idleUntil(() -> tags.getChildCount() == 4);
+        for (int i = 0; i < 4; i++) tags.getChildAt(i).performClick();
+        activity.findViewById(R.id.iv_enter).performClick();
+
+        assertEquals(0x8888, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(Arrays.asList("补水", "美白", "祛痘"), result.getStringArrayListExtra("beautySaidRelease"));
+        assertEquals(Arrays.asList("1", "2", "3"), result.getStringArrayListExtra("beautySaidReleaseID"));
+    }
+
+    @Test
+    public void sendFeedbackOfAChosenType() throws Exception {
+        server.put("api.consumer.example/v1/PageLayout/phonekf", "{\"code\":\"000\",\"data\":{\"phone\":\"4000000000\"}}");
+        server.put("api.example/v1/feedbackEndPoint/feedBackTypeList", "{\"code\":\"000\",\"data\":{\"content\":"
+                + "[{\"code\":1,\"name\":\"功能异常\"},{\"code\":2,\"name\":\"产品建议\"}]}}");
+        server.put("api.example/v1/feedbackEndPoint/submitFeedbackNews", "{\"code\":\"000\",\"data\":{}}");
+        Custom4FeedBackActivity activity = Robolectric.buildActivity(Custom4FeedBackActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edittext)).setText("页面打不开");
+        activity.findViewById(R.id.sel_layout).performClick();
+        idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
+        ViewGroup types = (ViewGroup) ((ViewGroup) shadowOf(App.getInstance()).getLatestPopupWindow().getContentView()).getChildAt(0);
+        types.getChildAt(1).performClick();
+        activity.findViewById(R.id.submit).performClick();
+        idleUntil(activity::isFinishing);
+
+        JSONObject body = new JSONObject(server.request("/v1/feedbackEndPoint/submitFeedbackNews").getString("body"));
+        assertEquals(2, body.getInt("feedBackType"));
+        assertEquals("页面打不开", body.getString("content"));
+        assertEquals(2, body.getInt("personType"));
+        assertEquals("4000000000", ((TextView) activity.findViewById(R.id.phone)).getText().toString());
+    }
+
+    @Test
+    public void replyToAnArticleComment() throws Exception {
+        server.put("api.example/v1/articleSystem/addArticleSystemComment", "{\"code\":\"000\",\"data\":{\"id\":5}}");
+        User user = new User();
+        user.uid = 7L;
+        App.getInstance().saveLoginInfo(user);
+        List<Notice> notices = new ArrayList<>();
+        Subscription subscription = RxBus.getDefault().toObservable(Notice.class).subscribe(notices::add);
+        Intent intent = new Intent(App.getInstance(), ArticleCommentDialogActivity.class)
+                .putExtra("articleSystemId", "88").putExtra("parentId", "3").putExtra("beEvaluatedId", "4");
+        ArticleCommentDialogActivity activity = Robolectric.buildActivity(ArticleCommentDialogActivity.class, intent).setup().get();
+        View publish = activity.findViewById(R.id.bt_publish);
+        ((EditText) activity.findViewById(R.id.et_x)).setText("   ");
+        assertFalse(publish.isEnabled());
+        ((EditText) activity.findViewById(R.id.et_x)).setText("说得好");
+        publish.performClick();
+        idleUntil(activity::isFinishing);
+        subscription.unsubscribe();
+
+        JSONObject body = new JSONObject(server.request("/v1/articleSystem/addArticleSystemComment").getString("body"));
+        assertEquals(88, body.getLong("articleSystemId"));
+        assertEquals(7, body.getLong("personId"));
+        assertEquals(3, body.getLong("parentId"));
+        assertEquals(4, body.getLong("beEvaluatedId"));
+        assertEquals("说得好", body.getString("comment"));
+        assertEquals("88", notices.get(1).content);
     }
 
     @SuppressWarnings("unchecked")
