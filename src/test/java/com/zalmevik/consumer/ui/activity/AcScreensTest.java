@@ -25,6 +25,7 @@ import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity.beauty.BeautifulCreditProductListActivity;
 import com.zalmevik.consumer.ui.activity.beauty.BeautyGetAllTagActivity;
 
 import org.json.JSONObject;
@@ -273,6 +274,24 @@ public class AcScreensTest {
         assertEquals(4, body.getLong("beEvaluatedId"));
         assertEquals("说得好", body.getString("comment"));
         assertEquals("88", notices.get(1).content);
+    }
+
+    @Test
+    public void pickTheServiceProductOfAPost() throws Exception {
+        server.put("api.consumer.example/v1/beautifulTell/creditProductList", "{\"code\":\"000\",\"data\":{\"content\":"
+                + "[{\"id\":31,\"title\":\"补水护理\"},{\"id\":32,\"title\":\"美白护理\"}]}}");
+        List<Notice> notices = new ArrayList<>();
+        Subscription subscription = RxBus.getDefault().toObservable(Notice.class).subscribe(notices::add);
+        BeautifulCreditProductListActivity activity = Robolectric.buildActivity(BeautifulCreditProductListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getChildCount() == 2);
+        list.getChildAt(1).findViewById(R.id.ll_it).performClick();
+        subscription.unsubscribe();
+
+        assertTrue(activity.isFinishing());
+        assertEquals("32", BeautifulCreditProductListActivity.productId);
+        assertEquals("美白护理", BeautifulCreditProductListActivity.productName);
+        assertEquals(65577, notices.get(0).type);
     }
 
     @SuppressWarnings("unchecked")
