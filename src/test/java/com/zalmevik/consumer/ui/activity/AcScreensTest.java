@@ -294,6 +294,20 @@ public class AcScreensTest {
         assertEquals(65577, notices.get(0).type);
     }
 
+    @Test
+    public void listMyConsultationRecords() throws Exception {
+        server.put("api.consumer.example/v1/consultationEndPoint/consumer_consulting_records", "{\"code\":\"000\",\"data\":{"
+                + "\"totalPages\":1,\"totalElements\":2,\"content\":[{\"consultationId\":1,\"companyName\":\"丽人店\"},"
+                + "{\"consultationId\":2,\"companyName\":\"雅致店\"}]}}");
+        ConsultingRecordsActivity activity = Robolectric.buildActivity(ConsultingRecordsActivity.class,
+                new Intent(App.getInstance(), ConsultingRecordsActivity.class).putExtra("personId", 7L)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        idleUntil(() -> list.getChildCount() == 2);
+
+        assertEquals(7, new JSONObject(server.request("/v1/consultationEndPoint/consumer_consulting_records").getString("body")).getLong("personId"));
+        assertEquals("雅致店", activity.adapter.getDatas().get(1).companyName);
+    }
+
     @SuppressWarnings("unchecked")
     private static Map<String, String> row(ListView list, int i) {
         return (Map<String, String>) list.getAdapter().getItem(i);
