@@ -72,7 +72,7 @@ public class ForgetPasswordActivityTest {
     }
 
     /** Results are posted to the main looper, which runs them only when idled. */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
         while (!done.getAsBoolean()) {
             if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
