@@ -1,0 +1,51 @@
+package com.zalmevik.consumer.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.app.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class Gift_EvaluateActivityTest {
+
+    @Test
+    public void aPictureFromTheAlbumReachesTheScreenWhichWillNotUploadOffline() throws Exception {
+        Intent intent = new Intent(App.getInstance(), Gift_EvaluateActivity.class).putExtra("productId", 7L).putExtra("activityBasePartakeId", 8L);
+        Gift_EvaluateActivity activity = Robolectric.buildActivity(Gift_EvaluateActivity.class, intent).setup().get();
+        activity.findViewById(R.id.ib_img1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View pick = new View(activity);
+        pick.setId(R.id.pickPhotoBtn);
+        activity.itemsOnClick.onClick(pick);
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File picture = File.createTempFile("album", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        ConnectivityManager cm = (ConnectivityManager) App.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        assertEquals("网络不可用", ShadowToast.getTextOfLatestToast());
+    }
+}
