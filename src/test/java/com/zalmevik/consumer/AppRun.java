@@ -190,7 +190,7 @@ public class AppRun {
             }
         }
 
-        public static boolean inBuild(String className) {
+        private static boolean inBuild(String className) {
             try {
                 Class.forName(className);
                 return true;

@@ -13,14 +13,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.AppRun;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity_v1.HomeBasicActivity;
 
-import org.junit.After;
-import org.junit.Assume;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,39 +34,43 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartActivityTest {
 
-    private static final String HOME = "com.zalmevik.consumer.ui.activity_v1.HomeBasicActivity";
+    private static final String HOME = HomeBasicActivity.class.getName();
     private static final String AD = "api.consumer.example/v5.1.0/advertisement/advertisement_space";
     private static final String START = "api.consumer.example/v5.1.0/guidancePage/list";
 
-    private StandIn server;
+    private static StandIn server;
+    private int mark;
     private final AppRun.Host host = new AppRun.Host();
 
-    @Before
-    public void startServer() throws Exception {
-        Assume.assumeTrue("the start screens are in the build", AppRun.Host.inBuild(HOME));
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StandIn.start();
-        server.put(START, "{\"code\":\"000\",\"data\":{\"androidImgUrl\":\"https://img.shop.example/s.jpg\",\"isGuiDancePage\":0}}");
-        server.put(AD, "{\"code\":\"000\",\"data\":{\"listDtoOut\":{\"content\":[]}}}");
     }
 
-    @After
-    public void stopServer() {
-        if (server != null) server.close();
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Before
+    public void answers() throws Exception {
+        mark = server.requests().size();
+        server.put(START, "{\"code\":\"000\",\"data\":{\"androidImgUrl\":\"https://img.shop.example/s.jpg\",\"isGuiDancePage\":0}}");
+        server.put(AD, "{\"code\":\"000\",\"data\":{\"listDtoOut\":{\"content\":[]}}}");
     }
 
     @Test
     public void firstRunAsksForPrivacyAndAgreedGoesOnToHome() throws Exception {
         host.start(host.launcher(), false);
-        host.run(3000);
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) host.run(100);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertNull(server.request("/guidancePage/list"));
+        assertNull(sent("/guidancePage/list"));
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.run(2000);
 
-        assertNotNull(server.request("/guidancePage/list"));
-        assertEquals(HOME, nextStarted());
+        assertEquals(HOME, started());
+        assertNotNull(sent("/guidancePage/list"));
         assertEquals("0", App.getInstance().getProperty("perf_first_run"));
     }
 
@@ -73,12 +80,10 @@ public class AppStartActivityTest {
         App.getInstance().setProperty("perf_city", "上海市");
 
         host.start(host.launcher(), false);
-        host.run(4000);
 
-        assertEquals("https://img.shop.example/s.jpg" + com.zalmevik.consumer.app.AppConfig.IMG_SOURCE,
-                App.getInstance().getProperty("welcome_pager"));
-        assertEquals("{\"areaName\":\"上海市\",\"code\":\"1Q01\",\"userRole\":0}", server.request("/advertisement_space").getString("body"));
-        assertEquals(HOME, nextStarted());
+        assertEquals(HOME, started());
+        assertEquals("https://img.shop.example/s.jpg" + AppConfig.IMG_SOURCE, App.getInstance().getProperty("welcome_pager"));
+        assertEquals("{\"areaName\":\"上海市\",\"code\":\"1Q01\",\"userRole\":0}", sent("/advertisement_space").getString("body"));
     }
 
     @Test
@@ -100,8 +105,23 @@ public class AppStartActivityTest {
         assertTrue(splash.isFinishing());
     }
 
+    /** The last request since this test began whose path ends with the given one, or null. */
+    private JSONObject sent(String path) throws Exception {
+        JSONObject found = null;
+        for (JSONObject r : server.requests().subList(mark, server.requests().size())) {
+            if (r.getString("path").endsWith(path)) found = r;
+        }
+        return found;
+    }
+
     private static int seconds(Activity splash) {
         return Integer.parseInt(((TextView) splash.findViewById(R.id.tv_time)).getText().toString().trim());
+    }
+
+    /** Runs the splash (at most 10 s) until it starts an activity; its class name. */
+    private String started() throws Exception {
+        for (int i = 0; i < 100 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) host.run(100);
+        return nextStarted();
     }
 
     private static String nextStarted() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
@@ -15,54 +16,59 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.fragments_v1.Home3FragmentNew;
+import com.zalmevik.consumer.ui.fragments_v1.Home4FragmentNew;
+import com.zalmevik.consumer.ui.fragments_v1.HomeFragment;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import org.junit.After;
-import org.junit.Assume;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Home and its five tabs, opened as HomeBasicActivity.actionStart opens it, on the stand-in's sample data. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBasicActivityTest {
 
-    private static final String HOME = "com.zalmevik.consumer.ui.activity_v1.HomeBasicActivity";
-
-    private StandIn server;
+    private static StandIn server;
     private final AppRun.Host host = new AppRun.Host();
     private FragmentActivity home;
 
-    @Before
-    public void openHome() throws Exception {
-        Assume.assumeTrue("the start screens are in the build", AppRun.Host.inBuild(HOME));
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StandIn.start();
         for (String f : new String[]{"v5.4.0/home_layout", "v1/beautifulTell/titleList", "v1/beautifulTell/page"}) {
             server.put("api.consumer.example/" + f, new String(Files.readAllBytes(Paths.get("stubs/server/data/api.consumer.example/" + f + ".json")), "UTF-8"));
         }
-        home = (FragmentActivity) host.start(host.intent(HOME, null), false);
-        host.run(1500);
     }
 
-    @After
-    public void stopServer() {
-        if (server != null) server.close();
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Before
+    public void openHome() throws Exception {
+        home = (FragmentActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), HomeBasicActivity.class), false);
+        host.run(1500);
     }
 
     @Test
     public void fiveTabsAndATabClickShowsItsFragment() throws Exception {
         ViewGroup bar = home.findViewById(R.id.bottomBar);
         assertEquals(5, bar.getChildCount());
-        assertEquals("HomeFragment", shown());
+        assertEquals(HomeFragment.class, shown());
 
         bar.getChildAt(3).performClick();
         host.run(500);
 
-        assertEquals("Home3FragmentNew", shown());
+        assertEquals(Home3FragmentNew.class, shown());
         assertTrue(bar.getChildAt(3).isSelected());
     }
 
@@ -74,7 +80,7 @@ public class HomeBasicActivityTest {
         RxBus.getDefault().sendRx(n);
         host.run(500);
 
-        assertEquals("Home4FragmentNew", shown());
+        assertEquals(Home4FragmentNew.class, shown());
         assertTrue(((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(4).isSelected());
     }
 
@@ -94,14 +100,14 @@ public class HomeBasicActivityTest {
     }
 
     /** The one tab fragment whose view is on screen. */
-    private String shown() {
-        String name = null;
+    private Class<?> shown() {
+        Class<?> shown = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f.getView() != null && f.getView().isShown() && f.getView().getParent() == home.findViewById(R.id.fl_container1)) {
-                assertEquals(null, name);
-                name = f.getClass().getSimpleName();
+                assertEquals(null, shown);
+                shown = f.getClass();
             }
         }
-        return name;
+        return shown;
     }
 }
