@@ -2,6 +2,7 @@ package com.zalmevik.consumer.ui.activity_v1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,11 +23,20 @@ import com.baidu.mapapi.search.route.DrivingRouteLine;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.baidu.search.DriveRouteDetailActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.bean.ShopoingMallShopBean;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity_v1._718_smash_golden_eggs.SmashGoldenEggMainActivity;
+import com.zalmevik.consumer.ui.activity_v1.redpacket_v5_10.RedPacketFriendDisActivity;
+import com.zalmevik.consumer.ui.activity_v1.redpacket_v5_10.RedPacketGroupDisActivity;
+import com.zalmevik.consumer.ui.activity_v1.shopping_mall.Custom5ShopMallSearchActivity;
+import com.zalmevik.consumer.ui.activity_v1.shopping_mall.Custom5ShopMallSearchThingActivity;
+import com.zalmevik.consumer.ui.activity_v1.shopping_mall.Custom5_7ClassifyActivity;
+import com.zalmevik.consumer.ui.activity_v1.shopping_mall.MenuListFragment;
+import com.zalmevik.consumer.ui.activity_v1.shopping_mall.ShopMallDaiZhiFuActivity;
 import com.zalmevik.consumer.ui.activity_v1.shopping_mall.ShopSelActivity;
 import com.zalmevik.consumer.ui.fragments.user.UserPageFragment4;
 import com.zalmevik.consumer.ui.kotlin_ui_v1.Kt_MaxCardActivity;
@@ -37,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,8 +57,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Wallet details (job 9), sending cash (job 11), picking the shop of a 拼手快 purchase (jobs 19, 26),
- * a user's profile page (fragments job 22), the member QR card (job 48) and the driving route steps
- * (job 57).
+ * a user's profile page (fragments job 22), paying a pending order (job 29), the categories (job 30)
+ * and the search entry (job 31), the member QR card (job 48), the driving route steps (job 57) and
+ * the red-packet and golden-egg web pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -203,5 +216,100 @@ public class V1ScreensTest {
         assertEquals("尚未填写", ((TextView) activity.findViewById(R.id.tv_intro)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.iv_level).getVisibility());
         assertEquals(12, JSONObject.parseObject(server.request("/v5.0.0/beautiful_tell_user/find_more_user_info").getString("body")).getIntValue("personId"));
+    }
+
+    @Test
+    public void categoriesShowTheGoodsOfTheCheckedOneAndATapSwitchesThem() throws Exception {
+        server.put("api.consumer.example/v5.7.1/credit_mall_type", "{\"code\":\"000\",\"message\":\"成功\",\"data\":"
+                + "{\"content\":[{\"id\":5,\"title\":\"护肤\"},{\"id\":6,\"title\":\"彩妆\"}]}}");
+        server.put("api.consumer.example/v5.7.1/credit_mall_type_search", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"content\":[]}}");
+        MenuListFragment.mCurrentPosition = 0;
+        Custom5_7ClassifyActivity activity = Robolectric.buildActivity(Custom5_7ClassifyActivity.class).setup().get();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_content_container) != null);
+        idleUntil(() -> sentTo("/v5.7.1/credit_mall_type_search") != null);
+        assertEquals(5, JSONObject.parseObject(sentTo("/v5.7.1/credit_mall_type_search").getString("body")).getIntValue("id"));
+
+        RecyclerView menu = activity.findViewById(R.id.rv_menu);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 300, 1920);
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idleUntil(() -> JSONObject.parseObject(sentTo("/v5.7.1/credit_mall_type_search").getString("body")).getIntValue("id") == 6);
+
+        assertEquals(1, MenuListFragment.mCurrentPosition);
+        assertEquals(6, JSONObject.parseObject(sentTo("/v5.7.1/credit_mall_type_search").getString("body")).getIntValue("id"));
+    }
+
+    @Test
+    public void aMallSearchKeepsTheKeywordAndOpensTheResultsButNotForAnEmptyOne() {
+        Custom5ShopMallSearchActivity activity = Robolectric.buildActivity(Custom5ShopMallSearchActivity.class).setup().get();
+        TextView key = activity.findViewById(R.id.et_serarchKey);
+        key.setText("  ");
+        activity.findViewById(R.id.iv_cancel).performClick();
+        assertEquals("检索内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        key.setText("面膜");
+        activity.findViewById(R.id.iv_cancel).performClick();
+        Intent results = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Custom5ShopMallSearchThingActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("面膜", results.getStringExtra("string"));
+        RecyclerView history = activity.findViewById(R.id.recycler_view);
+        assertEquals(1, history.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theGroupRedPacketPageLoadsItsAddressAndOpensTheHelpPageItIsAskedFor() {
+        RedPacketGroupDisActivity.actionStart(App.getInstance(), "http://web.example/group");
+        Intent started = shadowOf(App.getInstance()).getNextStartedActivity();
+        RedPacketGroupDisActivity activity = Robolectric.buildActivity(RedPacketGroupDisActivity.class, started).setup().get();
+        assertEquals("http://web.example/group", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        Notice notice = new Notice();
+        notice.type = 65638;
+        notice.content = "{\"url\":\"http://web.example/help\"}";
+        RxBus.getDefault().sendRx(notice);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent help = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RedPacketFriendDisActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals("http://web.example/help", help.getStringExtra("url"));
+    }
+
+    @Test
+    public void theGoldenEggGameIsThePageOfTheLoggedInPerson() {
+        logIn();
+        SmashGoldenEggMainActivity.actionStart(App.getInstance());
+        assertEquals("http://apic.shop.example/v5.13.0/golden_eggs/view?personId=7",
+                shadowOf(App.getInstance()).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void anAlipayPaymentTheStandInLeavesUnpaidIsReportedAsFailed() throws Exception {
+        server.put("api.consumer.example/v5.7.1/credit_express_order/payment_query", "{\"code\":\"000\",\"message\":\"成功\",\"data\":"
+                + "{\"sn\":\"S1\",\"type\":1,\"payMethod\":2,\"totalAmount\":\"99.00\",\"totalCredit\":10,\"isSufficient\":1,\"creditCartCompanyLists\":[]}}");
+        server.put("api.consumer.example/v5.12.0/credit_order_up/payment_up",
+                "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"sn\":\"S1\",\"type\":1,\"form\":\"app_id=1&biz_content=x\"}}");
+        logIn();
+        Intent intent = new Intent(App.getInstance(), ShopMallDaiZhiFuActivity.class).putExtra("id", 31L).putExtra("type", 1);
+        ShopMallDaiZhiFuActivity activity = Robolectric.buildActivity(ShopMallDaiZhiFuActivity.class, intent).setup().get();
+        TextView amount = activity.findViewById(R.id.tv_pay_howmuch);
+        idleUntil(() -> amount.getText().length() > 0);
+        assertEquals("支付宝", ((TextView) activity.findViewById(R.id.tv_pay_type)).getText().toString());
+
+        activity.findViewById(R.id.rl_lijifukuan).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+        assertEquals("S1", JSONObject.parseObject(sentTo("/v5.12.0/credit_order_up/payment_up").getString("body")).getString("sn"));
+        assertEquals("S1", AppConfig.getAppConfig(activity).get(AppConfig.CONF_PAYMENT_SN));
+    }
+
+    private static JSONObject sentTo(String path) {
+        try {
+            return server.request(path);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
