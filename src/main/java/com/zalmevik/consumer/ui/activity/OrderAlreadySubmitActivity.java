@@ -13,6 +13,7 @@ public class OrderAlreadySubmitActivity extends SuccessActivity {
         Intent intent = new Intent(context, OrderAlreadySubmitActivity.class);
         intent.putExtra("maintitle", "预约已提交");
         intent.putExtra("subtitle", "请等待门店确认");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
