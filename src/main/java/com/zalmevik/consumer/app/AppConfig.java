@@ -50,8 +50,8 @@ public class AppConfig {
     public static String phone400;
     public static int SETSELECTION;
     public static boolean ifFirstEnter;
-    public static boolean isLocateFlag;
-    public static boolean resumeFlag;
+    public static boolean isLocateFlag = true;
+    public static boolean resumeFlag = true;
     public static boolean SHOPLISTRIGHTICONFLAG;
 
     private static AppConfig appConfig;
