@@ -15,11 +15,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.talvodor.pmall.dto.DeviceTypeDtoIn;
 import com.talvodor.pmall.dto.DeviceTypeDtoOut;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.ui.activity.AboutActivity;
 import com.zalmevik.consumer.mvp.presenter.impl.UpdateVersionPresenterImpl;
 import com.zalmevik.consumer.mvp.view.IUpdateVersionVIew;
 import com.zalmevik.consumer.testutil.StandIn;
@@ -128,6 +130,21 @@ public class UpdateFlowTest {
         new UpdateUtils(activity(), updater[0].getOut()).getRunnable().run();
         assertInstalls(shadowOf(App.getInstance()).getNextStartedActivity(), "ZalmeVikConsumerApp_5.30.0.apk");
         assertEquals(asked, server.requests().size());
+    }
+
+    @Test
+    public void aCheckByHandOnTheAboutScreenSaysTheVersionIsCurrentOrToastsTheRefusal() throws Exception {
+        server.put("api.consumer.example/v1/updateVersion/update",
+                "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"versionName\":\"5.29.0\",\"forceUpdate\":\"0\"}}");
+        Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.tv_version_detection).performClick();
+        // The progress dialog comes first, then the answer.
+        idleUntil(() -> "您当前已经是最新版本".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals("5.29.0", JSON.parseObject(server.request("/v1/updateVersion/update").getString("body")).getString("versionNum"));
+
+        server.put("api.consumer.example/v1/updateVersion/update", "{\"code\":\"666\",\"message\":\"服务维护中\"}");
+        about.findViewById(R.id.tv_version_detection).performClick();
+        idleUntil(() -> "服务维护中".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
