@@ -1,14 +1,20 @@
 package com.zalmevik.consumer.utils.mfutils.advutils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.talvodor.pmall.dto.AdvertisementDtoOut;
+import com.talvodor.pmall.dto.AdvertisementSpaceDtoOut;
 import com.talvodor.pmall.dto.RedPacketButtonDtoOut;
+import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.ui.activity.loopview.internal.LoopData;
@@ -90,7 +96,7 @@ public class AdvTurnTest {
         AdvTurapageUtils.advTurn(activity, ad("31", "0"));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("活动未开始", ((android.widget.TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(com.zalmevik.consumer.R.id.toast_text)).getText().toString());
+                .findViewById(R.id.toast_text)).getText().toString());
     }
 
     @Test
@@ -117,6 +123,36 @@ public class AdvTurnTest {
         dto.jumpType = 1;
         button.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAdSpaceOpensTheAdOfTheTappedImage() {
+        Activity activity = activity();
+        AdvertisementSpaceDtoOut space = new AdvertisementSpaceDtoOut();
+        space.showType = 4;
+        space.listDtoOut.getContent().add(spaceAd(6, 11L));
+        View view = AdvViewUtils.getAdvView(activity, space);
+        assertFalse(view.findViewById(R.id.image2).performClick());
+        space.listDtoOut.getContent().add(spaceAd(17, 12L));
+        view = AdvViewUtils.getAdvView(activity, space);
+
+        view.findViewById(R.id.image2).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.zalmevik.consumer.ui.activity.beauty.BeautyDiaryActivity", started.getComponent().getClassName());
+        assertEquals(12L, started.getExtras().get("ID"));
+        view.findViewById(R.id.image1).performClick();
+        assertEquals(11L, shadowOf(activity).getNextStartedActivity().getExtras().get("articleId"));
+
+        space.showType = 2;
+        assertFalse(AdvViewUtils.getAdvView(activity, space) instanceof ViewGroup);
+    }
+
+    private static AdvertisementDtoOut spaceAd(int type, Long relationId) {
+        AdvertisementDtoOut ad = new AdvertisementDtoOut();
+        ad.adType = type;
+        ad.relationId = relationId;
+        ad.displayContent = "http://img.example/ad.png";
+        return ad;
     }
 
     private static void logIn() {
