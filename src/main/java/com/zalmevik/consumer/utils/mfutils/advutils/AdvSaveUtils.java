@@ -43,7 +43,7 @@ public class AdvSaveUtils {  //跟进用户登陆信息名字保存登陆用户�
 
     public boolean isExitOne(String content){
         String content_all = sharedPreferences.getString(value,"");
-        if (content_all.contains(content+"|")){
+        if (("|" + content_all).contains("|" + content + "|")){
             return true;
         }
         return false;

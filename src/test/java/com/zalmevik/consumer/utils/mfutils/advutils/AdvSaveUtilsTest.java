@@ -43,6 +43,9 @@ public class AdvSaveUtilsTest {
         assertTrue(saved.isExitOne("1"));
         assertFalse(saved.isExitOne("2"));
         assertFalse(saved.getExitAll(mixed));
+        // A seen id 12 does not make id 2 seen.
+        saved.insertOne("12");
+        assertFalse(saved.isExitOne("2"));
     }
 
     /** Ads with ids 1, 2, ... of the given types. */
