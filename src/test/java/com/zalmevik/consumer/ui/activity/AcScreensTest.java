@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +16,16 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.talvodor.pmall.dto.AreaDtoOut;
 
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.StandIn;
@@ -306,6 +310,23 @@ public class AcScreensTest {
 
         assertEquals(7, new JSONObject(server.request("/v1/consultationEndPoint/consumer_consulting_records").getString("body")).getLong("personId"));
         assertEquals("雅致店", activity.adapter.getDatas().get(1).companyName);
+    }
+
+    @Test
+    public void pointsOrdersOpenOnTheChosenTab() throws Exception {
+        server.put("api.example/v1/credit_order/unified_parameter", "{\"code\":\"000\",\"data\":"
+                + "{\"payCancellDate\":\"30分钟未付款将自动取消\",\"seckillCancellDate\":\"5分钟未付款将自动取消\"}}");
+        AppConfig.chooseOrderState = "待使用";
+        Custom4BoonOrderAllActivity activity = Robolectric.buildActivity(Custom4BoonOrderAllActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        idleUntil(() -> pager.getAdapter() != null);
+
+        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
+        Bundle args = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getArguments();
+        assertEquals("待使用", args.getString("orderState"));
+        assertEquals("30分钟未付款将自动取消", args.getString("payCancellDate"));
+        assertEquals(activity, Custom4BoonOrderAllActivity.instence);
     }
 
     @SuppressWarnings("unchecked")
