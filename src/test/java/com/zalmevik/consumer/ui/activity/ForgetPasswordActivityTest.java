@@ -71,6 +71,11 @@ public class ForgetPasswordActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    /** Requests whose path ends with the given one (other runs may also reach the stand-in). */
+    public static long sent(StandIn server, String path) throws Exception {
+        return server.requests().stream().filter(r -> r.getString("path").endsWith(path)).count();
+    }
+
     /** Results are posted to the main looper, which runs them only when idled. */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);

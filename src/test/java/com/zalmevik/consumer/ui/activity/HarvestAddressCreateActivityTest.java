@@ -1,5 +1,6 @@
 package com.zalmevik.consumer.ui.activity;
 
+import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.sent;
 import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -104,7 +105,7 @@ public class HarvestAddressCreateActivityTest {
 
     @Test
     public void aShortPhoneIsRefusedBeforeAnyRequest() throws Exception {
-        int before = server.requests().size();
+        long before = sent(server, "/v1/delivered_address/customerCreate");
         HarvestAddressCreateActivity activity = open(null);
         fill(activity, "王五", "1380000", "人民路2号");
 
@@ -113,6 +114,6 @@ public class HarvestAddressCreateActivityTest {
 
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
-        assertEquals(before, server.requests().size());
+        assertEquals(before, sent(server, "/v1/delivered_address/customerCreate"));
     }
 }

@@ -1,5 +1,6 @@
 package com.zalmevik.consumer.ui.activity;
 
+import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.sent;
 import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,7 +63,7 @@ public class LoginFirstActivityTest {
 
     @Test
     public void anEmptyPasswordIsRefusedOnTheScreen() throws Exception {
-        int before = server.requests().size();
+        long before = sent(server, "/v1/login4.4/customerTokenNew");
         LoginFirstActivity activity = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
         ((TextView) activity.findViewById(R.id.cet_login_account)).setText("member22");
 
@@ -70,7 +71,7 @@ public class LoginFirstActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(activity.getString(R.string.password_null), ((EditText) activity.findViewById(R.id.cet_login_password)).getError().toString());
-        assertEquals(before, server.requests().size());
+        assertEquals(before, sent(server, "/v1/login4.4/customerTokenNew"));
         assertFalse(activity.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.zalmevik.consumer.ui.activity;
 
+import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.sent;
 import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,14 +47,14 @@ public class ModifyPhone1ActivityTest {
         ((EditText) activity.findViewById(R.id.cet_phone_number)).setText("13800000005");
 
         activity.findViewById(R.id.tb_get_validate_code).performClick();
-        idleUntil(() -> sent("/v1/verifyCode/send"));
+        idleUntil(() -> arrived("/v1/verifyCode/send"));
 
         JSONObject body = JSONObject.parseObject(server.request("/v1/verifyCode/send").getString("body"));
         assertEquals("13800000005", body.getString("phonenumber"));
         assertEquals("4", body.getString("type"));
     }
 
-    private static boolean sent(String path) {
+    private static boolean arrived(String path) {
         try {
             return server.request(path) != null;
         } catch (Exception e) {
@@ -66,13 +67,13 @@ public class ModifyPhone1ActivityTest {
         ModifyPhonePresenterImpl.EDITVALUE = null;
         ConnectivityManager cm = (ConnectivityManager) App.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        int before = server.requests().size();
+        long before = sent(server, "/v1/verifyCode/send");
         ModifyPhone1Activity activity = Robolectric.buildActivity(ModifyPhone1Activity.class).setup().get();
         ((EditText) activity.findViewById(R.id.cet_phone_number)).setText("13800000006");
 
         activity.findViewById(R.id.tb_get_validate_code).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(before, server.requests().size());
+        assertEquals(before, sent(server, "/v1/verifyCode/send"));
     }
 }

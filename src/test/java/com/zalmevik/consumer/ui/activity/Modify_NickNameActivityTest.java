@@ -1,5 +1,6 @@
 package com.zalmevik.consumer.ui.activity;
 
+import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.sent;
 import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,7 +59,7 @@ public class Modify_NickNameActivityTest {
 
     @Test
     public void aOneCharacterNicknameIsRefused() throws Exception {
-        int before = server.requests().size();
+        long before = sent(server, "/v1/Customer/modifyNickName");
         Modify_NickNameActivity activity = open("小红");
         ((EditText) activity.findViewById(R.id.cet_nick_name)).setText("红");
 
@@ -66,7 +67,7 @@ public class Modify_NickNameActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("昵称为2-10位！", ((EditText) activity.findViewById(R.id.cet_nick_name)).getError().toString());
-        assertEquals(before, server.requests().size());
+        assertEquals(before, sent(server, "/v1/Customer/modifyNickName"));
         assertFalse(activity.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.zalmevik.consumer.ui.activity;
 
+import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.sent;
 import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,13 +71,13 @@ public class SumbitAuDitActivityTest {
     @Test
     public void withoutAReasonNothingIsSent() throws Exception {
         SumbitAuDitActivity activity = open(new Intent(App.getInstance(), SumbitAuDitActivity.class).putExtra("id", "5002"));
-        int before = server.requests().size();
+        long before = sent(server, "/credit_order/return_money");
 
         activity.findViewById(R.id.tv_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("请选择退款理由", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, server.requests().size());
+        assertEquals(before, sent(server, "/credit_order/return_money"));
         assertFalse(activity.isFinishing());
     }
 }
