@@ -61,6 +61,10 @@ public class AppRun {
             Intent intent = name == null ? host.launcher() : host.intent(name, System.getProperty("extras"));
             host.start(intent, name == null);
             host.settle(8000);
+            if (host.current() == null) {
+                System.out.println("== the app has closed");
+                return;
+            }
             host.print("shows");
             View bar = host.current().findViewById(R.id.bottomBar);
             if (bar instanceof ViewGroup) {
@@ -122,6 +126,7 @@ public class AppRun {
             this.agree = agree;
             String name = intent.getComponent() != null ? intent.getComponent().getClassName()
                     : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+            if (!inBuild(name)) throw new AssertionError(name + " is not in the build (see build-excludes.txt)");
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(name);
             ActivityController<? extends Activity> top = stack.peek();
             if (top != null) {
@@ -132,8 +137,9 @@ public class AppRun {
             return current();
         }
 
+        /** The activity on top, or null once the last one has finished. */
         public Activity current() {
-            return stack.peek().get();
+            return stack.isEmpty() ? null : stack.peek().get();
         }
 
         /** Runs looper and clock in 100 ms steps until nothing new happened for quietMs; launches started activities. */
