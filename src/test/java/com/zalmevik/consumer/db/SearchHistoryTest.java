@@ -23,6 +23,7 @@ public class SearchHistoryTest {
     @Test
     public void keepsListsAndClearsSearchedKeywords() {
         dao = DBManager.getInstance(RuntimeEnvironment.getApplication()).getDaoSession().getHistoryRecordDao();
+        dao.deleteAll(); // the open database outlives earlier tests that searched
         save("面膜", 2000L, DbField.DOUDARENSEARCH);
         save("it's", 1000L, DbField.DOUDARENSEARCH);
         save("面膜", 3000L, DbField.SHOPMALLSEARCH);
