@@ -118,6 +118,7 @@ public class UpdateFlowTest {
         File saved = new File(UpdateConstant.INSTANCE.getAPP_ROOT_PATH(), "ZalmeVikConsumerApp_5.30.0.apk");
         assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
         assertEquals(5000L, new SPDownloadUtil().get("http://api.example/update/app.apk", 0L));
+        shadowOf(Looper.getMainLooper()).idle(); // the last progress is posted from the download thread
         TextView progress = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.update_progress_text);
         assertEquals("100%", progress.getText().toString());
         assertTrue(activity.isFinishing());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
+import com.zalmevik.consumer.app.AppManager;
 import com.zalmevik.consumer.baidu.search.DriveRouteDetailActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.bean.ShopoingMallShopBean;
@@ -41,12 +43,14 @@ import com.zalmevik.consumer.ui.activity_v1.shopping_mall.ShopSelActivity;
 import com.zalmevik.consumer.ui.fragments.user.UserPageFragment4;
 import com.zalmevik.consumer.ui.kotlin_ui_v1.Kt_MaxCardActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +58,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import rx.Subscription;
 
 /**
  * Wallet details (job 9), sending cash (job 11), picking the shop of a 拼手快 purchase (jobs 19, 26),
@@ -77,6 +83,21 @@ public class V1ScreensTest {
         server.close();
     }
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <A extends Activity> A open(Class<A> screen, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The activity stack and the event bus outlive a test: the screens a test opened are closed. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        AppManager.getAppManager().finishAllActivity();
+    }
+
     private static void logIn() {
         User user = new User();
         user.uid = 7L;
@@ -97,7 +118,7 @@ public class V1ScreensTest {
                 + "{\"money\":\"1.20\",\"serviceType\":\"11\",\"serviceTypeMessage\":\"好友帮拆\",\"createDate\":\"2019-06-02\"}],"
                 + "\"totalPages\":1,\"totalElements\":2}}");
         logIn();
-        BalanceDetailListActivity activity = Robolectric.buildActivity(BalanceDetailListActivity.class).setup().get();
+        BalanceDetailListActivity activity = open(BalanceDetailListActivity.class, null);
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
 
@@ -116,7 +137,7 @@ public class V1ScreensTest {
                 + "{\"title\":\"送你红包\",\"content\":\"%s元\",\"url\":\"http://web.example/red\",\"image\":\"https://img.example/r.png\"}}");
         server.put("api.consumer.example/v5.7.1/home_wallet/sendFriend", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"money\":\"5\",\"transferId\":\"t9\"}}");
         logIn();
-        BalanceSendActivity activity = Robolectric.buildActivity(BalanceSendActivity.class).setup().get();
+        BalanceSendActivity activity = open(BalanceSendActivity.class, null);
         TextView balance = activity.findViewById(R.id.tv_balance);
         idleUntil(() -> balance.getText().length() > 0);
         assertEquals("(可用余额12.50元)", balance.getText().toString());
@@ -149,7 +170,7 @@ public class V1ScreensTest {
         server.put("api.consumer.example/v1/qrcode/customerCode",
                 "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"myCode\":\"C-7\",\"content\":\"到店出示此码\"}}");
         logIn();
-        Kt_MaxCardActivity activity = Robolectric.buildActivity(Kt_MaxCardActivity.class).setup().get();
+        Kt_MaxCardActivity activity = open(Kt_MaxCardActivity.class, null);
         TextView info = activity.findViewById(R.id.tv_card_info);
         idleUntil(() -> info.getText().length() > 0);
 
@@ -163,7 +184,7 @@ public class V1ScreensTest {
         DrivingRouteLine line = new DrivingRouteLine(Arrays.asList(
                 new DrivingRouteLine.DrivingStep("沿中山路直行", 800), new DrivingRouteLine.DrivingStep("右转进入人民路", 400)), 1200, 420);
         Intent intent = new Intent(App.getInstance(), DriveRouteDetailActivity.class).putExtra("drive_path", line);
-        DriveRouteDetailActivity activity = Robolectric.buildActivity(DriveRouteDetailActivity.class, intent).setup().get();
+        DriveRouteDetailActivity activity = open(DriveRouteDetailActivity.class, intent);
         ListView steps = activity.findViewById(R.id.bus_segment_list);
 
         assertEquals("7分钟(1.2公里)", ((TextView) activity.findViewById(R.id.firstline)).getText().toString());
@@ -180,10 +201,10 @@ public class V1ScreensTest {
         server.put("api.consumer.example/v5.12.0/customer_seckill/switch_company", "{\"code\":\"000\",\"message\":\"成功\",\"data\":"
                 + "{\"content\":[{\"id\":3,\"name\":\"东门店\",\"distance\":\"1.2km\",\"score\":\"4.5\"},{\"id\":4,\"name\":\"西门店\",\"distance\":\"3km\",\"score\":\"4\"}]}}");
         List<Notice> notices = new ArrayList<>();
-        RxBus.getDefault().toObservable(Notice.class).subscribe(notices::add);
+        Subscription bus = RxBus.getDefault().toObservable(Notice.class).subscribe(notices::add);
         Intent intent = new Intent(App.getInstance(), ShopSelActivity.class)
                 .putExtra("id", 55L).putExtra("city", "北京市").putExtra("type", 2);
-        ShopSelActivity activity = Robolectric.buildActivity(ShopSelActivity.class, intent).setup().get();
+        ShopSelActivity activity = open(ShopSelActivity.class, intent);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -198,13 +219,14 @@ public class V1ScreensTest {
         assertEquals(Long.valueOf(4), shop.getShopId());
         assertEquals("西门店", shop.getShopName());
         assertTrue(activity.isFinishing());
+        bus.unsubscribe();
     }
 
     @Test
     public void aUsersProfileShowsWhatIsSetAndDefaultsForTheRest() throws Exception {
         server.put("api.consumer.example/v5.0.0/beautiful_tell_user/find_more_user_info",
                 "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"nickname\":\"小美\",\"sex\":0,\"area\":\"\"}}");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = open(FragmentActivity.class, null);
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, UserPageFragment4.newInstance("12")).commitNow();
         TextView nickname = activity.findViewById(R.id.tv_nickname);
@@ -224,7 +246,7 @@ public class V1ScreensTest {
                 + "{\"content\":[{\"id\":5,\"title\":\"护肤\"},{\"id\":6,\"title\":\"彩妆\"}]}}");
         server.put("api.consumer.example/v5.7.1/credit_mall_type_search", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"content\":[]}}");
         MenuListFragment.mCurrentPosition = 0;
-        Custom5_7ClassifyActivity activity = Robolectric.buildActivity(Custom5_7ClassifyActivity.class).setup().get();
+        Custom5_7ClassifyActivity activity = open(Custom5_7ClassifyActivity.class, null);
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_content_container) != null);
         idleUntil(() -> sentTo("/v5.7.1/credit_mall_type_search") != null);
         assertEquals(5, JSONObject.parseObject(sentTo("/v5.7.1/credit_mall_type_search").getString("body")).getIntValue("id"));
@@ -240,8 +262,8 @@ public class V1ScreensTest {
     }
 
     @Test
-    public void aMallSearchKeepsTheKeywordAndOpensTheResultsButNotForAnEmptyOne() {
-        Custom5ShopMallSearchActivity activity = Robolectric.buildActivity(Custom5ShopMallSearchActivity.class).setup().get();
+    public void aMallSearchKeepsTheKeywordUntilClearedAndOpensTheResultsButNotForAnEmptyOne() {
+        Custom5ShopMallSearchActivity activity = open(Custom5ShopMallSearchActivity.class, null);
         TextView key = activity.findViewById(R.id.et_serarchKey);
         key.setText("  ");
         activity.findViewById(R.id.iv_cancel).performClick();
@@ -255,13 +277,15 @@ public class V1ScreensTest {
         assertEquals("面膜", results.getStringExtra("string"));
         RecyclerView history = activity.findViewById(R.id.recycler_view);
         assertEquals(1, history.getAdapter().getItemCount());
+        activity.findViewById(R.id.tv_clear).performClick();
+        assertEquals(0, history.getAdapter().getItemCount());
     }
 
     @Test
     public void theGroupRedPacketPageLoadsItsAddressAndOpensTheHelpPageItIsAskedFor() {
         RedPacketGroupDisActivity.actionStart(App.getInstance(), "http://web.example/group");
         Intent started = shadowOf(App.getInstance()).getNextStartedActivity();
-        RedPacketGroupDisActivity activity = Robolectric.buildActivity(RedPacketGroupDisActivity.class, started).setup().get();
+        RedPacketGroupDisActivity activity = open(RedPacketGroupDisActivity.class, started);
         assertEquals("http://web.example/group", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
 
         Notice notice = new Notice();
@@ -291,7 +315,7 @@ public class V1ScreensTest {
                 "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"sn\":\"S1\",\"type\":1,\"form\":\"app_id=1&biz_content=x\"}}");
         logIn();
         Intent intent = new Intent(App.getInstance(), ShopMallDaiZhiFuActivity.class).putExtra("id", 31L).putExtra("type", 1);
-        ShopMallDaiZhiFuActivity activity = Robolectric.buildActivity(ShopMallDaiZhiFuActivity.class, intent).setup().get();
+        ShopMallDaiZhiFuActivity activity = open(ShopMallDaiZhiFuActivity.class, intent);
         TextView amount = activity.findViewById(R.id.tv_pay_howmuch);
         idleUntil(() -> amount.getText().length() > 0);
         assertEquals("支付宝", ((TextView) activity.findViewById(R.id.tv_pay_type)).getText().toString());
