@@ -15,11 +15,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.alibaba.fastjson.JSON;
 import com.talvodor.pmall.dto.DeviceTypeDtoIn;
 import com.talvodor.pmall.dto.DeviceTypeDtoOut;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppManager;
 import com.zalmevik.consumer.ui.activity.AboutActivity;
 import com.zalmevik.consumer.mvp.presenter.impl.UpdateVersionPresenterImpl;
@@ -39,10 +42,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Comparator;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
@@ -65,20 +70,25 @@ public class UpdateFlowTest {
     }
 
     /**
-     * Robolectric puts public folders and the storage root in different temporary folders and
-     * FileProvider keeps its first roots: one fixed, emptied folder serves as both, as on a device.
+     * Robolectric puts public folders and the storage root in different temporary folders: one
+     * emptied folder serves as both, as on a device. It is the one UpdateConstant fixed when an
+     * earlier test first touched it, and FileProvider forgets the roots an earlier test cached.
      */
     @Before
     public void oneExternalStorage() throws Exception {
-        Path ext = Paths.get("target", "external-storage").toAbsolutePath();
+        String root = UpdateConstant.INSTANCE.getAPP_ROOT_PATH();
+        Path ext = Paths.get(root.substring(0, root.length() - ("/" + AppConfig.EXTERNAL_DIR + "/Update/").length()));
         if (Files.exists(ext)) {
             try (Stream<Path> files = Files.walk(ext)) {
                 files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
             }
         }
         Files.createDirectories(ext);
-        ShadowEnvironment.setExternalStorageDirectory(ext.toRealPath());
-        ShadowEnvironment.setExternalStoragePublicDirectory(ext.toRealPath());
+        ShadowEnvironment.setExternalStorageDirectory(ext);
+        ShadowEnvironment.setExternalStoragePublicDirectory(ext);
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
@@ -140,7 +150,8 @@ public class UpdateFlowTest {
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         about.findViewById(R.id.tv_version_detection).performClick();
         // The progress dialog comes first, then the answer.
-        idleUntil(() -> "您当前已经是最新版本".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "您当前已经是最新版本".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals("5.29.0", JSON.parseObject(server.request("/v1/updateVersion/update").getString("body")).getString("versionNum"));
 
         server.put("api.consumer.example/v1/updateVersion/update", "{\"code\":\"666\",\"message\":\"服务维护中\"}");
