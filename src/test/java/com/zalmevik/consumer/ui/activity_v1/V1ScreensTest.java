@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.search.route.DrivingRouteLine;
+import com.talvodor.pmall.dto.SecKill2CreditProductViewDtoOut;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
@@ -32,6 +33,7 @@ import com.zalmevik.consumer.bean.ShopoingMallShopBean;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity_v1._718_smash_golden_eggs.SmashGoldenEggMainActivity;
+import com.zalmevik.consumer.ui.activity_v1.deftofhead_v1.DohGoodsActivity;
 import com.zalmevik.consumer.ui.activity_v1.redpacket_v5_10.RedPacketFriendDisActivity;
 import com.zalmevik.consumer.ui.activity_v1.redpacket_v5_10.RedPacketGroupDisActivity;
 import com.zalmevik.consumer.ui.activity_v1.shopping_mall.Custom5ShopMallSearchActivity;
@@ -64,7 +66,8 @@ import rx.Subscription;
 /**
  * Wallet details (job 9), sending cash (job 11), picking the shop of a 拼手快 purchase (jobs 19, 26),
  * a user's profile page (fragments job 22), paying a pending order (job 29), the categories (job 30)
- * and the search entry (job 31), the member QR card (job 48), the driving route steps (job 57) and
+ * and the search entry (job 31), a 拼手快 product (fragments job 35), the member QR card (job 48), the
+ * driving route steps (job 57) and
  * the red-packet and golden-egg web pages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -327,6 +330,26 @@ public class V1ScreensTest {
         assertTrue(activity.isFinishing());
         assertEquals("S1", JSONObject.parseObject(sentTo("/v5.12.0/credit_order_up/payment_up").getString("body")).getString("sn"));
         assertEquals("S1", AppConfig.getAppConfig(activity).get(AppConfig.CONF_PAYMENT_SN));
+    }
+
+    @Test
+    public void aSeckillProductOffersBuyingOnlyWhenItSaysSoAndLocksWhenGone() {
+        DohGoodsActivity activity = open(DohGoodsActivity.class, new Intent(App.getInstance(), DohGoodsActivity.class)
+                .putExtra("creditProductId", "8").putExtra("secKill2Id", "9"));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_bottom).getVisibility());
+        Notice buyable = new Notice();
+        buyable.type = 65667;
+        buyable.content = new SecKill2CreditProductViewDtoOut();
+        RxBus.getDefault().sendRx(buyable);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_bottom).getVisibility());
+
+        Notice gone = new Notice();
+        gone.type = 65604;
+        RxBus.getDefault().sendRx(gone);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("商品过期不存在", ((TextView) activity.findViewById(R.id.tv_graphic_text)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_bottom).getVisibility());
     }
 
     private static JSONObject sentTo(String path) {
