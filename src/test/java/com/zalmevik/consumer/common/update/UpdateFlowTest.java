@@ -29,6 +29,8 @@ import com.zalmevik.consumer.mvp.presenter.impl.UpdateVersionPresenterImpl;
 import com.zalmevik.consumer.mvp.view.IUpdateVersionVIew;
 import com.zalmevik.consumer.testutil.StandIn;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -89,6 +91,10 @@ public class UpdateFlowTest {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        // A click an earlier test left un-idled keeps ButterKnife's debouncer shut: open it again.
+        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+        enableAgain.setAccessible(true);
+        ((Runnable) enableAgain.get(null)).run();
     }
 
     @Test
