@@ -1,13 +1,6 @@
 package com.zalmevik.consumer.ui.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.zalmevik.consumer.app.AppConfig;
@@ -16,72 +9,19 @@ import com.talvodor.pmall.dto.ExchangeVoucherPageDtoOut;
 import java.util.List;
 
 /**
- * 兑换券列表适配器: picture, name, voucherExplain and expireTime of each item; a tap or long press hands the item to
- * mOnItemClickListener.
+ * 兑换券列表适配器: picture, name, voucherExplain and expireTime of each item.
  */
-public class CouponAdapter extends BaseRecyclerAdapter<ExchangeVoucherPageDtoOut> {
+public class CouponAdapter extends PictureRowAdapter<ExchangeVoucherPageDtoOut> {
 
     public CouponAdapter(Context context, List<ExchangeVoucherPageDtoOut> datas) {
         super(context, datas);
     }
 
     @Override
-    protected void showViewHolder(BaseRecyclerViewHolder holder, final int position) {
-        ViewHolder viewHolder = (ViewHolder) holder;
-        final ExchangeVoucherPageDtoOut model = mDatas.get(position);
-        Glide.with(mContext).load(model.image + AppConfig.IMG_W400).into(viewHolder.image);
-        viewHolder.title.setText(model.name);
-        viewHolder.detail.setText(model.voucherExplain);
-        viewHolder.date.setText(model.expireTime);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(v, position, model);
-                }
-            }
-        });
-        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemLongClick(v, position, model);
-                }
-                return true;
-            }
-        });
-    }
-
-    @Override
-    protected BaseRecyclerViewHolder createViewHOldeHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(parent.getContext());
-    }
-
-    static class ViewHolder extends BaseRecyclerViewHolder {
-        ImageView image;
-        TextView title;
-        TextView detail;
-        TextView date;
-
-        ViewHolder(Context context) {
-            super(new LinearLayout(context));
-            int pad = (int) (10 * context.getResources().getDisplayMetrics().density);
-            LinearLayout row = (LinearLayout) itemView;
-            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            row.setPadding(pad, pad, pad, pad);
-            image = new ImageView(context);
-            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            row.addView(image, new LinearLayout.LayoutParams(pad * 7, pad * 7));
-            LinearLayout texts = new LinearLayout(context);
-            texts.setOrientation(LinearLayout.VERTICAL);
-            texts.setPadding(pad, 0, 0, 0);
-            row.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-            title = new TextView(context);
-            detail = new TextView(context);
-            date = new TextView(context);
-            texts.addView(title);
-            texts.addView(detail);
-            texts.addView(date);
-        }
+    protected void bind(ViewHolder row, ExchangeVoucherPageDtoOut model) {
+        Glide.with(mContext).load(model.image + AppConfig.IMG_W400).into(row.image);
+        row.title.setText(model.name);
+        row.detail.setText(model.voucherExplain);
+        row.date.setText(model.expireTime);
     }
 }
