@@ -25,8 +25,9 @@ import rx.schedulers.Schedulers;
 
 /**
  * The stand-in server (stubs/server/Server.java) as a child process, on a data folder the test
- * fills with {@link #put}. It takes ports 80 and 443 of 127.0.0.1; -Djdk.net.hosts.file sends the
- * app's hosts there.
+ * fills with {@link #put}. It takes ports 80 and 443 of the address that -Djdk.net.hosts.file (the
+ * pom's standin.hosts) gives the app's hosts, so runs with hosts files on other loopback addresses
+ * don't wait for each other.
  */
 public final class StandIn implements Closeable {
 
@@ -45,7 +46,7 @@ public final class StandIn implements Closeable {
         String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
         long deadline = System.currentTimeMillis() + 180_000;
         while (true) {
-            Process process = new ProcessBuilder(java, "stubs/server/Server.java", data.toString(), log.toString())
+            Process process = new ProcessBuilder(java, "-Dbind=" + bindAddress(), "stubs/server/Server.java", data.toString(), log.toString())
                     .redirectErrorStream(true).start();
             String line = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8)).readLine();
             if ("READY".equals(line)) {
@@ -58,6 +59,10 @@ public final class StandIn implements Closeable {
             }
             Thread.sleep(1000);
         }
+    }
+
+    private static String bindAddress() throws Exception {
+        return Files.readAllLines(Paths.get(System.getProperty("jdk.net.hosts.file"))).get(0).split("\\s+")[0];
     }
 
     public static StandIn start() throws Exception {
