@@ -85,8 +85,22 @@ public class App extends Application {
         return AppConfig.getAppConfig(this).get(key);
     }
 
+    /** A "user.<field>" key (any case) also sets that field of the kept login. */
     public void setProperty(String key, String value) {
         AppConfig.getAppConfig(this).set(key, value);
+        if (key.startsWith("user.")) {
+            User user = getLoginInfo();
+            for (java.lang.reflect.Field field : User.class.getFields()) {
+                if (field.getName().equalsIgnoreCase(key.substring(5))) {
+                    try {
+                        field.set(user, field.getType() == Integer.class ? Integer.valueOf(value) : value);
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+            saveLoginInfo(user);
+        }
     }
 
     public void removeProperty(String... keys) {

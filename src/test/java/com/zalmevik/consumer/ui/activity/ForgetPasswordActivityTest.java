@@ -85,4 +85,11 @@ public class ForgetPasswordActivityTest {
             Thread.sleep(10);
         }
     }
+
+    /** A click a test left un-idled keeps ButterKnife's debouncer shut for the next test: open it again. */
+    public static void openClicks() throws Exception {
+        java.lang.reflect.Field enableAgain = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+        enableAgain.setAccessible(true);
+        ((Runnable) enableAgain.get(null)).run();
+    }
 }

@@ -1,0 +1,139 @@
+package com.zalmevik.consumer.ui.activity;
+
+import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity.city.CityActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Shops where an activity coupon is redeemed (as Active2GetSuccessActivity opens it), and the city switch. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class NearbyShopActivityTest {
+
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+        server.put("api.consumer.example/v1/my_activity2_coupon/coupon_exchange_page", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
+                + "{\"receiveCouponFlag\":\"2\",\"couponTitle\":\"护理体验券\",\"pageDtoOut1\":{\"totalElements\":1,\"totalPages\":1,"
+                + "\"content\":[{\"companyId\":\"77\",\"companyName\":\"西湖店\",\"score\":\"9\",\"address\":\"湖滨路1号\"}]}}}");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Before
+    public void clicks() throws Exception {
+        ForgetPasswordActivityTest.openClicks();
+    }
+
+    @After
+    public void noFix() {
+        System.clearProperty("baidu.location.fix");
+    }
+
+    private static JSONObject listRequest() throws Exception {
+        return JSONObject.parseObject(server.request("/v1/my_activity2_coupon/coupon_exchange_page").getString("body"));
+    }
+
+    private static NearbyShopActivity open() {
+        Intent intent = new Intent(App.getInstance(), NearbyShopActivity.class).putExtra("couponId", "5").putExtra("activeId", "6");
+        return Robolectric.buildActivity(NearbyShopActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void locatedShopsAreListedAndTheRedeemButtonShowsTheQrCode() throws Exception {
+        server.put("api.consumer.example/v1/my_activity2_coupon/generation_sn", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"sn\":\"SN-5\",\"myCode\":\"5566\"}}");
+        User user = new User();
+        user.uid = 61L;
+        App.getInstance().saveLoginInfo(user);
+        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        System.setProperty("baidu.location.fix", "30.25,120.16,杭州市,湖滨路1号");
+        NearbyShopActivity activity = open();
+        idleUntil(() -> "护理体验券".contentEquals(activity.tvGiftName.getText()));
+        JSONObject list = listRequest();
+        assertEquals(5L, list.getLongValue("couponId"));
+        assertEquals(6L, list.getLongValue("activity2ConsumerId"));
+        assertEquals("杭州市", list.getString("city"));
+        assertEquals("30.25", list.getString("latitude"));
+
+        activity.findViewById(R.id.ll_redeem_now).performClick();
+        idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
+
+        JSONObject sn = JSONObject.parseObject(server.request("/v1/my_activity2_coupon/generation_sn").getString("body"));
+        assertEquals(5L, sn.getLongValue("couponId"));
+        assertEquals(6L, sn.getLongValue("activity2ConsumerId"));
+        assertEquals("立即兑换", activity.tvRedeemNow.getText().toString());
+    }
+
+    @Test
+    public void aCityPickedInTheSwitchScreenReloadsTheShops() throws Exception {
+        App.getInstance().setProperty("perf_city", "杭州市");
+        NearbyShopActivity nearby = open();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        nearby.findViewById(R.id.tv_switch_city).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toSelect = shadowOf(nearby).getNextStartedActivityForResult().intent;
+        assertEquals(SelectCityActivity.class.getName(), toSelect.getComponent().getClassName());
+        SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class, toSelect).setup().get();
+        select.findViewById(R.id.ll_switch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toCity = shadowOf(select).getNextStartedActivityForResult().intent;
+        assertEquals(CityActivity.class.getName(), toCity.getComponent().getClassName());
+        assertEquals("2", toCity.getStringExtra("source"));
+        shadowOf(select).receiveResult(toCity, android.app.Activity.RESULT_OK, new Intent().putExtra("city", "宁波市"));
+        assertEquals("宁波市", ((TextView) select.findViewById(R.id.tv_selected_city)).getText().toString());
+        select.findViewById(R.id.iv_seach).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0x1111, shadowOf(select).getResultCode());
+
+        shadowOf(nearby).receiveResult(toSelect, 0x1111, shadowOf(select).getResultIntent());
+        idleUntil(() -> {
+            try {
+                return server.request("/v1/my_activity2_coupon/coupon_exchange_page") != null && "宁波市".equals(listRequest().getString("city"));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        idleUntil(() -> "护理体验券".contentEquals(nearby.tvGiftName.getText()));
+    }
+
+    @Test
+    public void anAddressTheMapServiceCannotFindIsToldToTheUser() {
+        SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class,
+                new Intent(App.getInstance(), SelectCityActivity.class).putExtra("locateProcess", 3)).setup().get();
+        ((EditText) select.findViewById(R.id.et_search)).setText("湖滨路");
+
+        select.findViewById(R.id.iv_seach).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast());
+    }
+}

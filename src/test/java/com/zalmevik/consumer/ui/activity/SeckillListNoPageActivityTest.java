@@ -1,0 +1,102 @@
+package com.zalmevik.consumer.ui.activity;
+
+import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity_v1.DefaultX5WebViewActivity;
+import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class SeckillListNoPageActivityTest {
+
+    private static StandIn server;
+    private static SeckillListNoPageActivity activity;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+        server.put("api.consumer.example/v1/creditProductSecKill/list", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"start\":6,\"notStart\":0,"
+                + "\"startSecKillList\":[{\"openType\":1,\"creditProductId\":61,\"startTime\":1765843200,\"nowTime\":1765843200,\"secKillTime\":1765846800}]}}");
+        server.put("api.consumer.example/v1/creditProductSecKill/background", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
+                + "{\"colorValue\":\"ff6699\",\"giftBagButtonDtoOuts\":[{\"id\":\"31\",\"imagePath\":\"b.png\"}]}}");
+        server.put("api.example/v4.2.0/newCreditProduct/clientCrowdCreditProductList", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"content\":[]}}");
+    }
+
+    @Before
+    public void clicks() throws Exception {
+        ForgetPasswordActivityTest.openClicks();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    private static SeckillListNoPageActivity open() throws Exception {
+        User user = new User();
+        user.uid = 62L;
+        App.getInstance().saveLoginInfo(user);
+        SeckillListNoPageActivity activity = Robolectric.buildActivity(SeckillListNoPageActivity.class).setup().get();
+        idleUntil(() -> activity.llSeckillingList.getChildCount() == 1 && activity.rvChristmas.getAdapter() != null);
+        return activity;
+    }
+
+    private static Intent next() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(App.getInstance()).getNextStartedActivity();
+    }
+
+    @Test
+    public void aRunningSeckillRowOpensItsProduct() throws Exception {
+        SeckillListNoPageActivity activity = open();
+
+        activity.llSeckillingList.getChildAt(0).performClick();
+
+        Intent product = next();
+        assertEquals(Custom4boonDetailsActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("61", product.getStringExtra("pointsId"));
+    }
+
+    @Test
+    public void moreRunningSeckillsOpenThePagedList() throws Exception {
+        SeckillListNoPageActivity activity = open();
+        assertEquals(View.VISIBLE, activity.tvMore1.getVisibility());
+
+        activity.tvMore1.performClick();
+
+        Intent more = next();
+        assertEquals(SeckillListPageActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals(1, more.getIntExtra("flag", -1));
+    }
+
+    @Test
+    public void aGiftBagButtonOpensItsPageForTheUser() throws Exception {
+        SeckillListNoPageActivity activity = open();
+        BaseQuickAdapter bags = (BaseQuickAdapter) activity.rvChristmas.getAdapter();
+
+        bags.getOnItemClickListener().onItemClick(bags, null, 0);
+
+        Intent page = next();
+        assertEquals(DefaultX5WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://api.shop.example/v5.8.0/shopping_wap/view?christmasId=31&personId=62", page.getStringExtra("url"));
+    }
+}

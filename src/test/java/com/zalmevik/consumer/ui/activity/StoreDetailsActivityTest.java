@@ -1,0 +1,162 @@
+package com.zalmevik.consumer.ui.activity;
+
+import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.bean.Notice;
+import com.zalmevik.consumer.common.RxBus;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class StoreDetailsActivityTest {
+
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+        server.put("api.example/v1/Customer/ShopviewTwo", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"id\":\"77\",\"name\":\"西湖店\","
+                + "\"fullName\":\"杭州市\",\"adress\":\"湖滨路1号\",\"latitude\":\"30.25\",\"longitude\":\"120.16\",\"personNum\":\"0\","
+                + "\"followType\":\"0\",\"companyContent\":\"老店\"}}");
+        server.put("api.example/v4.2.0/newCreditProduct/clientCrowdCreditProductPage", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"content\":[]}}");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    private static Intent next() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(App.getInstance()).getNextStartedActivity();
+    }
+
+    private static StoreDetailsActivity openShop77() throws Exception {
+        StoreDetailsActivity activity = Robolectric.buildActivity(StoreDetailsActivity.class,
+                new Intent(App.getInstance(), StoreDetailsActivity.class).putExtra("id", 77L)).setup().get();
+        idleUntil(() -> activity.findViewById(R.id.shop_name) != null
+                && "西湖店".contentEquals(((TextView) activity.findViewById(R.id.shop_name)).getText()));
+        return activity;
+    }
+
+    @Test
+    public void moreShopsListsTheCityShopsAndATapOpensTheShop() throws Exception {
+        server.put("api.consumer.example/v1/Customer/shopNewThreeList", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
+                + "{\"totalElements\":1,\"totalPages\":1,\"content\":[{\"id\":77,\"name\":\"西湖店\",\"score\":\"9\"}]}}");
+        App.getInstance().setProperty("perf_city", "杭州市");
+        HomePageLookAtMoreShopActivtiy list = Robolectric.buildActivity(HomePageLookAtMoreShopActivtiy.class).setup().get();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.swipeTarget.getAdapter();
+        idleUntil(() -> adapter.getData().size() == 1);
+        assertEquals("杭州市", JSONObject.parseObject(server.request("/v1/Customer/shopNewThreeList").getString("body")).getString("city"));
+
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        Intent shop = next();
+        assertEquals(StoreDetailsActivity.class.getName(), shop.getComponent().getClassName());
+        StoreDetailsActivity details = Robolectric.buildActivity(StoreDetailsActivity.class, shop).setup().get();
+        idleUntil(() -> details.findViewById(R.id.shop_name) != null);
+
+        assertEquals("77", JSONObject.parseObject(server.request("/v1/Customer/ShopviewTwo").getString("body")).getString("id"));
+        assertEquals("杭州市湖滨路1号", ((TextView) details.findViewById(R.id.tv_store_address)).getText().toString());
+    }
+
+    @Test
+    public void aCityPickedElsewhereReloadsTheMoreShopsList() throws Exception {
+        server.put("api.consumer.example/v1/Customer/shopNewThreeList", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
+                + "{\"totalElements\":1,\"totalPages\":1,\"content\":[{\"id\":78,\"name\":\"城南店\",\"score\":\"8\"}]}}");
+        App.getInstance().setProperty("perf_city", "杭州市");
+        HomePageLookAtMoreShopActivtiy list = Robolectric.buildActivity(HomePageLookAtMoreShopActivtiy.class).setup().get();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.swipeTarget.getAdapter();
+        idleUntil(() -> adapter.getData().size() == 1);
+
+        Notice notice = new Notice();
+        notice.type = 65602;
+        notice.content = "宁波市";
+        RxBus.getDefault().sendRx(notice);
+        idleUntil(() -> {
+            try {
+                return "宁波市".equals(JSONObject.parseObject(server.request("/v1/Customer/shopNewThreeList").getString("body")).getString("city"));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        idleUntil(() -> adapter.getData().size() == 1);
+    }
+
+    @Test
+    public void followingTheShopSendsTheUserAndTheShop() throws Exception {
+        server.put("api.consumer.example/v3.14.0/company/followOperation", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
+        User user = new User();
+        user.uid = 71L;
+        App.getInstance().saveLoginInfo(user);
+        StoreDetailsActivity activity = openShop77();
+
+        activity.findViewById(R.id.iv_guanzhu).performClick();
+        idleUntil(() -> {
+            try {
+                return server.request("/v3.14.0/company/followOperation") != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        JSONObject body = JSONObject.parseObject(server.request("/v3.14.0/company/followOperation").getString("body"));
+        assertEquals("77", body.getString("companyId"));
+        assertEquals("71", body.getString("personId"));
+        assertEquals("0", body.getString("flag"));
+    }
+
+    @Test
+    public void theShareButtonFetchesTheShareAndOpensThePanel() throws Exception {
+        server.put("api.consumer.example/v1/Customer/share", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
+                + "{\"title\":\"西湖店\",\"content\":\"来看看\",\"url\":\"http://www.shop.example/s/77\",\"image\":\"a.png\"}}");
+        StoreDetailsActivity activity = openShop77();
+        shadowOf(App.getInstance()).clearNextStartedActivities();
+
+        activity.findViewById(R.id.head_right_ll).performClick();
+        Intent[] panel = new Intent[1];
+        idleUntil(() -> (panel[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null);
+
+        assertEquals(77L, JSONObject.parseObject(server.request("/v1/Customer/share").getString("body")).getLongValue("companyId"));
+        assertEquals(StoreDetailsShareActivity.class.getName(), panel[0].getComponent().getClassName());
+        assertEquals("http://www.shop.example/s/77", panel[0].getStringExtra("u"));
+        StoreDetailsShareActivity share = Robolectric.buildActivity(StoreDetailsShareActivity.class, panel[0]).setup().get();
+        // the share SDK here answers "not available": the panel closes
+        share.findViewById(R.id.ll_wechat).performClick();
+        idleUntil(share::isFinishing);
+    }
+
+    @Test
+    public void theIntroductionOpensTheShopIntroduction() throws Exception {
+        server.put("api.consumer.example/v1/company/companyContent", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"content\":\"<p>老店</p>\"}}");
+        StoreDetailsActivity activity = openShop77();
+        shadowOf(App.getInstance()).clearNextStartedActivities();
+
+        activity.findViewById(R.id.tv_introduceX).performClick();
+        Intent intro = next();
+        assertEquals(ShopIntroductionActivity.class.getName(), intro.getComponent().getClassName());
+        ShopIntroductionActivity screen = Robolectric.buildActivity(ShopIntroductionActivity.class, intro).setup().get();
+        idleUntil(() -> screen.tvNoneContent.getVisibility() == android.view.View.GONE);
+
+        assertEquals(77L, JSONObject.parseObject(server.request("/v1/company/companyContent").getString("body")).getLongValue("companyId"));
+    }
+}

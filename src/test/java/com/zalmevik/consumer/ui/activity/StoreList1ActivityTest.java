@@ -1,0 +1,96 @@
+package com.zalmevik.consumer.ui.activity;
+
+import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Shops where a points-mall product can be used, as the product page's StoreList1Activity.actionStart opens it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class StoreList1ActivityTest {
+
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+        server.put("api.example/v1/creditProduct/companyList", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
+                + "{\"content\":[{\"companyId\":\"77\",\"companyName\":\"西湖店\",\"companyAddress\":\"湖滨路1号\"}]}}");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @After
+    public void noFix() {
+        System.clearProperty("baidu.location.fix");
+    }
+
+    private static StoreList1Activity open() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        StoreList1Activity.actionStart(host, 41L);
+        return Robolectric.buildActivity(StoreList1Activity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theProductsShopsAreListedAndATapOpensTheShop() throws Exception {
+        App.getInstance().setProperty("perf_city", "杭州市");
+        System.setProperty("baidu.location.fix", "30.25,120.16,杭州市,湖滨路1号");
+        StoreList1Activity activity = open();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) activity.swipeTarget.getAdapter();
+        idleUntil(() -> adapter.getData().size() == 1);
+
+        JSONObject body = JSONObject.parseObject(server.request("/v1/creditProduct/companyList").getString("body"));
+        assertEquals(41L, body.getLongValue("creditProductId"));
+        assertEquals("杭州市", body.getString("areaName"));
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        Intent shop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoreDetailsActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(77L, shop.getLongExtra("id", -1));
+        assertEquals("0x111", shop.getStringExtra("stringType"));
+    }
+
+    @Test
+    public void locatedInAnotherCityTheUserMaySwitchToIt() throws Exception {
+        App.getInstance().setProperty("perf_city", "杭州市");
+        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        System.setProperty("baidu.location.fix", "29.87,121.55,宁波市,中山路2号");
+        open();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("宁波市", App.getInstance().getProperty("perf_city"));
+        idleUntil(() -> {
+            try {
+                return "宁波市".equals(JSONObject.parseObject(server.request("/v1/creditProduct/companyList").getString("body")).getString("areaName"));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+}
