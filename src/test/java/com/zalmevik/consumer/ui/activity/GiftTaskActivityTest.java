@@ -15,6 +15,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.mfallshare.SharePanelActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;

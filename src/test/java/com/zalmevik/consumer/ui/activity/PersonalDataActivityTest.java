@@ -2,11 +2,15 @@ package com.zalmevik.consumer.ui.activity;
 
 import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talvodor.pmall.dto.AreaDtoOut;
+import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.StandIn;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -59,5 +64,52 @@ public class PersonalDataActivityTest {
         });
 
         assertEquals(330106L, JSONObject.parseObject(server.request("/v1/customer/updateArea").getString("body")).getLongValue("areaId"));
+    }
+
+    private static PersonalDataActivity openAs(Integer firstPwd) throws Exception {
+        ForgetPasswordActivityTest.openClicks();
+        server.put("api.consumer.example/v1/customer/customerNews", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
+                + "{\"score\":\"60\",\"sex\":\"0\",\"userAreaName\":\"浙江省杭州市\",\"birthday\":\"1995-05-05\"}}");
+        User user = new User();
+        user.uid = 53L;
+        user.sex = "1";
+        user.firstPwd = firstPwd;
+        user.firstModify = 1;
+        App.getInstance().saveLoginInfo(user);
+        PersonalDataActivity activity = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        idleUntil(() -> activity.tvScore.getText().toString().endsWith("60%"));
+        return activity;
+    }
+
+    @Test
+    public void theProfileShowsTheSexAreaAndBirthdayTheServerKeeps() throws Exception {
+        PersonalDataActivity activity = openAs(1);
+
+        assertEquals("女", activity.tvSex.getText().toString());
+        assertEquals("浙江省杭州市", activity.tvArea.getText().toString());
+        assertEquals("1995-05-05", activity.tvBirthday.getText().toString());
+    }
+
+    @Test
+    public void loggingOutWithoutAPasswordSetsOneFirstThenLogsOut() throws Exception {
+        server.put("api.consumer.example/v1/Customer/firstPwd", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
+        server.put("api.consumer.example/v1/login/loginOut", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
+        PersonalDataActivity activity = openAs(0);
+
+        activity.findViewById(R.id.bt_logout).performClick();
+        ShadowActivity.IntentForResult toSet = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SetPasswordActivity.class.getName(), toSet.intent.getComponent().getClassName());
+        SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class, toSet.intent).setup().get();
+        set.etBeforepassword.setText("abc12345");
+        set.etEpassword2.setText("abc12345");
+        shadowOf(Looper.getMainLooper()).idle();
+        set.btPost.performClick();
+        idleUntil(set::isFinishing);
+        assertEquals("abc12345", JSONObject.parseObject(server.request("/v1/Customer/firstPwd").getString("body")).getString("newPassword"));
+        assertEquals(Integer.valueOf(1), App.getInstance().getLoginInfo().firstPwd);
+
+        shadowOf(activity).receiveResult(toSet.intent, Activity.RESULT_OK, shadowOf(set).getResultIntent());
+        idleUntil(activity::isFinishing);
+        assertEquals(false, App.getInstance().isLogin());
     }
 }
