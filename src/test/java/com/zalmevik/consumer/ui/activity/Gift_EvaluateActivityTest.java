@@ -10,9 +10,14 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +52,33 @@ public class Gift_EvaluateActivityTest {
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
         assertEquals("网络不可用", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aWrittenReviewIsSentAndTheDonePageShown() throws Exception {
+        try (StandIn server = StandIn.start()) {
+            server.put("api.consumer.example/v1/product/save_comment", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
+            ForgetPasswordActivityTest.openClicks();
+            User user = new User();
+            user.uid = 56L;
+            App.getInstance().saveLoginInfo(user);
+            // as GiftCollectionRecordAdapter's evaluate button opens it
+            Intent intent = new Intent(App.getInstance(), Gift_EvaluateActivity.class).putExtra("productId", 7L).putExtra("activityBasePartakeId", 8L);
+            Gift_EvaluateActivity activity = Robolectric.buildActivity(Gift_EvaluateActivity.class, intent).setup().get();
+            ((EditText) activity.findViewById(R.id.et_goods_evaluation)).setText("很好用");
+
+            activity.findViewById(R.id.bt_submit).performClick();
+            ForgetPasswordActivityTest.idleUntil(activity::isFinishing);
+
+            JSONObject body = JSONObject.parseObject(server.request("/v1/product/save_comment").getString("body"));
+            assertEquals("很好用", body.getString("content"));
+            assertEquals(7L, body.getLongValue("id"));
+            assertEquals(8L, body.getLongValue("activityBasePartakeId"));
+            assertEquals(56L, body.getLongValue("userId"));
+            Intent done = shadowOf(activity).getNextStartedActivity();
+            assertEquals(SuccessActivity.class.getName(), done.getComponent().getClassName());
+            SuccessActivity page = Robolectric.buildActivity(SuccessActivity.class, done).setup().get();
+            assertEquals("已成功评价", ((TextView) page.findViewById(R.id.tv_main_title)).getText().toString());
+        }
     }
 }

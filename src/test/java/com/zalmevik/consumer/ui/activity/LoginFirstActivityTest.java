@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -72,6 +73,20 @@ public class LoginFirstActivityTest {
 
         assertEquals(activity.getString(R.string.password_null), ((EditText) activity.findViewById(R.id.cet_login_password)).getError().toString());
         assertEquals(before, sent(server, "/v1/login4.4/customerTokenNew"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void weChatSignInThatTheSdkCannotDoIsToldAndSendsNothing() throws Exception {
+        ForgetPasswordActivityTest.openClicks();
+        long before = sent(server, "/v5.9.2/login/loginCustmerWx");
+        LoginFirstActivity activity = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
+
+        activity.findViewById(R.id.ll_weChatLogin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, sent(server, "/v5.9.2/login/loginCustmerWx"));
         assertFalse(activity.isFinishing());
     }
 }

@@ -112,4 +112,19 @@ public class PersonalDataActivityTest {
         idleUntil(activity::isFinishing);
         assertEquals(false, App.getInstance().isLogin());
     }
+
+    @Test
+    public void theCardRowShowsTheMembersQrCard() throws Exception {
+        server.put("api.consumer.example/v1/qrcode/customerCode", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"myCode\":\"M53\",\"content\":\"到店出示\"}}");
+        PersonalDataActivity activity = openAs(1);
+
+        activity.findViewById(R.id.ll_maxcard).performClick();
+        Intent card = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MaxCardActivity.class.getName(), card.getComponent().getClassName());
+        MaxCardActivity screen = Robolectric.buildActivity(MaxCardActivity.class, card).setup().get();
+        idleUntil(() -> "到店出示".contentEquals(screen.tvCardInfo.getText()));
+
+        assertEquals(53L, JSONObject.parseObject(server.request("/v1/qrcode/customerCode").getString("body")).getLongValue("id"));
+        assertEquals(true, screen.ivCard.getDrawable() != null);
+    }
 }
