@@ -71,6 +71,26 @@ public class ForgetPasswordActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    @Test
+    public void theResetScreenSetsTheNewPasswordAndShowsTheSuccessPage() throws Exception {
+        server.put("api.consumer.example/v1/Customer/resetPwd", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
+        openClicks();
+        // the extras ForgetPasswordActivity puts after the code check
+        Intent intent = new Intent(App.getInstance(), ResetLoginPasswordActivity.class).putExtra("phone", "13800000001").putExtra("pos", 0);
+        ResetLoginPasswordActivity activity = Robolectric.buildActivity(ResetLoginPasswordActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.cet_new_password)).setText("new12345");
+        ((EditText) activity.findViewById(R.id.cet_confirm_password)).setText("new12345");
+
+        activity.findViewById(R.id.bt_confirm).performClick();
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+
+        JSONObject body = JSONObject.parseObject(server.request("/v1/Customer/resetPwd").getString("body"));
+        assertEquals("13800000001", body.getString("phone"));
+        assertEquals("new12345", body.getString("newPassword"));
+        assertEquals(ResetLoginPasswordSuccessActivity.class.getName(), started[0].getComponent().getClassName());
+    }
+
     /** Requests whose path ends with the given one (other runs may also reach the stand-in). */
     public static long sent(StandIn server, String path) throws Exception {
         return server.requests().stream().filter(r -> r.getString("path").endsWith(path)).count();

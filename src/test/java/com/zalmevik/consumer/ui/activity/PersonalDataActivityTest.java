@@ -67,6 +67,10 @@ public class PersonalDataActivityTest {
     }
 
     private static PersonalDataActivity openAs(Integer firstPwd) throws Exception {
+        return openAs(firstPwd, 1);
+    }
+
+    private static PersonalDataActivity openAs(Integer firstPwd, Integer firstModify) throws Exception {
         ForgetPasswordActivityTest.openClicks();
         server.put("api.consumer.example/v1/customer/customerNews", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
                 + "{\"score\":\"60\",\"sex\":\"0\",\"userAreaName\":\"浙江省杭州市\",\"birthday\":\"1995-05-05\"}}");
@@ -74,7 +78,7 @@ public class PersonalDataActivityTest {
         user.uid = 53L;
         user.sex = "1";
         user.firstPwd = firstPwd;
-        user.firstModify = 1;
+        user.firstModify = firstModify;
         App.getInstance().saveLoginInfo(user);
         PersonalDataActivity activity = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
         idleUntil(() -> activity.tvScore.getText().toString().endsWith("60%"));
@@ -126,5 +130,23 @@ public class PersonalDataActivityTest {
 
         assertEquals(53L, JSONObject.parseObject(server.request("/v1/qrcode/customerCode").getString("body")).getLongValue("id"));
         assertEquals(true, screen.ivCard.getDrawable() != null);
+    }
+
+    @Test
+    public void aUserNameIsSetOnceAndKept() throws Exception {
+        server.put("api.consumer.example/v1/Customer/firstModify", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
+        PersonalDataActivity activity = openAs(1, 0);
+
+        activity.findViewById(R.id.ll_user_name).performClick();
+        Intent toName = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Modify_User_NameActivity.class.getName(), toName.getComponent().getClassName());
+        Modify_User_NameActivity name = Robolectric.buildActivity(Modify_User_NameActivity.class, toName).setup().get();
+        ((android.widget.EditText) name.findViewById(R.id.cet_user_name)).setText("member53");
+        name.findViewById(R.id.bt_confirm_modify).performClick();
+        idleUntil(name::isFinishing);
+
+        assertEquals("member53", JSONObject.parseObject(server.request("/v1/Customer/firstModify").getString("body")).getString("userName"));
+        assertEquals("member53", App.getInstance().getLoginInfo().userName);
+        assertEquals(Integer.valueOf(1), App.getInstance().getLoginInfo().firstModify);
     }
 }

@@ -2,10 +2,11 @@ package com.zalmevik.consumer.ui.activity;
 
 import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -37,7 +39,8 @@ public class StoreDetailsActivityTest {
         server = StandIn.start();
         server.put("api.example/v1/Customer/ShopviewTwo", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"id\":\"77\",\"name\":\"西湖店\","
                 + "\"fullName\":\"杭州市\",\"adress\":\"湖滨路1号\",\"latitude\":\"30.25\",\"longitude\":\"120.16\",\"personNum\":\"0\","
-                + "\"followType\":\"0\",\"companyContent\":\"老店\"}}");
+                + "\"followType\":\"0\",\"companyContent\":\"老店\",\"noticeType\":\"0\",\"activity2ConsumerId\":\"21\",\"couponId\":\"22\","
+                + "\"articleSystemAuthorDtoOut\":{\"authorId\":\"8\",\"shopId\":\"77\",\"name\":\"王顾问\",\"followerNum\":\"12\",\"followerFlag\":\"0\"}}}");
         server.put("api.example/v4.2.0/newCreditProduct/clientCrowdCreditProductPage", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"content\":[]}}");
     }
 
@@ -158,5 +161,79 @@ public class StoreDetailsActivityTest {
         idleUntil(() -> screen.tvNoneContent.getVisibility() == android.view.View.GONE);
 
         assertEquals(77L, JSONObject.parseObject(server.request("/v1/company/companyContent").getString("body")).getLongValue("companyId"));
+    }
+
+    @Test
+    public void theConsultantIsFollowedAndConsulted() throws Exception {
+        server.put("api.example/v1/article_system_author/follow", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
+        User user = new User();
+        user.uid = 72L;
+        App.getInstance().saveLoginInfo(user);
+        StoreDetailsActivity activity = openShop77();
+        assertEquals("王顾问", activity.tvAuthortype2Name.getText().toString());
+
+        activity.btAuthortype2Follow.performClick();
+        idleUntil(() -> "13".contentEquals(activity.tvAuthortype2Fans.getText()));
+        JSONObject body = JSONObject.parseObject(server.request("/v1/article_system_author/follow").getString("body"));
+        assertEquals(8L, body.getLongValue("id"));
+        assertEquals("1", body.getString("followFlag"));
+        assertEquals("已关注", activity.btAuthortype2Follow.getText().toString());
+
+        shadowOf(App.getInstance()).clearNextStartedActivities();
+        activity.btAuthortype2Consult.performClick();
+        Intent consult = next();
+        assertEquals(SkinTestDialogActivity.class.getName(), consult.getComponent().getClassName());
+        assertEquals("8", ((com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut) consult.getSerializableExtra("authorOut")).authorId);
+    }
+
+    @Test
+    public void theShopsGiftIsClaimedThenItsQrCodeShown() throws Exception {
+        server.put("api.consumer.example/v1/activity2_consumer/receive_coupons", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
+        server.put("api.consumer.example/v1/my_activity2_coupon/generation_sn", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"sn\":\"SN-22\",\"myCode\":\"2222\"}}");
+        User user = new User();
+        user.uid = 73L;
+        App.getInstance().saveLoginInfo(user);
+        StoreDetailsActivity activity = openShop77();
+
+        activity.findViewById(R.id.iv_get_use).performClick();
+        idleUntil(() -> "礼券领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(21L, JSONObject.parseObject(server.request("/v1/activity2_consumer/receive_coupons").getString("body")).getLongValue("activity2ConsumerId"));
+
+        activity.findViewById(R.id.iv_get_use).performClick();
+        idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
+        JSONObject sn = JSONObject.parseObject(server.request("/v1/my_activity2_coupon/generation_sn").getString("body"));
+        assertEquals(21L, sn.getLongValue("activity2ConsumerId"));
+        assertEquals(22L, sn.getLongValue("couponId"));
+        assertEquals(77L, sn.getLongValue("companyId"));
+    }
+
+    @Test
+    public void goingToTheShopWithoutALocationAsksToTurnItOn() throws Exception {
+        App.getInstance().removeProperty("perf_location_latitude", "perf_location_lotitude");
+        StoreDetailsActivity activity = openShop77();
+
+        activity.findViewById(R.id.ll_go_shop).performClick();
+
+        assertEquals("请开启定位", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void goingToTheShopWithoutABaiduOrGaodeAppPlansTheRouteInAnyMapApp() throws Exception {
+        App.getInstance().setProperty("perf_location_latitude", "30.20");
+        App.getInstance().setProperty("perf_location_lotitude", "120.10");
+        ComponentName mapApp = new ComponentName("map.example", "map.example.Map");
+        IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
+        geo.addCategory(Intent.CATEGORY_DEFAULT);
+        geo.addDataScheme("geo");
+        shadowOf(App.getInstance().getPackageManager()).addActivityIfNotPresent(mapApp);
+        shadowOf(App.getInstance().getPackageManager()).addIntentFilterForActivity(mapApp, geo);
+        StoreDetailsActivity activity = openShop77();
+        shadowOf(App.getInstance()).clearNextStartedActivities();
+
+        activity.findViewById(R.id.ll_go_shop).performClick();
+
+        Intent route = next();
+        assertEquals(Intent.ACTION_VIEW, route.getAction());
+        assertEquals("geo:0,0?q=30.25,120.16", route.getDataString());
     }
 }

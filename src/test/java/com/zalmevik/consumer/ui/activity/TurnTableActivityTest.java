@@ -84,6 +84,16 @@ public class TurnTableActivityTest {
     }
 
     @Test
+    public void aPhysicalPrizeFromThePageIsShownInAPopup() throws Exception {
+        TurnTableActivity activity = open();
+
+        new AndroidForJs(activity).onRequest(AndroidForJs.ATT_A_SHOW_TURNTABLEGOODS, "{\"trophyName\":\"电动牙刷\",\"trophyImage\":\"t.png\"}");
+        idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
+
+        assertTrue(shadowOf(App.getInstance()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
     public void theWinRecordsShowAPrizesQrCode() throws Exception {
         server.put("api.consumer.example/v1/PageLayout/goProbabilityPage", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"totalElements\":1,\"totalPages\":1,"
                 + "\"content\":[{\"id\":\"9\",\"name\":\"电动牙刷\",\"type\":\"2\",\"stateType\":\"0\",\"creditDate\":\"2026-12-01 10:00\"}]}}");
