@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 /** Gift tasks (opened from a web page's script call), their details and the gift page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -105,6 +107,20 @@ public class GiftTaskActivityTest {
     }
 
     @Test
+    public void anInviteTaskSharesTheUsersInvitation() throws Exception {
+        server.put("api.consumer.example/v1/gift_task/invitation_share", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
+                + "{\"title\":\"邀请好友\",\"content\":\"一起领\",\"url\":\"http://api.example/i/INV64\"}}");
+        TaskDetailsActivity task = openTask("\"isComplete\":0,\"criteriaId\":5");
+
+        task.btAction.performClick();
+        Intent[] panel = new Intent[1];
+        idleUntil(() -> (panel[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null);
+
+        assertEquals("INV64", JSONObject.parseObject(server.request("/v1/gift_task/invitation_share").getString("body")).getString("inviteCode"));
+        assertEquals(SharePanelActivity.class.getName(), panel[0].getComponent().getClassName());
+    }
+
+    @Test
     public void theGiftNameOpensTheGiftPageWhichOffersAShare() throws Exception {
         server.put("api.consumer.example/v1/gift_task/client_share", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
                 + "{\"title\":\"修护精华\",\"content\":\"免费领\",\"url\":\"http://api.example/s/88\",\"image\":\"g.png\"}}");
@@ -117,7 +133,8 @@ public class GiftTaskActivityTest {
 
         GiftDetailsActivity page = Robolectric.buildActivity(GiftDetailsActivity.class, gift).setup().get();
         assertEquals("http://api.example/v1/gift/details?productId=88&activityTaskId=7&personId=64", shadowOf(page.webView).getLastLoadedUrl());
-        idleUntil(() -> page.toolbar.getMenu().findItem(R.id.action_share) != null && page.toolbar.getMenu().findItem(R.id.action_share).isVisible());
+        idleUntil(() -> page.giftShareOut != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         JSONObject share = JSONObject.parseObject(server.request("/v1/gift_task/client_share").getString("body"));
         assertEquals(88L, share.getLongValue("productId"));
         assertEquals("INV64", share.getString("inviteCode"));

@@ -14,9 +14,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity.city.CityActivity;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 
 import org.junit.AfterClass;
@@ -83,14 +85,19 @@ public class StoreDetailsActivityTest {
     }
 
     @Test
-    public void aCityPickedElsewhereReloadsTheMoreShopsList() throws Exception {
+    public void switchingTheCityReloadsTheMoreShopsList() throws Exception {
         server.put("api.consumer.example/v1/Customer/shopNewThreeList", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
                 + "{\"totalElements\":1,\"totalPages\":1,\"content\":[{\"id\":78,\"name\":\"城南店\",\"score\":\"8\"}]}}");
         App.getInstance().setProperty("perf_city", "杭州市");
         HomePageLookAtMoreShopActivtiy list = Robolectric.buildActivity(HomePageLookAtMoreShopActivtiy.class).setup().get();
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.swipeTarget.getAdapter();
         idleUntil(() -> adapter.getData().size() == 1);
+        shadowOf(App.getInstance()).clearNextStartedActivities();
+        list.findViewById(R.id.tv_toolbar_right).performClick();
+        assertEquals(CityActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(1, AppConfig.SETSELECTION);
 
+        // what CityActivity posts when a city is picked
         Notice notice = new Notice();
         notice.type = 65602;
         notice.content = "宁波市";

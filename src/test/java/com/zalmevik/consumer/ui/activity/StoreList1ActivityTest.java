@@ -87,7 +87,8 @@ public class StoreList1ActivityTest {
         assertEquals("宁波市", App.getInstance().getProperty("perf_city"));
         idleUntil(() -> {
             try {
-                return "宁波市".equals(JSONObject.parseObject(server.request("/v1/creditProduct/companyList").getString("body")).getString("areaName"));
+                JSONObject list = server.request("/v1/creditProduct/companyList");
+                return list != null && "宁波市".equals(JSONObject.parseObject(list.getString("body")).getString("areaName"));
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
