@@ -38,6 +38,10 @@ public class NearbyShopActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StandIn.start();
+        putClaimedCouponShops();
+    }
+
+    private static void putClaimedCouponShops() throws Exception {
         server.put("api.consumer.example/v1/my_activity2_coupon/coupon_exchange_page", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
                 + "{\"receiveCouponFlag\":\"2\",\"couponTitle\":\"护理体验券\",\"pageDtoOut1\":{\"totalElements\":1,\"totalPages\":1,"
                 + "\"content\":[{\"companyId\":\"77\",\"companyName\":\"西湖店\",\"score\":\"9\",\"address\":\"湖滨路1号\"}]}}}");
@@ -90,6 +94,26 @@ public class NearbyShopActivityTest {
         assertEquals(5L, sn.getLongValue("couponId"));
         assertEquals(6L, sn.getLongValue("activity2ConsumerId"));
         assertEquals("立即兑换", activity.tvRedeemNow.getText().toString());
+    }
+
+    @Test
+    public void anUnclaimedCouponSendsTheUserBackToClaimIt() throws Exception {
+        server.put("api.consumer.example/v1/my_activity2_coupon/coupon_exchange_page", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
+                + "{\"receiveCouponFlag\":\"1\",\"couponTitle\":\"未领券\",\"pageDtoOut1\":{\"totalElements\":0,\"totalPages\":0,\"content\":[]}}}");
+        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        System.setProperty("baidu.location.fix", "30.25,120.16,杭州市,湖滨路1号");
+        try {
+            NearbyShopActivity activity = open();
+            idleUntil(() -> "未领券".contentEquals(activity.tvGiftName.getText()));
+
+            activity.findViewById(R.id.ll_redeem_now).performClick();
+            idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
+            shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_receive).performClick();
+
+            assertEquals(true, activity.isFinishing());
+        } finally {
+            putClaimedCouponShops();
+        }
     }
 
     @Test

@@ -94,4 +94,20 @@ public class StoreList1ActivityTest {
             }
         });
     }
+
+    @Test
+    public void aFlashSaleProductsShopsComeFromTheFlashSaleList() throws Exception {
+        server.put("api.consumer.example/v5.12.0/snap_up_activity/credit_product_company_list", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
+                + "{\"content\":[{\"companyId\":\"78\",\"companyName\":\"城南店\"}]}}");
+        App.getInstance().setProperty("perf_city", "杭州市");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        StoreList1Activity.actionStartDoh(host, 42L);
+        StoreList1Activity activity = Robolectric.buildActivity(StoreList1Activity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) activity.swipeTarget.getAdapter();
+        idleUntil(() -> adapter.getData().size() == 1);
+
+        JSONObject body = JSONObject.parseObject(server.request("/v5.12.0/snap_up_activity/credit_product_company_list").getString("body"));
+        assertEquals(42L, body.getLongValue("secKIll2Id"));
+        assertEquals("杭州市", body.getString("areaName"));
+    }
 }
