@@ -25,6 +25,8 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.baidu.location.service.LocationService;
 import com.zalmevik.consumer.bean.MessageContent;
 
+import java.lang.reflect.Field;
+
 /**
  * The Application named in the manifest; one instance for the whole process. It keeps the
  * persisted properties and the login state, and answers "not logged in" (message 4) and
@@ -90,7 +92,7 @@ public class App extends Application {
         AppConfig.getAppConfig(this).set(key, value);
         if (key.startsWith("user.")) {
             User user = getLoginInfo();
-            for (java.lang.reflect.Field field : User.class.getFields()) {
+            for (Field field : User.class.getFields()) {
                 if (field.getName().equalsIgnoreCase(key.substring(5))) {
                     try {
                         field.set(user, field.getType() == Integer.class ? Integer.valueOf(value) : value);
