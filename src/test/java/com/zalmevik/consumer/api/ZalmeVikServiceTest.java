@@ -59,6 +59,7 @@ public class ZalmeVikServiceTest {
         JSONObject sent = server.request("/v1/Customer/register");
         assertEquals("https", sent.getString("scheme"));
         assertEquals("tok-1", sent.getString("token"));
+        assertEquals(ApiClient.getAppUserAgent(), sent.getString("device"));
         assertEquals(JSON.toJSONString(register), sent.getString("body"));
         sent = server.request("/v5.1.0/advertisement/advertisement_space");
         assertEquals("http", sent.getString("scheme"));

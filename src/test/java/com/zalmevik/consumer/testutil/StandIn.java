@@ -76,7 +76,7 @@ public final class StandIn implements Closeable {
         Files.write(file, json.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The logged requests (scheme, method, host, path as sent, token, body, status), oldest first. */
+    /** The logged requests (scheme, method, host, path as sent, token, device, body, status), oldest first. */
     public List<JSONObject> requests() throws Exception {
         List<JSONObject> out = new ArrayList<>();
         if (Files.exists(log)) {

@@ -1,0 +1,91 @@
+package com.zalmevik.consumer.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity.Custom3ArticleDetailsActivity;
+import com.zalmevik.consumer.ui.activity.Custom4ShareNewManTeacheActivity;
+import com.zalmevik.consumer.ui.activity_v1.DefaultWebViewActivity;
+import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
+import com.zalmevik.consumer.widget.phoneview.sample.ImageShowActivity;
+
+import java.util.Arrays;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+/** F17: web pages call the app through the "JavaScriptInterface" bridge their screens add. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class AndroidForJsTest {
+
+    private static StandIn server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = StandIn.start();
+        server.put("api.example/v1/PageLayout/xinshouMsm", "{\"code\":\"000\",\"data\":{\"shareurl\":\"http://web.example/task\"}}");
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.close();
+    }
+
+    @Test
+    public void theTaskPageOpensTappedImagesAndArticlesThroughTheBridge() throws Exception {
+        Custom4ShareNewManTeacheActivity activity = Robolectric.buildActivity(Custom4ShareNewManTeacheActivity.class).setup().get();
+        ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.wv_share_new_man_teacher));
+        long deadline = System.currentTimeMillis() + 30000;
+        while (web.getLastLoadedUrl() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("http://web.example/task", web.getLastLoadedUrl());
+        WebSettings settings = ((WebView) activity.findViewById(R.id.wv_share_new_man_teacher)).getSettings();
+        assertTrue(settings.getJavaScriptEnabled());
+        AndroidForJs bridge = (AndroidForJs) web.getJavascriptInterface("JavaScriptInterface");
+
+        bridge.openImage("http://img.example/a.jpg,http://img.example/b.jpg");
+        Intent images = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageShowActivity.class.getName(), images.getComponent().getClassName());
+        assertEquals(Arrays.asList("http://img.example/a.jpg", "http://img.example/b.jpg"), images.getStringArrayListExtra("infos"));
+        Robolectric.buildActivity(ImageShowActivity.class, images).setup();
+
+        bridge.onRequest(AndroidForJs.ART_D_JUMP_ARTICLE, "{\"id\":5}");
+        Intent article = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Custom3ArticleDetailsActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(5L, article.getLongExtra("articleId", -1));
+    }
+
+    @Test
+    public void aPageDialsTheServiceLineAndSendsAGuestWhoBuysToLogIn() {
+        App.getInstance().cleanLoginInfo();
+        Intent open = new Intent(App.getInstance(), DefaultWebViewActivity.class).putExtra("url", "http://web.example/shop");
+        DefaultWebViewActivity activity = Robolectric.buildActivity(DefaultWebViewActivity.class, open).setup().get();
+        AndroidForJs bridge = (AndroidForJs) shadowOf((WebView) activity.findViewById(R.id.webView)).getJavascriptInterface("JavaScriptInterface");
+
+        bridge.onRequest(AndroidForJs.CALL, "4001234567");
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4001234567", dial.getDataString());
+
+        bridge.onRequest(AndroidForJs.TUNEUP_BUY_NOW, "{\"id\":\"9\"}");
+        assertEquals(LoginMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
