@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * List-item hand-offs (F19, F21, F22, F24, F25, F27–F31): each adapter is built as its host
@@ -126,6 +127,7 @@ public class ListHandOffTest {
                 "[{\"name\":\"光谷店\",\"score\":\"9\",\"shopDistance\":\"1.2\",\"latitude\":\"30.51\",\"longitude\":\"114.41\"}]"), true));
         tap(list, 0, R.id.tv_navigation);
         assertNull(shadowOf(host).getNextStartedActivity());
+        assertEquals("系统无法获取您的当前位置，无法使用导航功能", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

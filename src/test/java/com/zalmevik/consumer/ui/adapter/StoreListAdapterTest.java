@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** F20: a located user taps a store's address and gets the route from where they are to the store. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +64,9 @@ public class StoreListAdapterTest {
         assertEquals("武汉市", route.getStringExtra("city"));
         assertEquals(30.5, ((LatLng) route.getParcelableExtra("start")).latitude, 1e-9);
         assertEquals(114.41, ((LatLng) route.getParcelableExtra("end")).longitude, 1e-9);
+        // The route screen opens from that intent; the map SDK's stand-in has no routing service.
+        Robolectric.buildActivity(RouteActivity.class, route).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("未找到公交方案", ShadowToast.getTextOfLatestToast());
     }
 }
