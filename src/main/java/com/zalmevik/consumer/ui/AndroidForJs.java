@@ -438,7 +438,7 @@ public class AndroidForJs {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Callbacks run on OkHttp's background thread.
-                Log.d("SpikeOut", new Gson().toJson(response.body()));
+                Log.d("SpikeOut", response.toString());
 
                 Type type = new TypeToken<BaseResponse<HomeCreditProductSecKillDtoOut>>() {
                 }.getType();

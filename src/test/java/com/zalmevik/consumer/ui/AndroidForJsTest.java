@@ -14,6 +14,7 @@ import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity.Custom3ArticleDetailsActivity;
 import com.zalmevik.consumer.ui.activity.Custom4ShareNewManTeacheActivity;
+import com.zalmevik.consumer.ui.activity.SeckillListPageActivity;
 import com.zalmevik.consumer.ui.activity_v1.DefaultWebViewActivity;
 import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
 import com.zalmevik.consumer.widget.phoneview.sample.ImageShowActivity;
@@ -39,11 +40,14 @@ public class AndroidForJsTest {
     @BeforeClass
     public static void start() throws Exception {
         server = StandIn.start();
+        server.put("api.shop.example/v4.2.2/creditProductSecKill/home", "{\"code\":\"000\",\"data\":{\"moreType\":1,\"openType\":3}}");
         server.put("api.example/v1/PageLayout/xinshouMsm", "{\"code\":\"000\",\"data\":{\"shareurl\":\"http://web.example/task\"}}");
     }
 
     @AfterClass
     public static void stop() {
+        System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
         server.close();
     }
 
@@ -87,5 +91,27 @@ public class AndroidForJsTest {
 
         bridge.onRequest(AndroidForJs.TUNEUP_BUY_NOW, "{\"id\":\"9\"}");
         assertEquals(LoginMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The seckill request goes over https on MFService's plain client: the stand-in's CA is made a device CA. */
+    @Test
+    public void aPageAskingForTheSeckillOpensTheListTheServerNames() throws Exception {
+        System.setProperty("javax.net.ssl.trustStore", "stubs/server/certs/ca.p12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        Intent open = new Intent(App.getInstance(), DefaultWebViewActivity.class).putExtra("url", "http://web.example/shop");
+        DefaultWebViewActivity activity = Robolectric.buildActivity(DefaultWebViewActivity.class, open).setup().get();
+        AndroidForJs bridge = (AndroidForJs) shadowOf((WebView) activity.findViewById(R.id.webView)).getJavascriptInterface("JavaScriptInterface");
+
+        bridge.onRequest(AndroidForJs.GO_SHOPPING, "");
+
+        Intent list = null;
+        long deadline = System.currentTimeMillis() + 30000;
+        while (list == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list = shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertEquals(SeckillListPageActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(3, list.getIntExtra("flag", -1));
     }
 }
