@@ -10,7 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,6 +121,24 @@ public class ListHandOffTest {
         assertEquals("com.autonavi.minimap", map.getPackage());
         assertTrue(map.getDataString(), map.getDataString().startsWith("androidamap://route?sourceApplication=zalmevik_consumer&slat="));
         assertTrue(map.getDataString(), map.getDataString().contains("&dname=光谷店&"));
+    }
+
+    @Test
+    public void f19WithNoMapAppTheMapSdkHandsTheShopToTheDevice() {
+        App.getInstance().setProperty("perf_location_latitude", "30.5");
+        App.getInstance().setProperty("perf_location_lotitude", "114.4");
+        Intent geo = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=30.51,114.41"));
+        ResolveInfo mapApp = new ResolveInfo();
+        mapApp.activityInfo = new ActivityInfo();
+        mapApp.activityInfo.packageName = "com.example.maps";
+        mapApp.activityInfo.name = "Map";
+        shadowOf(host.getPackageManager()).addResolveInfoForIntent(geo, mapApp);
+        RecyclerView list = show(new HomePageLookAtMoreShopAdapter(host, listOf(ShopListHereDtoOut.class,
+                "[{\"name\":\"光谷店\",\"score\":\"9\",\"shopDistance\":\"1.2\",\"latitude\":\"30.51\",\"longitude\":\"114.41\"}]"), true));
+
+        tap(list, 0, R.id.tv_navigation);
+
+        assertEquals("geo:0,0?q=30.51,114.41", shadowOf(App.getInstance()).getNextStartedActivity().getDataString());
     }
 
     @Test
