@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -23,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -148,5 +152,33 @@ public class PersonalDataActivityTest {
         assertEquals("member53", JSONObject.parseObject(server.request("/v1/Customer/firstModify").getString("body")).getString("userName"));
         assertEquals("member53", App.getInstance().getLoginInfo().userName);
         assertEquals(Integer.valueOf(1), App.getInstance().getLoginInfo().firstModify);
+    }
+
+    @Test
+    public void aPickedSexAndBirthdayAreSaved() throws Exception {
+        server.put("api.consumer.example/v1/Customer/sexUpdate", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
+        server.put("api.consumer.example/v1/customer/updateBirthday", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
+        PersonalDataActivity activity = openAs(1);
+
+        activity.findViewById(R.id.ll_sex).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idleUntil(() -> arrived("/v1/Customer/sexUpdate"));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_birthday).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(1996, 6, 8);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> arrived("/v1/customer/updateBirthday"));
+
+        assertEquals(1, JSONObject.parseObject(server.request("/v1/Customer/sexUpdate").getString("body")).getIntValue("sex"));
+        assertEquals("1996-07-08", JSONObject.parseObject(server.request("/v1/customer/updateBirthday").getString("body")).getString("birthday"));
+    }
+
+    private static boolean arrived(String path) {
+        try {
+            return server.request(path) != null;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -12,6 +12,7 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity_v1.DefaultX5WebViewActivity;
+import com.zalmevik.consumer.ui.mfallshare.SharePanelNewActivity;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 
 import org.junit.AfterClass;
@@ -97,5 +98,17 @@ public class SeckillListNoPageActivityTest {
         Intent page = next();
         assertEquals(DefaultX5WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://api.shop.example/v5.8.0/shopping_wap/view?christmasId=31&personId=62", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void theShareButtonOpensTheSharePanelForTheSeckillPage() throws Exception {
+        SeckillListNoPageActivity activity = open();
+
+        activity.btShare.performClick();
+
+        Intent share = next();
+        assertEquals(SharePanelNewActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("0", share.getStringExtra("id"));
+        assertEquals("13", share.getStringExtra("shareType"));
     }
 }

@@ -15,6 +15,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.mfallshare.SharePanelNewActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -70,10 +71,14 @@ public class VideoPraiseActivityTest {
         assertEquals(4, pager.getAdapter().getCount());
     }
 
-    @Test
-    public void aVideoIsShownAndLiked() throws Exception {
+    private static void putVideo() throws Exception {
         server.put("api.consumer.example/v4.3.0/consumer_video_activity/view", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"activityVideoId\":12,\"title\":\"焕颜挑战\","
                 + "\"videoId\":\"vid-3\",\"ranking\":5,\"praiseNumber\":41,\"isPrize\":0,\"activityFlag\":1,\"flag\":0,\"companyId\":77,\"companyName\":\"西湖店\"}}");
+    }
+
+    @Test
+    public void aVideoIsShownAndLiked() throws Exception {
+        putVideo();
         server.put("api.consumer.example/v4.3.0/consumer_video_activity/praise", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
         Intent video = followLink("enrollId=3");
         assertEquals("3", video.getStringExtra("videoId"));
@@ -89,5 +94,23 @@ public class VideoPraiseActivityTest {
         assertEquals(3L, JSONObject.parseObject(server.request("/v4.3.0/consumer_video_activity/praise").getString("body")).getLongValue("enrollId"));
         assertEquals("已赞", activity.tvPraiseText.getText().toString());
         assertEquals(true, ShadowToast.getTextOfLatestToast().startsWith("感谢您对本活动的支持"));
+    }
+
+    @Test
+    public void theVideosShopAndShareOpenFromIt() throws Exception {
+        putVideo();
+        VideoPraiseDetailsActivity activity = Robolectric.buildActivity(VideoPraiseDetailsActivity.class,
+                new Intent(App.getInstance(), VideoPraiseDetailsActivity.class).putExtra("videoId", "3")).setup().get();
+        idleUntil(() -> "41".contentEquals(activity.tvPraise.getText()));
+
+        activity.ivAddress.performClick();
+        Intent shop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoreDetailsActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(77L, shop.getLongExtra("id", -1));
+        activity.ivShare.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SharePanelNewActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("3", share.getStringExtra("id"));
+        assertEquals("4", share.getStringExtra("shareType"));
     }
 }
