@@ -41,9 +41,15 @@ public class ForgetPasswordActivityTest {
     }
 
     @Test
-    public void aCheckedPhoneAndCodeOpenTheResetScreen() throws Exception {
+    public void fromLoginACheckedPhoneAndCodeOpenTheResetScreen() throws Exception {
         server.put("api.consumer.example/v1/login/phoneCatchaReset", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
-        ForgetPasswordActivity activity = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        openClicks();
+        LoginFirstActivity login = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
+        login.findViewById(R.id.tv_find_pw).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent forget = shadowOf(login).getNextStartedActivity();
+        assertEquals(ForgetPasswordActivity.class.getName(), forget.getComponent().getClassName());
+        ForgetPasswordActivity activity = Robolectric.buildActivity(ForgetPasswordActivity.class, forget).setup().get();
         ((EditText) activity.findViewById(R.id.cet_phone_number)).setText("13800000001");
         ((EditText) activity.findViewById(R.id.cet_verification_code)).setText("123456");
 
