@@ -173,6 +173,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ISubmitOrderVi
                     })
                     .setNegativeButton("取消", null)
                     .show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

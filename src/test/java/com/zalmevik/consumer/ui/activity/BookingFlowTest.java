@@ -1,0 +1,133 @@
+package com.zalmevik.consumer.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.StandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class BookingFlowTest {
+
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    private static void booking() {
+        User user = new User();
+        user.uid = 7L;
+        user.nickname = "李女士";
+        user.phone = "13800000000";
+        App.getInstance().saveLoginInfo(user);
+        App app = App.getInstance();
+        app.setProperty("companyname", "丽人店");
+        app.setProperty("companyid", "12");
+        app.setProperty("curestate", "1");
+        app.setProperty("authorizationFlag", "0");
+        app.setProperty("treatmentname", "补水疗程");
+        app.setProperty("id", "34");
+        app.setProperty("arrivetime", "2026-12-20");
+        app.setProperty("afternoonOrMorning", "1");
+    }
+
+    @Test
+    public void pickADateAndMorningThenConfirm() {
+        booking();
+        ChooseOrderTimeActivity.actionStart(App.getInstance());
+        ChooseOrderTimeActivity activity = Robolectric.buildActivity(ChooseOrderTimeActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
+        activity.findViewById(R.id.rl_chooseordertime).performClick();
+        PopupWindow popup = shadowOf(App.getInstance()).getLatestPopupWindow();
+        ((ViewGroup) ((ViewGroup) popup.getContentView()).getChildAt(0)).getChildAt(1).performClick();
+        activity.findViewById(R.id.rl_choosemorning).performClick();
+        activity.findViewById(R.id.btn_goon).performClick();
+
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime());
+        assertEquals(date, ((TextView) activity.findViewById(R.id.tv_order_time)).getText().toString());
+        assertEquals(date, App.getInstance().getProperty("arrivetime"));
+        assertEquals("0", App.getInstance().getProperty("afternoonOrMorning"));
+        assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutADateTheTimeIsNotTaken() {
+        ChooseOrderTimeActivity activity = Robolectric.buildActivity(ChooseOrderTimeActivity.class).setup().get();
+        activity.findViewById(R.id.rl_choosemorning).performClick();
+        activity.findViewById(R.id.btn_goon).performClick();
+
+        assertEquals("请选择您的到店日期", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void submitTheReservation() throws Exception {
+        server.put("api.consumer.example/v1/reservation_consumer/submit_reservation_confirmation", "{\"code\":\"000\",\"data\":{}}");
+        booking();
+        ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class).setup().get();
+        assertEquals("2026-12-20  下午", ((TextView) activity.findViewById(R.id.tv_timeToShopDtoIn)).getText().toString());
+        ((EditText) activity.findViewById(R.id.tv_remarks)).setText("下午三点后");
+        activity.findViewById(R.id.btn_goon).performClick();
+        ForgetPasswordActivityTest.idleUntil(activity::isFinishing);
+
+        JSONObject body = JSONObject.parseObject(server.request("/reservation_consumer/submit_reservation_confirmation").getString("body"));
+        assertEquals(12L, body.getLongValue("companyId"));
+        assertEquals(34L, body.getLongValue("treatmentId"));
+        assertEquals("0", body.getString("cureState"));
+        assertEquals("李女士", body.getString("nickName"));
+        assertEquals("13800000000", body.getString("phone"));
+        assertEquals("下午三点后", body.getString("remarks"));
+        assertEquals("2026-12-20", body.getJSONObject("timeToShopDtoIn").getString("reservationDate"));
+        assertEquals("1", body.getJSONObject("timeToShopDtoIn").getString("reservationTime"));
+        assertEquals(OrderAlreadySubmitActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backAsksBeforeTheBookingIsAbandoned() {
+        booking();
+        ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class).setup().get();
+
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
