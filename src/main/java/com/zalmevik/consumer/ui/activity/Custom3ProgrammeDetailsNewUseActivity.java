@@ -415,6 +415,7 @@ public class Custom3ProgrammeDetailsNewUseActivity extends BaseNewActivity imple
         }
 
         this.out = out;
+        companyId = out.companyId;
 
         if (out.articleSystemShopDtoOuts != null) {
             setIvUpAndDown(successExample, ivDetailsDown, llLl1, tvTextBadge, viewSuccess);
