@@ -1,0 +1,187 @@
+package com.zalmevik.consumer.ui.activity;
+
+import static com.zalmevik.consumer.ui.activity.ArticleScreensTest.login;
+import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
+import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.sent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.StandIn;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/** Points orders: create and pay with points, review a mail order, review a service order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class OrderFlowsTest {
+
+    private static final String AMOUNT = "api.consumer.example/v4.2.0/credit_express_order/amount";
+    private static final String ADDRESS = "api.consumer.example/v1/delivered_address/CustomerIsDefaultSet";
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+        server.put(AMOUNT, "{\"code\":\"000\",\"data\":{\"type\":2,\"title\":\"面膜\",\"credit\":100,\"price\":\"0\","
+                + "\"quantity\":2,\"totalCredit\":200,\"totalAmount\":\"0\"}}");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Before
+    public void reopenClicks() throws Exception {
+        new ServiceScreensTest().reopenClicks();
+    }
+
+    private static JSONObject body(String path) throws Exception {
+        return JSONObject.parseObject(server.request(path).getString("body"));
+    }
+
+    private static Custom4GeneralOrderActivity orderScreen() throws Exception {
+        login();
+        Custom4GeneralOrderActivity.actionStart(App.getInstance(), "81", "2");
+        Custom4GeneralOrderActivity activity = Robolectric.buildActivity(Custom4GeneralOrderActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
+        TextView title = activity.findViewById(R.id.tv_title);
+        idleUntil(() -> "面膜".equals(title.getText().toString()));
+        ((CompoundButton) activity.findViewById(R.id.iv_warrant_icon)).setChecked(true);
+        return activity;
+    }
+
+    @Test
+    public void payForAPointsGiftSentToTheDefaultAddress() throws Exception {
+        server.put(ADDRESS, "{\"code\":\"000\",\"data\":{\"consignee\":\"李女士\",\"phone\":\"13800000000\","
+                + "\"areaName\":\"广东省深圳市\",\"address\":\"科技路1号\"}}");
+        server.put("api.consumer.example/v4.2.0/credit_express_order/save", "{\"code\":\"000\",\"data\":{\"id\":5001,\"type\":2}}");
+        Custom4GeneralOrderActivity activity = orderScreen();
+        TextView phone = activity.findViewById(R.id.tv_phone);
+        idleUntil(() -> "13800000000".equals(phone.getText().toString()));
+        activity.findViewById(R.id.ll_rightnow).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("支付将扣除200积分是否确定支付", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(activity::isFinishing);
+
+        assertEquals(2, body("/credit_express_order/amount").getIntValue("quantity"));
+        JSONObject order = body("/credit_express_order/save");
+        assertEquals(81L, order.getLongValue("creditProductId"));
+        assertEquals(2, order.getIntValue("quantity"));
+        assertEquals(200, order.getIntValue("totalCredit"));
+        assertEquals(3, order.getIntValue("payMethod"));
+        assertEquals("李女士", order.getString("consignee"));
+        assertEquals("广东省深圳市科技路1号", order.getString("address"));
+        Intent paid = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Custom4PaySuccessActivity.class.getName(), paid.getComponent().getClassName());
+        assertEquals("5001", paid.getStringExtra("productId"));
+        assertEquals("1", paid.getStringExtra("type"));
+    }
+
+    @Test
+    public void aSentGiftWithoutAnAddressIsNotOrdered() throws Exception {
+        server.put(ADDRESS, "{\"code\":\"000\",\"data\":null}");
+        Custom4GeneralOrderActivity activity = orderScreen();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_rightnow).performClick();
+
+        assertEquals("请完善收货信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void reviewAMailOrderWithStarsAndATag() throws Exception {
+        server.put("api.consumer.example/v4.2.0/newCreditProduct/creditProductLabelList", "{\"code\":\"000\",\"data\":{\"creditProductId\":81,"
+                + "\"title\":\"面膜\",\"goodList\":[{\"id\":11,\"name\":\"好用\"},{\"id\":12,\"name\":\"包装好\"}],\"badList\":[{\"id\":21,\"name\":\"慢\"}]}}");
+        server.put("api.consumer.example/v4.2.0/newCreditProduct/saveCreditProductComment", "{\"code\":\"000\",\"data\":{\"personCredit\":300,\"returnCredit\":10}}");
+        Custom4CommentMailActivity.actionStart(App.getInstance(), "M7001");
+        Custom4CommentMailActivity activity = Robolectric.buildActivity(Custom4CommentMailActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
+        TextView title = activity.findViewById(R.id.goods_title);
+        idleUntil(() -> "面膜".equals(title.getText().toString()));
+        ((RatingBar) activity.findViewById(R.id.star)).setRating(5);
+        GridView tags = activity.findViewById(R.id.gridview);
+        tags.getAdapter().getView(1, null, tags).performClick();
+        ((EditText) activity.findViewById(R.id.edittext)).setText("很满意");
+        activity.findViewById(R.id.submit).performClick();
+        idleUntil(activity::isFinishing);
+
+        JSONObject review = body("/newCreditProduct/saveCreditProductComment");
+        assertEquals("M7001", review.getString("sn"));
+        assertEquals(10, review.getIntValue("creditProductScore"));
+        assertEquals("很满意", review.getString("comment"));
+        assertEquals(Arrays.asList(12), review.getJSONArray("creditProductCommentLabelIds").toJavaList(Integer.class));
+        Intent done = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Custom4AccessSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("81", done.getStringExtra("productId"));
+        assertEquals("10", done.getStringExtra("returnCredit"));
+    }
+
+    @Test
+    public void aMailOrderReviewWithoutStarsIsNotSent() throws Exception {
+        long before = sent(server, "/saveCreditProductComment");
+        Custom4CommentMailActivity.actionStart(App.getInstance(), "M7002");
+        Custom4CommentMailActivity activity = Robolectric.buildActivity(Custom4CommentMailActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
+        activity.findViewById(R.id.submit).performClick();
+
+        assertEquals("请先评分后再提交", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, sent(server, "/saveCreditProductComment"));
+    }
+
+    @Test
+    public void reviewARedeemedServiceOrder() throws Exception {
+        server.put("api.example/v1/creditProduct/creditProductCommentLabelList", "{\"code\":\"000\",\"data\":{\"creditProductName\":\"补水护理\","
+                + "\"companyName\":\"丽人店\",\"goodList\":[{\"id\":11,\"name\":\"专业\"},{\"id\":12,\"name\":\"干净\"}],"
+                + "\"badList\":[{\"id\":21,\"name\":\"慢\"}]}}");
+        server.put("api.example/v1/creditProduct/creditProductCommentSave", "{\"code\":\"000\",\"data\":{\"credit\":300,\"returnCredit\":5}}");
+        Custom4GoAssessActivity.actionStart(App.getInstance(), "E9001");
+        Custom4GoAssessActivity activity = Robolectric.buildActivity(Custom4GoAssessActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
+        TextView name = activity.findViewById(R.id.tv_product_name);
+        idleUntil(() -> "补水护理".equals(name.getText().toString()));
+        ((RatingBar) activity.findViewById(R.id.rb_bar1)).setRating(5);
+        ((RatingBar) activity.findViewById(R.id.rb_bar4)).setRating(4);
+        ((ViewGroup) activity.findViewById(R.id.id_flowlayout)).getChildAt(1).performClick();
+        ((EditText) activity.findViewById(R.id.et_feedback)).setText("环境好");
+        activity.findViewById(R.id.btSubmit).performClick();
+        idleUntil(activity::isFinishing);
+
+        assertEquals("E9001", body("/creditProduct/creditProductCommentLabelList").getString("sn"));
+        JSONObject review = body("/creditProduct/creditProductCommentSave");
+        assertEquals("E9001", review.getString("sn"));
+        assertEquals(8, review.getIntValue("creditProductScore"));
+        assertEquals(10, review.getIntValue("companyScore"));
+        assertEquals("环境好", review.getString("comment"));
+        assertEquals(Arrays.asList(12), review.getJSONArray("creditProductCommentLabelIds").toJavaList(Integer.class));
+        Intent done = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Custom4AccessSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("5", done.getStringExtra("returnCredit"));
+    }
+}
