@@ -111,6 +111,16 @@ public class PointsScreensTest {
     }
 
     @Test
+    public void aRefusedRedeemShowsTheServersReason() throws Exception {
+        server.put("api.consumer.example/v4.2.0/credit_express_order/validate", "{\"code\":\"500\",\"message\":\"已超过限购数量\"}");
+        Custom4BoonChooseDetailsNumberActivity activity = quantitySheet();
+        activity.findViewById(R.id.ll_redeem_now).performClick();
+        idleUntil(() -> "已超过限购数量".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void moreThanThePointsCoverOffersToEarnPoints() throws Exception {
         Custom4BoonChooseDetailsNumberActivity activity = quantitySheet();
         for (int i = 0; i < 3; i++) {
