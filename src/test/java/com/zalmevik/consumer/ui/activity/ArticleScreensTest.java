@@ -34,7 +34,11 @@ import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/** Articles, comments, advisers: the Custom3 reading screens. */
+/**
+ * Articles, comments, advisers: the Custom3 reading screens.
+ * Screens whose callers are list items or far away are opened through the actionStart those
+ * callers call, with their extras.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ArticleScreensTest {

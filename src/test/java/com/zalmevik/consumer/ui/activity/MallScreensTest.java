@@ -46,7 +46,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Vouchers, mail orders, payment result, pay-method sheet, share pages, shop gifts, product page, searches, chat. */
+/**
+ * Vouchers, mail orders, payment result, pay-method sheet, share pages, shop gifts, product page, searches, chat.
+ * Screens whose callers are list items or far away are opened through the actionStart those
+ * callers call, with their extras.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MallScreensTest {

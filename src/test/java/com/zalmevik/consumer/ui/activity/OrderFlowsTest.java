@@ -35,7 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Points orders: create and pay with points, review a mail order, review a service order. */
+/**
+ * Points orders: create and pay with points, review a mail order, review a service order.
+ * Screens whose callers are list items or far away are opened through the actionStart those
+ * callers call, with their extras.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class OrderFlowsTest {

@@ -34,7 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Points gifts: review reward, quantity sheet, gift list, points bill, points-order details. */
+/**
+ * Points gifts: review reward, quantity sheet, gift list, points bill, points-order details.
+ * Screens whose callers are list items or far away are opened through the actionStart those
+ * callers call, with their extras.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PointsScreensTest {

@@ -41,7 +41,11 @@ import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/** Follows, reservations, service items, sharing and authorisations (the Custom3 "mine" screens). */
+/**
+ * Follows, reservations, service items, sharing and authorisations (the Custom3 "mine" screens).
+ * Screens whose callers are list items or far away are opened through the actionStart those
+ * callers call, with their extras.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ServiceScreensTest {
