@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -117,6 +118,24 @@ public class BookingFlowTest {
         assertEquals("2026-12-20", body.getJSONObject("timeToShopDtoIn").getString("reservationDate"));
         assertEquals("1", body.getJSONObject("timeToShopDtoIn").getString("reservationTime"));
         assertEquals(OrderAlreadySubmitActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void changeTheArrivalTimeFromTheConfirmScreen() {
+        booking();
+        ActivityController<ConfirmOrderActivity> screen = Robolectric.buildActivity(ConfirmOrderActivity.class).setup();
+        ConfirmOrderActivity confirm = screen.get();
+        confirm.findViewById(R.id.ll_arriveTime).performClick();
+        Intent choose = shadowOf(confirm).getNextStartedActivity();
+        ChooseOrderTimeActivity time = Robolectric.buildActivity(ChooseOrderTimeActivity.class, choose).setup().get();
+        assertEquals("2026-12-20", ((TextView) time.findViewById(R.id.tv_order_time)).getText().toString());
+        time.findViewById(R.id.rl_choosemorning).performClick();
+        time.findViewById(R.id.btn_goon).performClick();
+
+        assertTrue(time.isFinishing());
+        assertEquals("2026-12-20 上午", ((TextView) confirm.findViewById(R.id.tv_timeToShopDtoIn)).getText().toString());
+        assertEquals("0", App.getInstance().getProperty("afternoonOrMorning"));
+        screen.destroy();
     }
 
     @Test
