@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut;
 import com.talvodor.pmall.dto.ArticleSystemCommentDtoOut;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
@@ -87,6 +88,10 @@ public class ArticleScreensTest {
         JSONObject body = body("/v1/articleSystem/articleSystemAgree");
         assertEquals(88L, body.getLongValue("articleSystemId"));
         assertEquals(7L, body.getLongValue("personId"));
+        activity.findViewById(R.id.ll_input).performClick();
+        Intent comment = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ArticleCommentDialogActivity.class.getName(), comment.getComponent().getClassName());
+        assertEquals("88", comment.getStringExtra("articleSystemId"));
     }
 
     @Test
@@ -140,6 +145,11 @@ public class ArticleScreensTest {
         assertEquals("已关注", ((TextView) activity.findViewById(R.id.bt_authortype3_follow)).getText().toString());
         assertEquals("丽人店", ((TextView) activity.findViewById(R.id.tv_authortype3_shop_name)).getText().toString());
         assertEquals("专栏作者", ((TextView) activity.findViewById(R.id.tv_authortype3_role)).getText().toString());
+        reopenClicks();
+        activity.findViewById(R.id.bt_authortype3_consult).performClick();
+        Intent consult = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SkinTestDialogActivity.class.getName(), consult.getComponent().getClassName());
+        assertEquals("王老师", ((ArticleSystemAuthorDtoOut) consult.getSerializableExtra("authorOut")).name);
     }
 
     /** Reached only from the JS bridge (AndroidForJs), so the screen is opened with the extra it builds. */
