@@ -133,6 +133,23 @@ public class ServiceScreensTest {
     }
 
     @Test
+    public void showTheCodeOfAReservation() throws Exception {
+        server.put("api.example/v1/appointmentsReception/findByPersonId", "{\"code\":\"000\",\"data\":{\"totalPages\":1,"
+                + "\"totalElements\":1,\"content\":[{\"id\":62,\"type\":1,\"companyState\":1,\"myCode\":\"R-62\","
+                + "\"appointmentsCode\":\"A62\",\"myCodeMessage\":\"到店出示\"}]}}");
+        login();
+        Custom3MyOrderActivity activity = Robolectric.buildActivity(Custom3MyOrderActivity.class).setup().get();
+        RecyclerView list = rows(activity.findViewById(R.id.swipe_target), 1);
+        list.getChildAt(0).findViewById(R.id.tv_lookorder_number).performClick();
+
+        PopupWindow code = shadowOf(App.getInstance()).getLatestPopupWindow();
+        assertEquals("兑换码:A62", ((TextView) code.getContentView().findViewById(R.id.tv_sn)).getText().toString());
+        assertEquals("到店出示", ((TextView) code.getContentView().findViewById(R.id.tv_rule)).getText().toString());
+        code.getContentView().findViewById(R.id.btn_close2).performClick();
+        assertFalse(code.isShowing());
+    }
+
+    @Test
     public void aServiceItemOfAShopLeadsBackToTheShop() throws Exception {
         server.put("api.example/v1/service_show_company/serviceShowView", "{\"code\":\"000\",\"data\":"
                 + "{\"name\":\"补水护理\",\"preferentialPrice\":\"99\"}}");
