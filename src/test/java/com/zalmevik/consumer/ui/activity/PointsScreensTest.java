@@ -172,6 +172,31 @@ public class PointsScreensTest {
         assertEquals(now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1), body("/PageLayout/creditJournal").getString("yearMoth"));
     }
 
+    @Test
+    public void thePointsOfAPickedMonthAreAskedFor() throws Exception {
+        server.put("api.example/v1/PageLayout/creditJournal", "{\"code\":\"000\",\"data\":{\"creditAdd\":\"0\",\"creditSubtract\":\"0\"}}");
+        login();
+        Custom4BoonIntegralBillActivity activity = Robolectric.buildActivity(Custom4BoonIntegralBillActivity.class).setup().get();
+        ViewGroup header = ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.swipe_target)).getAdapter()).getHeaderLayout();
+        idleUntil(() -> ((TextView) header.findViewById(R.id.tv_icon_points)).getText().length() > 0);
+        long before = ForgetPasswordActivityTest.sent(server, "/PageLayout/creditJournal");
+        header.findViewById(R.id.ll_data).performClick();
+        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
+        idleUntil(() -> {
+            try {
+                return ForgetPasswordActivityTest.sent(server, "/PageLayout/creditJournal") == before + 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        Calendar now = Calendar.getInstance();
+        assertEquals(String.format("%d-%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1),
+                body("/PageLayout/creditJournal").getString("yearMoth"));
+        assertEquals(String.format("%d年%02d月", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1),
+                ((TextView) header.findViewById(R.id.tv_data)).getText().toString());
+    }
+
     private static Custom4BoonOderDetailsActivity order(String status) throws Exception {
         server.put(ORDER, "{\"code\":\"000\",\"data\":{\"sn\":\"S9001\",\"exchangeSn\":\"E9001\",\"companyId\":1,\"orderStatus\":" + status
                 + ",\"totalAmount\":\"0\",\"totalCredit\":200,\"credit\":200,\"price\":\"0\",\"refundFlag\":0,\"refundDate\":0,"
