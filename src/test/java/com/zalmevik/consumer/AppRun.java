@@ -44,15 +44,20 @@ import org.robolectric.shadows.ShadowToast;
  * Robolectric has created the manifest's Application; the launcher intent comes from the package
  * manager, or -Dactivity names the screen (as {@code am start}; extras are strings, or typed with
  * :i, :l, :b). Every started activity is launched in turn, the clock runs, each screen's visible
- * texts are printed, and the launcher's own dialog (the privacy notice) is agreed to. A screen
+ * texts are printed, the launcher's own dialog (the privacy notice) is agreed to and the
+ * permissions the app asks for are allowed; the device has a position (FIX). A screen
  * with a bottom bar has each tab clicked and shown. Skipped unless asked for by -Dtest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
 
+    /** The device's position when -Dbaidu.location.fix gives none: lat,lng,city,address. */
+    private static final String FIX = "39.91,116.40,北京市,北京市东城区1号";
+
     @Test
     public void run() throws Exception {
         Assume.assumeTrue(String.valueOf(System.getProperty("test")).contains("AppRun"));
+        if (System.getProperty("baidu.location.fix") == null) System.setProperty("baidu.location.fix", FIX);
         try (StandIn server = StandIn.start()) {
             copy(Paths.get("stubs/server/data"), server.data);
             Host host = new Host();
@@ -164,7 +169,15 @@ public class AppRun {
                     }
                 }
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                if (next != null && next.getComponent() == null
+                if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    String[] names = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                    System.out.println("  allows: " + String.join(", ", names));
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                    int[] granted = new int[names.length]; // all PERMISSION_GRANTED (0)
+                    shadowOf(current()).receiveResult(next, Activity.RESULT_OK, new Intent()
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted));
+                } else if (next != null && next.getComponent() == null
                         && RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0) == null) {
                     System.out.println("  asks the system: " + next.getAction());
                 } else if (next != null) {

@@ -49,7 +49,7 @@ public class AppConfig {
     public static String payCancellDate;
     public static String phone400;
     public static int SETSELECTION;
-    public static boolean ifFirstEnter;
+    public static boolean ifFirstEnter = true;
     public static boolean isLocateFlag = true;
     public static boolean resumeFlag = true;
     public static boolean SHOPLISTRIGHTICONFLAG;
