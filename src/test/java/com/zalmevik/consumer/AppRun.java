@@ -85,7 +85,7 @@ public class AppRun {
         }
     }
 
-    private static void copy(Path from, Path to) throws Exception {
+    public static void copy(Path from, Path to) throws Exception {
         try (java.util.stream.Stream<Path> files = Files.walk(from)) {
             for (Path f : (Iterable<Path>) files::iterator) {
                 Path t = to.resolve(from.relativize(f).toString());

@@ -1,0 +1,154 @@
+package com.zalmevik.consumer.ui.activity_v1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevik.consumer.AppRun;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.AppConfig;
+import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.dialog.IndexAdvertDialog;
+import com.zalmevik.consumer.dialog.redpacket_dialog.RedPacketCompleteDialogFragment;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity_v1.redpacket_v5_10.BalanceActivityNew;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What home does when it starts: the city's pop-up ad, locating, the credited red packet, the reopen report. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class HomeStartTest {
+
+    private static final String API = "api.consumer.example/";
+    private static StandIn server;
+    private final AppRun.Host host = new AppRun.Host();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+        AppRun.copy(Paths.get("stubs/server/data"), server.data);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @After
+    public void closeScreens() {
+        System.clearProperty("baidu.location.fix");
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        AppManager.getAppManager().finishAllActivity();
+    }
+
+    /** Home as the splash leaves it: the chosen city set, home opened. */
+    private HomeBasicActivity home() throws Exception {
+        App.getInstance().setProperty("perf_city", "北京市");
+        ActivityController<HomeBasicActivity> c = Robolectric.buildActivity(HomeBasicActivity.class).setup();
+        opened.add(c);
+        host.run(2500);
+        return c.get();
+    }
+
+    private static IndexAdvertDialog adDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof IndexAdvertDialog) return (IndexAdvertDialog) d;
+        return null;
+    }
+
+    private static void logIn() {
+        User user = new User();
+        user.uid = 7L;
+        user.userId = 7L;
+        App.getInstance().saveLoginInfo(user);
+        AppConfig.getAppConfig(App.getInstance()).setAccessToken("tok-7");
+    }
+
+    @Test
+    public void theCitysAdPopsUpOnStart() throws Exception {
+        home();
+        JSONObject asked = null;
+        for (JSONObject r : server.requests()) {
+            JSONObject body = r.getString("path").endsWith("advertisement_space") ? JSONObject.parseObject(r.getString("body")) : null;
+            if (body != null && "1A01".equals(body.getString("code"))) asked = body;
+        }
+        assertEquals("北京市", asked.getString("areaName"));
+        assertTrue(adDialog().isShowing());
+    }
+
+    @Test
+    public void aFixInAnotherCityOffersToSwitchToIt() throws Exception {
+        AppConfig.isLocateFlag = true;
+        AppConfig.resumeFlag = true;
+        shadowOf(App.getInstance()).grantPermissions(App.BASIC_PERMISSIONS_LOCATION);
+        System.setProperty("baidu.location.fix", "31.23,121.47,上海市,上海市黄浦区1号");
+        home();
+
+        assertEquals("上海市黄浦区1号", App.getInstance().getProperty("perf_location_city_address"));
+        assertEquals("31.23", App.getInstance().getProperty("perf_latitude"));
+        assertEquals("0", App.getInstance().getProperty("jingweidu"));
+        AlertDialog ask = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AlertDialog && d.isShowing()) ask = (AlertDialog) d;
+        assertNotNull(ask);
+        assertEquals("定位到您在上海市", shadowOf(ask).getTitle().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("上海市", App.getInstance().getProperty("perf_city"));
+        assertEquals("1", App.getInstance().getProperty("jingweidu"));
+    }
+
+    @Test
+    public void loggedInTheReopenIsReportedAndTheProfileLoaded() throws Exception {
+        logIn();
+        home();
+        assertEquals("tok-7", server.request("v5.14.2/Customer/huiliu").getString("token"));
+        assertNotNull(server.request("v1/Customer/selectPerson"));
+    }
+
+    @Test
+    public void afterTheAdACreditedRedPacketShowsAndOpensTheWallet() throws Exception {
+        logIn();
+        server.put(API + "v5.10.0/redpacket/lookProduct", "{\"code\":\"000\",\"message\":\"成功\",\"data\":"
+                + "{\"redpacketFlag\":\"1\",\"flag\":\"1\",\"Money\":\"5.00\",\"dateNUmber\":\"60\",\"lookProductListDtoOuts\":[]}}");
+        try {
+            HomeBasicActivity home = home();
+            adDialog().findViewById(R.id.close).performClick();
+            host.run(1500);
+
+            RedPacketCompleteDialogFragment credit = (RedPacketCompleteDialogFragment)
+                    home.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment");
+            assertEquals("您有5.00元津贴已到账", ((TextView) credit.getView().findViewById(R.id.tv_money)).getText().toString());
+            credit.getView().findViewById(R.id.iv_addSend).performClick();
+            assertEquals(BalanceActivityNew.class.getName(),
+                    shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.put(API + "v5.10.0/redpacket/lookProduct", new String(Files.readAllBytes(
+                    Paths.get("stubs/server/data/" + API + "v5.10.0/redpacket/lookProduct.json")), "UTF-8"));
+        }
+    }
+}
