@@ -1,0 +1,215 @@
+package com.zalmevik.consumer.ui.fragments_v1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevik.consumer.AppRun;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.AppConfig;
+import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity_v1.HomeBasicActivity;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The first three tabs of home (home page, community, points mall), opened from the bottom bar on the sample data. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class HomeTabsTest {
+
+    private static final String API = "api.consumer.example/";
+    private static StandIn server;
+    private final AppRun.Host host = new AppRun.Host();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private HomeBasicActivity home;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+        AppRun.copy(Paths.get("stubs/server/data"), server.data);
+        server.put(API + "v1/beautifulTell/praise", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{}}");
+        server.put(API + "v5.7.1/credit_mall_person_detail", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"credit\":120,\"num\":2}}");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        AppManager.getAppManager().finishAllActivity();
+    }
+
+    private void openHome() throws Exception {
+        App.getInstance().setProperty("perf_city", "北京市");
+        ActivityController<HomeBasicActivity> c = Robolectric.buildActivity(HomeBasicActivity.class).setup();
+        opened.add(c);
+        home = c.get();
+        host.run(2500);
+    }
+
+    private void tab(int index) throws Exception {
+        ((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(index).performClick();
+        host.run(2000);
+    }
+
+    private <T extends Fragment> T fragment(Class<T> c) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (c.isInstance(f)) return c.cast(f);
+        return null;
+    }
+
+    private Intent next() {
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private static void logIn() {
+        User user = new User();
+        user.uid = 7L;
+        App.getInstance().saveLoginInfo(user);
+        AppConfig.getAppConfig(App.getInstance()).setAccessToken("tok-7");
+    }
+
+    /** The view showing exactly this text, under root. */
+    private static TextView text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The nearest view from v up that takes clicks. */
+    private static View clickable(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
+    @Test
+    public void homeShowsTheServersSectionsAndANavButtonOpensItsFeature() throws Exception {
+        openHome();
+        List<String> shown = AppRun.Host.texts(fragment(HomeFragment.class).getView());
+        for (String s : new String[]{"推荐", "护肤", "美丽说", "积分兑换", "今天的护肤心得"}) assertTrue(s, shown.contains(s));
+
+        clickable(text(fragment(HomeFragment.class).getView(), "美丽说")).performClick();
+        Intent started = next();
+        assertEquals("com.zalmevik.consumer.ui.activity.beauty.BeautyHomeListActivity", started.getComponent().getClassName());
+        assertEquals("美丽说", started.getStringExtra("title"));
+    }
+
+    @Test
+    public void theFloatingRedPacketOpensItsPage() throws Exception {
+        server.put(API + "v5.10.0/red_packet/button", "{\"code\":\"000\",\"message\":\"成功\",\"data\":"
+                + "{\"flag\":1,\"jumpType\":2,\"image\":\"http://img.example/rp.png\",\"url\":\"http://web.example/group\"}}");
+        openHome();
+        assertEquals(1, JSONObject.parseObject(server.request("v5.10.0/red_packet/button").getString("body")).getIntValue("showPage"));
+
+        home.findViewById(R.id.iv_redPacket).performClick();
+        Intent started = next();
+        assertEquals("com.zalmevik.consumer.ui.activity_v1.redpacket_v5_10.RedPacketGroupDisActivity", started.getComponent().getClassName());
+        assertEquals("http://web.example/group", started.getStringExtra("url"));
+    }
+
+    @Test
+    public void anArticleIsPraisedAndOpened() throws Exception {
+        logIn();
+        openHome();
+        View article = fragment(HomeBeautyFragment.class).getView();
+        article.findViewById(R.id.ll_zan).performClick();
+        host.run(1500);
+        JSONObject body = JSONObject.parseObject(server.request("v1/beautifulTell/praise").getString("body"));
+        assertEquals(301L, body.getLongValue("id"));
+        assertEquals(7L, body.getLongValue("personId"));
+        assertEquals("tok-7", server.request("v1/beautifulTell/praise").getString("token"));
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+
+        article.findViewById(R.id.ll_main_parent).performClick();
+        Intent started = next();
+        assertEquals("com.zalmevik.consumer.ui.activity.beauty.BeautyInfomationActivity", started.getComponent().getClassName());
+        assertEquals(301L, started.getLongExtra("ID", 0));
+    }
+
+    @Test
+    public void theFloatingMenuOpensTheCommentPost() throws Exception {
+        logIn();
+        openHome();
+        home.findViewById(R.id.menu).performClick();
+        PopupWindow menu = shadowOf(App.getInstance()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.item1).performClick();
+        Intent started = next();
+        assertEquals("com.zalmevik.consumer.ui.activity.beauty.BeautySaidRelease", started.getComponent().getClassName());
+        assertEquals("pinglun", started.getStringExtra("setSwitch"));
+        assertTrue(!menu.isShowing());
+    }
+
+    @Test
+    public void theCommunityShowsItsLabelsAndPostsAndOpensAPost() throws Exception {
+        openHome();
+        tab(1);
+        View community = fragment(Home2Fragment.class).getView();
+        List<String> shown = AppRun.Host.texts(community);
+        assertTrue(shown.toString(), shown.contains("推荐") && shown.contains("今天的护肤心得"));
+
+        fragment(Home2BeautyFragment.class).getView().findViewById(R.id.ll_main_parent).performClick();
+        Intent started = next();
+        assertEquals("com.zalmevik.consumer.ui.activity.beauty.BeautyInfomationActivity", started.getComponent().getClassName());
+        assertEquals(301L, started.getLongExtra("ID", 0));
+    }
+
+    @Test
+    public void theMallShowsItsNewInOrdersAndOpensTheProduct() throws Exception {
+        openHome();
+        tab(2);
+        View mall = fragment(HomeMiddleShopFragment.class).getView();
+        assertTrue(AppRun.Host.texts(mall).contains("补水面膜"));
+        assertEquals("未登录", ((TextView) mall.findViewById(R.id.tv_jifen_number)).getText().toString().trim());
+
+        mall.findViewById(R.id.ll_neworder).performClick();
+        Intent started = next();
+        assertEquals("com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity", started.getComponent().getClassName());
+        assertEquals("501", started.getStringExtra("pointsId"));
+    }
+
+    @Test
+    public void loggedInTheMallHeaderShowsPointsAndCartAndOpensTheCart() throws Exception {
+        logIn();
+        openHome();
+        tab(2);
+        View mall = fragment(HomeMiddleShopFragment.class).getView();
+        assertEquals("120", ((TextView) mall.findViewById(R.id.tv_jifen_number)).getText().toString());
+        assertEquals("2", ((TextView) mall.findViewById(R.id.tv_gouwuche_number)).getText().toString());
+        assertEquals(7L, JSONObject.parseObject(server.request("v5.7.1/credit_mall_person_detail").getString("body")).getLongValue("personId"));
+
+        mall.findViewById(R.id.iv_gouwuche).performClick();
+        assertEquals("com.zalmevik.consumer.ui.activity_v1.shopping_mall.ShopCartActivity", next().getComponent().getClassName());
+    }
+}
