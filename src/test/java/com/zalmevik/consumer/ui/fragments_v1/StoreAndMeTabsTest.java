@@ -1,0 +1,246 @@
+package com.zalmevik.consumer.ui.fragments_v1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.baidu.mapapi.model.LatLng;
+import com.zalmevik.consumer.AppRun;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.AppConfig;
+import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity_v1.HomeBasicActivity;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The 找门店 and 我的 tabs of home, opened from the bottom bar on the sample data. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class StoreAndMeTabsTest {
+
+    private static final String API = "api.consumer.example/";
+    private static StandIn server;
+    private final AppRun.Host host = new AppRun.Host();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private HomeBasicActivity home;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+        AppRun.copy(Paths.get("stubs/server/data"), server.data);
+        server.put(API + "v1/PageLayout/signInMassage", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"creditTaskUserMessageDtoOuts\":"
+                + "[{\"nameType\":\"6\",\"finishState\":\"0\",\"creditNumber\":\"5\"}]}}");
+        server.put(API + "v1/PageLayout/signIn", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{}}");
+        server.put(API + "v1/PageLayout/phonekf", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"phone\":\"4000000001\"}}");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @After
+    public void closeScreens() {
+        System.clearProperty("baidu.location.fix");
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        AppManager.getAppManager().finishAllActivity();
+    }
+
+    /** Home as a fresh start reaches it: the chosen city set, first entry to the store tab still ahead. */
+    private void openHome() throws Exception {
+        App.getInstance().setProperty("perf_city", "北京市");
+        AppConfig.isLocateFlag = true;
+        AppConfig.ifFirstEnter = true;
+        ActivityController<HomeBasicActivity> c = Robolectric.buildActivity(HomeBasicActivity.class).setup();
+        opened.add(c);
+        home = c.get();
+        host.run(2500);
+    }
+
+    /** A phone that allows locating and has a fix in the chosen city. */
+    private static void locatedInBeijing() {
+        shadowOf(App.getInstance()).grantPermissions(App.BASIC_PERMISSIONS_LOCATION);
+        System.setProperty("baidu.location.fix", "39.91,116.40,北京市,北京市东城区1号");
+    }
+
+    private View tab(int index, Class<? extends Fragment> c) throws Exception {
+        ((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(index).performClick();
+        host.run(2000);
+        return home.getSupportFragmentManager().findFragmentByTag(c.getName()).getView();
+    }
+
+    private Intent next() {
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private static void logIn() {
+        User user = new User();
+        user.uid = 7L;
+        App.getInstance().saveLoginInfo(user);
+        AppConfig.getAppConfig(App.getInstance()).setAccessToken("tok-7");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void locatedTheStoreTabListsTheCitysStoresNearbyAndOpensOne() throws Exception {
+        locatedInBeijing();
+        openHome();
+        View stores = tab(3, Home3FragmentNew.class);
+
+        JSONObject body = JSONObject.parseObject(server.request("v5.4.0/Customer/shopList").getString("body"));
+        assertEquals("北京市", body.getString("city"));
+        assertEquals("39.91", body.getString("latitude"));
+        assertEquals("116.4", body.getString("longitude"));
+        assertEquals(View.VISIBLE, stores.findViewById(R.id.ll_container1).getVisibility());
+        List<String> shown = AppRun.Host.texts(stores);
+        for (String s : new String[]{"地图查看", "示例门店", "北京市朝阳区1号", "满100减10"}) assertTrue(shown.toString(), shown.contains(s));
+
+        ((RecyclerView) stores.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Intent started = next();
+        assertEquals("com.zalmevik.consumer.ui.activity.StoreDetailsActivity", started.getComponent().getClassName());
+        assertEquals(41L, started.getLongExtra("id", 0));
+        assertEquals("北京市", started.getStringExtra("currentCity"));
+        assertEquals(39.92, ((LatLng) started.getParcelableExtra("shopLlocationPoint")).latitude, 1e-9);
+        assertEquals(39.91, ((LatLng) started.getParcelableExtra("currentLlocation")).latitude, 1e-9);
+    }
+
+    @Test
+    public void withoutAPositionTheStoreTabOpensOnTheMapAndSendsNoCoordinates() throws Exception {
+        openHome();
+        View stores = tab(3, Home3FragmentNew.class);
+
+        JSONObject body = JSONObject.parseObject(server.request("v5.4.0/Customer/shopList").getString("body"));
+        assertEquals("北京市", body.getString("city"));
+        assertNull(body.getString("latitude"));
+        assertEquals("列表查看", text(stores, R.id.tv_mapshow));
+        assertEquals(View.VISIBLE, stores.findViewById(R.id.ll_container2).getVisibility());
+    }
+
+    @Test
+    public void theStorePopDrivesFromHereToTheStore() throws Exception {
+        locatedInBeijing();
+        Intent geo = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=39.92,116.46"));
+        ResolveInfo maps = new ResolveInfo();
+        maps.activityInfo = new ActivityInfo();
+        maps.activityInfo.packageName = "com.example.maps";
+        maps.activityInfo.name = "com.example.maps.Route";
+        shadowOf(App.getInstance().getPackageManager()).addResolveInfoForIntent(geo, maps);
+        openHome();
+        tab(3, Home3FragmentNew.class);
+
+        Home3FragmentNew stores = (Home3FragmentNew) home.getSupportFragmentManager().findFragmentByTag(Home3FragmentNew.class.getName());
+        stores.mapView.findViewById(R.id.iv_navigation).performClick();
+        assertEquals(geo.getData(), next().getData());
+    }
+
+    @Test
+    public void loggedInMeShowsTheWorkbenchCounters() throws Exception {
+        logIn();
+        openHome();
+        View me = tab(4, Home4FragmentNew.class);
+
+        assertEquals("tok-7", server.request("v1/myWorkbenchEndPoint/findByMyWorkbenchNews").getString("token"));
+        assertEquals("120", text(me, R.id.tv_integralCount));
+        assertEquals("2", text(me, R.id.tv_follow));
+        assertEquals("3", text(me, R.id.tv_fans));
+        assertEquals("8.80", text(me, R.id.tv_balance));
+    }
+
+    @Test
+    public void dailySignInAddsItsPointsAndReloadsTheCounters() throws Exception {
+        logIn();
+        openHome();
+        View me = tab(4, Home4FragmentNew.class);
+        assertEquals("每日签到5积分", text(me, R.id.tv_sign));
+        int loads = 0;
+        for (JSONObject r : server.requests()) if (r.getString("path").endsWith("findByMyWorkbenchNews")) loads++;
+
+        me.findViewById(R.id.ll_sign).performClick();
+        host.run(1500);
+        assertEquals("tok-7", server.request("v1/PageLayout/signIn").getString("token"));
+        assertEquals("已签到", text(me, R.id.tv_sign));
+        int after = 0;
+        for (JSONObject r : server.requests()) if (r.getString("path").endsWith("findByMyWorkbenchNews")) after++;
+        assertEquals(loads + 1, after);
+    }
+
+    @Test
+    public void meOpensOrdersMessagesAndWallet() throws Exception {
+        logIn();
+        openHome();
+        View me = tab(4, Home4FragmentNew.class);
+
+        me.findViewById(R.id.mail_layout1).performClick();
+        Intent started = next();
+        assertEquals("com.zalmevik.consumer.ui.activity.Custom4MailOrderAllActivity", started.getComponent().getClassName());
+        assertEquals("待支付", started.getStringExtra("tag"));
+        me.findViewById(R.id.ll_allOrdersShop).performClick();
+        assertEquals("com.zalmevik.consumer.ui.activity.Custom4BoonOrderAllActivity", next().getComponent().getClassName());
+        assertEquals("全部订单", AppConfig.chooseOrderState);
+        me.findViewById(R.id.ll_privateMessage).performClick();
+        assertEquals(1, next().getIntExtra("index", -1));
+        me.findViewById(R.id.ll_balance).performClick();
+        assertEquals("com.zalmevik.consumer.ui.activity_v1.redpacket_v5_10.BalanceActivityNew", next().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedOutMeSendsTheWalletTapToLogIn() throws Exception {
+        openHome();
+        View me = tab(4, Home4FragmentNew.class);
+        me.findViewById(R.id.ll_balance).performClick();
+        assertEquals("com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity", next().getComponent().getClassName());
+    }
+
+    @Test
+    public void customerServiceShowsTheServedNumberAndCallsIt() throws Exception {
+        shadowOf(App.getInstance()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        openHome();
+        View me = tab(4, Home4FragmentNew.class);
+        me.findViewById(R.id.ll5).performClick();
+        host.run(1500);
+
+        DialogFragment service = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ClientDialogFragment");
+        AlertDialog dialog = (AlertDialog) service.getDialog();
+        assertEquals("客服电话：4000000001", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent call = next();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4000000001", call.getDataString());
+    }
+}
