@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** The first three tabs of home (home page, community, points mall), opened from the bottom bar on the sample data. */
@@ -159,7 +162,7 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void theFloatingMenuOpensTheCommentPost() throws Exception {
+    public void theFloatingMenuOpensTheCommentPostAndCallsTheHotline() throws Exception {
         logIn();
         openHome();
         home.findViewById(R.id.menu).performClick();
@@ -169,6 +172,16 @@ public class HomeTabsTest {
         assertEquals("com.zalmevik.consumer.ui.activity.beauty.BeautySaidRelease", started.getComponent().getClassName());
         assertEquals("pinglun", started.getStringExtra("setSwitch"));
         assertTrue(!menu.isShowing());
+
+        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.CALL_PHONE);
+        home.findViewById(R.id.menu).performClick();
+        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.item3).performClick();
+        host.run(300);
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent call = next();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + home.getString(R.string.kf_phone), call.getDataString());
     }
 
     @Test
