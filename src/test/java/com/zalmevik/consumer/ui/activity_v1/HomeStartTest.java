@@ -2,12 +2,16 @@ package com.zalmevik.consumer.ui.activity_v1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -38,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** What home does when it starts: the city's pop-up ad, locating, the credited red packet, the reopen report. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +125,22 @@ public class HomeStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("上海市", App.getInstance().getProperty("perf_city"));
         assertEquals("1", App.getInstance().getProperty("jingweidu"));
+    }
+
+    @Test
+    public void aRefusedLocationSaysWhyAndStoresNoPosition() throws Exception {
+        AppConfig.isLocateFlag = true;
+        HomeBasicActivity home = home();
+        Intent ask = shadowOf(App.getInstance()).getNextStartedActivity();
+        while (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(ask.getAction())) ask = shadowOf(App.getInstance()).getNextStartedActivity();
+        String[] names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(home).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED}));
+        host.run(500);
+
+        assertEquals("没有使用定位的权限，请在权限管理中开启，我们保证权限仅用于必要的功能。", ShadowToast.getTextOfLatestToast());
+        assertNull(App.getInstance().getProperty("perf_location_city"));
     }
 
     @Test
