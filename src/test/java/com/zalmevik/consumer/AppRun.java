@@ -142,6 +142,12 @@ public class AppRun {
             return current();
         }
 
+        /** Destroys the launched activities, top first: a test's screens must not outlive it, the event bus does. */
+        public void closeAll() {
+            if (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+            while (!stack.isEmpty()) stack.pop().destroy();
+        }
+
         /** The activity on top, or null once the last one has finished. */
         public Activity current() {
             return stack.isEmpty() ? null : stack.peek().get();

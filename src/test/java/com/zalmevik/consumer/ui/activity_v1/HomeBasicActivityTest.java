@@ -23,6 +23,7 @@ import com.zalmevik.consumer.ui.fragments_v1.HomeFragment;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -57,6 +58,11 @@ public class HomeBasicActivityTest {
     public void openHome() throws Exception {
         home = (FragmentActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), HomeBasicActivity.class), false);
         host.run(1500);
+    }
+
+    @After
+    public void closeHome() {
+        host.closeAll();
     }
 
     @Test

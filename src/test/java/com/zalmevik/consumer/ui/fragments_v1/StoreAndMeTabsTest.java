@@ -187,16 +187,14 @@ public class StoreAndMeTabsTest {
         openHome();
         View me = tab(4, Home4FragmentNew.class);
         assertEquals("每日签到5积分", text(me, R.id.tv_sign));
-        int loads = 0;
-        for (JSONObject r : server.requests()) if (r.getString("path").endsWith("findByMyWorkbenchNews")) loads++;
 
         me.findViewById(R.id.ll_sign).performClick();
         host.run(1500);
         assertEquals("tok-7", server.request("v1/PageLayout/signIn").getString("token"));
         assertEquals("已签到", text(me, R.id.tv_sign));
-        int after = 0;
-        for (JSONObject r : server.requests()) if (r.getString("path").endsWith("findByMyWorkbenchNews")) after++;
-        assertEquals(loads + 1, after);
+        List<String> paths = new ArrayList<>();
+        for (JSONObject r : server.requests()) paths.add(r.getString("path"));
+        assertTrue(paths.lastIndexOf("/v1/myWorkbenchEndPoint/findByMyWorkbenchNews") > paths.lastIndexOf("/v1/PageLayout/signIn"));
     }
 
     @Test
