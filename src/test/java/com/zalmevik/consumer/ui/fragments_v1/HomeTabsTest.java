@@ -118,11 +118,23 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void homeShowsTheServersSectionsAndANavButtonOpensItsFeature() throws Exception {
+    public void homeShowsTheServersSectionsAndANearbyStoreOpensItsDetails() throws Exception {
         openHome();
-        List<String> shown = AppRun.Host.texts(fragment(HomeFragment.class).getView());
-        for (String s : new String[]{"推荐", "护肤", "美丽说", "积分兑换", "今天的护肤心得"}) assertTrue(s, shown.contains(s));
+        View page = fragment(HomeFragment.class).getView();
+        List<String> shown = AppRun.Host.texts(page);
+        for (String s : new String[]{"推荐", "护肤", "美丽说", "积分兑换", "今天的护肤心得", "示例门店", "李丽", "@示例门店"}) assertTrue(s, shown.contains(s));
 
+        page.findViewById(R.id.rl_one).performClick();
+        host.run(1000);
+        assertEquals("41", JSONObject.parseObject(server.request("v5.11.0/Customer/recommend").getString("body")).getString("shopId"));
+        Intent started = next();
+        assertEquals("com.zalmevik.consumer.ui.activity.StoreDetailsActivity", started.getComponent().getClassName());
+        assertEquals(41L, started.getLongExtra("id", 0));
+    }
+
+    @Test
+    public void aNavButtonOpensItsFeature() throws Exception {
+        openHome();
         clickable(text(fragment(HomeFragment.class).getView(), "美丽说")).performClick();
         Intent started = next();
         assertEquals("com.zalmevik.consumer.ui.activity.beauty.BeautyHomeListActivity", started.getComponent().getClassName());
