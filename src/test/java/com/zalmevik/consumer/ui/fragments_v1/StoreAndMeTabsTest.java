@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.sug.SuggestionResult;
 import com.zalmevik.consumer.AppRun;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
@@ -83,6 +84,7 @@ public class StoreAndMeTabsTest {
         App.getInstance().setProperty("perf_city", "北京市");
         AppConfig.isLocateFlag = true;
         AppConfig.ifFirstEnter = true;
+        AppConfig.longClickAddress = "长按可设置您的位置";
         ActivityController<HomeBasicActivity> c = Robolectric.buildActivity(HomeBasicActivity.class).setup();
         opened.add(c);
         home = c.get();
@@ -149,6 +151,29 @@ public class StoreAndMeTabsTest {
         assertNull(body.getString("latitude"));
         assertEquals("列表查看", text(stores, R.id.tv_mapshow));
         assertEquals(View.VISIBLE, stores.findViewById(R.id.ll_container2).getVisibility());
+    }
+
+    @Test
+    public void aSearchedPlaceReloadsTheStoresAroundIt() throws Exception {
+        openHome();
+        View stores = tab(3, Home3FragmentNew.class);
+        stores.findViewById(R.id.ll_search).performClick();
+        Intent search = next();
+        assertEquals("com.zalmevik.consumer.ui.activity.StoreSearchActivity", search.getComponent().getClassName());
+
+        // The place as StoreSearchActivity returns a picked suggestion (Baidu's suggestion service is not here).
+        SuggestionResult.SuggestionInfo place = new SuggestionResult.SuggestionInfo();
+        place.key = "三里屯";
+        place.city = "北京市";
+        place.pt = new LatLng(39.93, 116.45);
+        shadowOf(home).receiveResult(search, 8193, new Intent().putExtra("suggestionInfo", place));
+        host.run(1500);
+
+        JSONObject body = JSONObject.parseObject(server.request("v5.4.0/Customer/shopList").getString("body"));
+        assertEquals("39.93", body.getString("latitude"));
+        assertEquals("116.45", body.getString("longitude"));
+        assertEquals("三里屯", text(stores, R.id.tv_current_locate));
+        assertEquals("39.93", App.getInstance().getProperty("perf_location_latitude"));
     }
 
     @Test
