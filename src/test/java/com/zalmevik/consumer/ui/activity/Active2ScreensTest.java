@@ -1,0 +1,290 @@
+package com.zalmevik.consumer.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.talvodor.pmall.dto.ReceiveCouponsListDtoOut;
+import butterknife.internal.DebouncingOnClickListener;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Activity campaigns: browse, claim, share, vouchers and their use records. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class Active2ScreensTest {
+
+    private static final String API = "api.consumer.example/v1/";
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        // A click an earlier test left un-idled keeps ButterKnife's debouncer shut: open it again.
+        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+        enableAgain.setAccessible(true);
+        ((Runnable) enableAgain.get(null)).run();
+        User user = new User();
+        user.uid = 7L;
+        user.userName = "13800000000";
+        App.getInstance().saveLoginInfo(user);
+    }
+
+    @Test
+    public void browseGiftTasksAndOpenOne() throws Exception {
+        App.getInstance().setProperty("perf_city", "上海市");
+        server.put(API + "activity2_consumer/activity2_consumer_page", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"activity2ConsumerId\":\"12\",\"activity2ConsumerName\":\"春季礼\"}]}}");
+        Active2GiftTaskActivity activity = Robolectric.buildActivity(Active2GiftTaskActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_active2_title) != null);
+
+        assertEquals("春季礼", ((TextView) list.getChildAt(0).findViewById(R.id.tv_active2_title)).getText().toString());
+        JSONObject body = body("activity2_consumer/activity2_consumer_page");
+        assertEquals("2", body.getString("activity2Flag"));
+        assertEquals("上海市", body.getString("city"));
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Active2DetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12L, next.getLongExtra("activeId", 0));
+    }
+
+    @Test
+    public void myJoinedActivitiesAskForTheHistoryFlag() throws Exception {
+        server.put(API + "activity2_consumer/activity2_consumer_page", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"activity2ConsumerId\":\"13\",\"activity2ConsumerName\":\"夏日礼\"}]}}");
+        Active2GiftTaskActivity tasks = Robolectric.buildActivity(Active2GiftTaskActivity.class).setup().get();
+        tasks.findViewById(R.id.tv_my_active).performClick();
+        Intent intent = shadowOf(tasks).getNextStartedActivity();
+        assertEquals(Active2HistoryActivity.class.getName(), intent.getComponent().getClassName());
+        Active2HistoryActivity activity = Robolectric.buildActivity(Active2HistoryActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_active2_title) != null);
+
+        assertEquals("3", body("activity2_consumer/activity2_consumer_page").getString("activity2Flag"));
+        list.getChildAt(0).performClick();
+        assertEquals(13L, shadowOf(activity).getNextStartedActivity().getLongExtra("activeId", 0));
+    }
+
+    @Test
+    public void claimTheFreeCouponsOfAnActivity() throws Exception {
+        server.put(API + "activity2_consumer/activityConsumerView", "{\"code\":\"000\",\"data\":{\"activityId\":\"12\","
+                + "\"activcityOverType\":\"0\",\"joinActivity\":\"1\",\"criteria\":\"1\",\"isComplete\":\"1\",\"isReceive\":\"0\"}}");
+        server.put(API + "activity2_consumer/receive_coupons", "{\"code\":\"000\",\"data\":{\"activity2ConsumerId\":\"12\","
+                + "\"content\":[{\"id\":\"71\",\"couponTitle\":\"补水券\"}]}}");
+        Active2DetailsActivity activity = details(12L, "5");
+        assertEquals(5, body("activity2_consumer/activityConsumerView").getLong("companyId"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_get_now).getVisibility());
+        activity.findViewById(R.id.bt_get_now).performClick();
+        Intent next = nextStarted(activity);
+
+        assertEquals(12, body("activity2_consumer/receive_coupons").getLong("activity2ConsumerId"));
+        assertEquals(Active2GetSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("12", next.getStringExtra("activeId"));
+        assertEquals("补水券", ((ReceiveCouponsListDtoOut) next.getSerializableExtra("receiveCouponsListDtoOut")).content.get(0).couponTitle);
+    }
+
+    @Test
+    public void loggedOutTheClaimButtonAsksForALogin() throws Exception {
+        App.getInstance().saveLoginInfo(new User());
+        server.put(API + "activity2_consumer/activityConsumerView", "{\"code\":\"000\",\"data\":{\"activityId\":\"12\","
+                + "\"activcityOverType\":\"0\",\"joinActivity\":\"2\"}}");
+        Active2DetailsActivity activity = details(12L, null);
+        int before = server.requests().size();
+        activity.findViewById(R.id.bt_get_now).performClick();
+
+        assertEquals(LoginMainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(before, server.requests().size());
+    }
+
+    @Test
+    public void anEndedActivityShowsNoClaimOrShare() throws Exception {
+        server.put(API + "activity2_consumer/activityConsumerView", "{\"code\":\"000\",\"data\":{\"activityId\":\"12\",\"activcityOverType\":\"1\"}}");
+        Active2DetailsActivity activity = details(12L, null);
+
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_get_now).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_share).getVisibility());
+    }
+
+    @Test
+    public void shareAnActivityToWechatCountsTheShare() throws Exception {
+        server.put(API + "activity2_consumer/activityConsumerView", "{\"code\":\"000\",\"data\":{\"activityId\":\"12\","
+                + "\"activcityOverType\":\"0\",\"joinActivity\":\"1\",\"criteria\":\"3\",\"isComplete\":\"0\",\"hetFlag\":\"0\"}}");
+        server.put(API + "activity2_consumer/activityConsumerShare", "{\"code\":\"000\",\"data\":{\"shareUrl\":\"https://share.example/a\",\"shareTitle\":\"春季礼\"}}");
+        server.put(API + "activity2_consumer/activityConsumerShareCount", "{\"code\":\"000\",\"data\":{}}");
+        Active2DetailsActivity activity = details(12L, null);
+        idleUntil(() -> sent("activity2_consumer/activityConsumerShare"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_share).getVisibility());
+        activity.findViewById(R.id.ll_share_wechat).performClick();
+        idleUntil(() -> sent("activity2_consumer/activityConsumerShareCount"));
+
+        assertEquals(12, body("activity2_consumer/activityConsumerShareCount").getLong("activityConsumerId"));
+        activity.findViewById(R.id.iv_share).performClick();
+        // (the share stand-in reports "not available", which closes the screen)
+        Intent sheet = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Active2ShareActivity.class.getName(), sheet.getComponent().getClassName());
+        assertEquals(12L, sheet.getLongExtra("activeId", 0));
+    }
+
+    @Test
+    public void claimedCouponsLeadToShopsVouchersAndARecommendation() throws Exception {
+        server.put(API + "activity2_consumer/recommended_activity2", "{\"code\":\"000\",\"data\":{\"activity2ConsumerId\":\"14\",\"img\":\"\"}}");
+        ReceiveCouponsListDtoOut coupons = com.alibaba.fastjson.JSON.parseObject(
+                "{\"activity2ConsumerId\":\"12\",\"content\":[{\"id\":\"71\",\"couponTitle\":\"补水券\"}]}", ReceiveCouponsListDtoOut.class);
+        Intent intent = new Intent(App.getInstance(), Active2GetSuccessActivity.class)
+                .putExtra("activeId", "12").putExtra("receiveCouponsListDtoOut", coupons);
+        Active2GetSuccessActivity activity = Robolectric.buildActivity(Active2GetSuccessActivity.class, intent).setup().get();
+        idleUntil(() -> sent("activity2_consumer/recommended_activity2"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(12, body("activity2_consumer/recommended_activity2").getLong("activity2ConsumerId"));
+
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        list.getChildAt(0).performClick();
+        Intent shops = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NearbyShopActivity.class.getName(), shops.getComponent().getClassName());
+        assertEquals("71", shops.getStringExtra("couponId"));
+        assertEquals("12", shops.getStringExtra("activeId"));
+        activity.findViewById(R.id.iv_advertisement).performClick();
+        assertEquals(14L, shadowOf(activity).getNextStartedActivity().getLongExtra("activeId", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_voucher_package).performClick();
+        assertEquals(Active2MyGiftTicketActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void voucherPackageShowsItsTabsAndUsageRules() throws Exception {
+        server.put(API + "exchange_voucher2/rule", "{\"code\":\"000\",\"data\":{\"rule\":\"每人限用一次\"}}");
+        Active2MyGiftTicketActivity activity = Robolectric.buildActivity(Active2MyGiftTicketActivity.class).setup().get();
+        assertTrue(((ViewPager) activity.findViewById(R.id.vp_pager)).getAdapter().getCount() > 1);
+        activity.findViewById(R.id.ll_use_layout).performClick();
+        idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
+
+        assertTrue(text(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView()).contains("每人限用一次"));
+    }
+
+    @Test
+    public void usedCouponRecordOpensTheBeautician() throws Exception {
+        // started from a voucher list item (Active2MyGiftTicketAdapter) with its ticket id
+        server.put(API + "exchange_voucher2/use_record", "{\"code\":\"000\",\"data\":{\"couponTitle\":\"补水券\",\"companyName\":\"丽人店\","
+                + "\"list\":[{\"personId\":21,\"companyId\":5,\"state\":0,\"score\":5,\"waiterName\":\"小王\"}]}}");
+        Intent intent = new Intent(App.getInstance(), Active2CouponUseRecordActivity.class).putExtra("ticketId", 71L);
+        Active2CouponUseRecordActivity activity = Robolectric.buildActivity(Active2CouponUseRecordActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getChildCount() == 1);
+
+        JSONObject body = body("exchange_voucher2/use_record");
+        assertEquals(71, body.getLong("couponId"));
+        assertEquals(7, body.getLong("personId"));
+        assertEquals("丽人店", ((TextView) activity.findViewById(R.id.tv_shop)).getText().toString());
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Custom3BeautyConsultantActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Long.valueOf(21), next.getSerializableExtra("personId"));
+        assertEquals(Long.valueOf(5), next.getSerializableExtra("companyId"));
+    }
+
+    @Test
+    public void usedGiftRecordShowsWhatWasRedeemed() throws Exception {
+        server.put(API + "exchange_voucher2/use_record", "{\"code\":\"000\",\"data\":{\"productName\":\"面膜\",\"giftNumber\":2,\"companyName\":\"雅致店\"}}");
+        Intent intent = new Intent(App.getInstance(), Active2GiftUseRecordActivity.class).putExtra("ticketId", 72L);
+        Active2GiftUseRecordActivity activity = Robolectric.buildActivity(Active2GiftUseRecordActivity.class, intent).setup().get();
+        idleUntil(() -> "面膜".equals(((TextView) activity.findViewById(R.id.tv_name)).getText().toString()));
+
+        assertEquals("2", ((TextView) activity.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals(72, body("exchange_voucher2/use_record").getLong("couponId"));
+    }
+
+    private Active2DetailsActivity details(long id, String companyId) throws Exception {
+        int before = server.requests().size();
+        Intent intent = new Intent(App.getInstance(), Active2DetailsActivity.class).putExtra("activeId", id);
+        if (companyId != null) intent.putExtra("companyid", companyId);
+        Active2DetailsActivity activity = Robolectric.buildActivity(Active2DetailsActivity.class, intent).setup().get();
+        idleUntil(() -> count() > before);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(id, body("activity2_consumer/activityConsumerView").getLong("activityId"));
+        return activity;
+    }
+
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(text(((ViewGroup) view).getChildAt(i))).append('\n');
+        }
+        return all.toString();
+    }
+
+    private static int count() {
+        try {
+            return server.requests().size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean sent(String path) {
+        try {
+            return server.request(path) != null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JSONObject body(String path) throws Exception {
+        return new JSONObject(server.request(path).getString("body"));
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
