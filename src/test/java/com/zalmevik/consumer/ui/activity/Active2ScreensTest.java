@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -161,6 +162,67 @@ public class Active2ScreensTest {
         Intent sheet = shadowOf(activity).getNextStartedActivity();
         assertEquals(Active2ShareActivity.class.getName(), sheet.getComponent().getClassName());
         assertEquals(12L, sheet.getLongExtra("activeId", 0));
+
+        int before = count();
+        Active2ShareActivity share = Robolectric.buildActivity(Active2ShareActivity.class, sheet).setup().get();
+        idleUntil(() -> count() > before);
+        share.findViewById(R.id.ll_weibo).performClick();
+        idleUntil(share::isFinishing);
+        assertEquals(12, body("activity2_consumer/activityConsumerShareCount").getLong("activityConsumerId"));
+        assertEquals(12, body("activity2_consumer/activityConsumerShare").getLong("activityConsumerId"));
+    }
+
+    @Test
+    public void giftDetailsPageAndItsShare() throws Exception {
+        server.put(API + "gift_task/client_share", "{\"code\":\"000\",\"data\":{\"title\":\"面膜礼\",\"url\":\"https://share.example/g\"}}");
+        Intent intent = new Intent(App.getInstance(), Active2GiftDetailsActivity.class).putExtra("id", 9L);
+        Active2GiftDetailsActivity activity = Robolectric.buildActivity(Active2GiftDetailsActivity.class, intent).setup().get();
+        idleUntil(() -> activity.share_title != null);
+
+        assertEquals("http://api.giftapp.example//v5.5.0/gift/details/9", shadowOf((WebView) activity.findViewById(R.id.wv_webView)).getLastLoadedUrl());
+        JSONObject body = body("gift_task/client_share");
+        assertEquals(9, body.getLong("productId"));
+        assertEquals(2, body.getInt("giftShareFlag"));
+        activity.findViewById(R.id.iv_share).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoreDetailsShareActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("面膜礼", next.getStringExtra("t"));
+        assertEquals("https://share.example/g", next.getStringExtra("u"));
+    }
+
+    @Test
+    public void shopStaffListOpensAnEmployee() throws Exception {
+        // nothing in the app starts this list; opened as its actionStart would
+        server.put(API + "Customer/employeeList", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"id\":21,\"name\":\"小王\",\"score\":4.5}]}}");
+        Intent intent = new Intent(App.getInstance(), Active2EmployeeListActivity.class).putExtra("companyId", 5L);
+        Active2EmployeeListActivity activity = Robolectric.buildActivity(Active2EmployeeListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getChildCount() == 1 && text(list.getChildAt(0)).contains("小王"));
+
+        assertEquals(5, body("Customer/employeeList").getLong("companyId"));
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Custom3BeautyConsultantActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Long.valueOf(21), next.getSerializableExtra("personId"));
+        assertEquals(Long.valueOf(5), next.getSerializableExtra("companyId"));
+    }
+
+    @Test
+    public void employeeProfileWithReviews() throws Exception {
+        // nothing in the app starts this screen; opened as its actionStart would
+        server.put(API + "employee/customerPersonView", "{\"code\":\"000\",\"data\":{\"name\":\"小王\",\"roleName\":\"美容师\",\"score\":4.5,\"working\":\"3\"}}");
+        server.put(API + "Customer/employyView", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"name\":\"李女士\",\"content\":\"手法很好\",\"score\":\"5\"}]}}");
+        Intent intent = new Intent(App.getInstance(), Active2EmployeeDetailsActivity.class).putExtra("employeeId", 21L);
+        Active2EmployeeDetailsActivity activity = Robolectric.buildActivity(Active2EmployeeDetailsActivity.class, intent).setup().get();
+        RecyclerView reviews = activity.findViewById(R.id.rv_view);
+        idleUntil(() -> item(reviews, 0).contains("手法很好"));
+
+        assertEquals("小王", ((TextView) activity.findViewById(R.id.tv_employee_name)).getText().toString());
+        assertEquals("从业经验3年", ((TextView) activity.findViewById(R.id.tv_employee_experience)).getText().toString());
+        assertEquals(21, body("employee/customerPersonView").getLong("id"));
+        assertEquals(21, body("Customer/employyView").getLong("id"));
     }
 
     @Test
@@ -248,6 +310,15 @@ public class Active2ScreensTest {
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The text of list item i as the list binds it (also where the list lies below the screen). */
+    @SuppressWarnings("unchecked")
+    private static String item(RecyclerView list, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return text(holder.itemView);
     }
 
     private static String text(View view) {
