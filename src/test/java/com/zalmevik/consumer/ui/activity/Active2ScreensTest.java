@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,12 +17,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.talvodor.pmall.dto.ReceiveCouponsListDtoOut;
+import com.talvodor.pmall.dto.ShopListHereDtoOut;
 import butterknife.internal.DebouncingOnClickListener;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity.city.CityActivity;
 import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
 
 import org.json.JSONObject;
@@ -33,8 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -291,6 +300,84 @@ public class Active2ScreensTest {
 
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_count)).getText().toString());
         assertEquals(72, body("exchange_voucher2/use_record").getLong("couponId"));
+    }
+
+    @Test
+    public void nearbyShopsByMyLocationInAListAndOnTheMap() throws Exception {
+        System.setProperty("baidu.location.fix", "45.75,126.63,哈尔滨市,中央大街1号");
+        App.getInstance().setProperty("perf_city", "哈尔滨市");
+        server.put(API + "Customer/shopNewThreeList", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"id\":5,\"name\":\"丽人店\",\"latitude\":\"45.76\",\"longitude\":\"126.64\",\"shopDistance\":\"1.2\",\"score\":\"9\"}]}}");
+        try {
+            Active2Home2Activity activity = Robolectric.buildActivity(Active2Home2Activity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.swipeTarget);
+            idleUntil(() -> list.getAdapter() != null && item(list, 0).contains("丽人店"));
+
+            JSONObject body = body("Customer/shopNewThreeList");
+            assertEquals("哈尔滨市", body.getString("city"));
+            assertEquals("45.75", body.getString("latitude"));
+            assertEquals("中央大街1号", ((TextView) activity.findViewById(R.id.tv_c_address)).getText().toString());
+            activity.findViewById(R.id.ll_mapshow).performClick();
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_container2).getVisibility());
+            assertTrue(overlays(activity.findViewById(R.id.mapx)).stream().anyMatch(m -> "丽人店".equals(((Marker) m).getTitle())));
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.ll_container2).performClick();
+            Intent shop = shadowOf(activity).getNextStartedActivity();
+            assertEquals(StoreDetailsActivity.class.getName(), shop.getComponent().getClassName());
+            assertEquals(5L, shop.getLongExtra("id", 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.tv_city).performClick();
+            assertEquals(CityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            System.clearProperty("baidu.location.fix");
+        }
+    }
+
+    @Test
+    public void nearbyShopsWithoutAFixAskByCityOnly() throws Exception {
+        App.getInstance().setProperty("perf_city", "北京市");
+        App.getInstance().setProperty("perf_location_city", "北京市");
+        server.put(API + "Customer/shopNewThreeList", "{\"code\":\"000\",\"data\":{\"totalPages\":0,\"totalElements\":0,\"content\":[]}}");
+        int before = count();
+        Active2Home2Activity activity = Robolectric.buildActivity(Active2Home2Activity.class).setup().get();
+        idleUntil(() -> count() > before);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        JSONObject body = body("Customer/shopNewThreeList");
+        assertEquals("北京市", body.getString("city"));
+        assertFalse(body.has("latitude"));
+        assertEquals("北京市", ((TextView) activity.findViewById(R.id.tv_c_address)).getText().toString());
+        activity.findViewById(R.id.ll_mapshow).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_container2).getVisibility());
+    }
+
+    @Test
+    public void shopMapShowsAMarkerPerShopAndOpensTheTappedOne() throws Exception {
+        // nothing in the app starts this map; opened as its actionStart would
+        ArrayList<ShopListHereDtoOut> shops = new ArrayList<>(com.alibaba.fastjson.JSON.parseArray("[{\"id\":5,\"name\":\"丽人店\","
+                + "\"latitude\":\"45.76\",\"longitude\":\"126.64\"},{\"id\":6,\"name\":\"雅致店\",\"latitude\":\"45.77\",\"longitude\":\"126.65\"}]",
+                ShopListHereDtoOut.class));
+        Intent intent = new Intent(App.getInstance(), Active2ShopMapActivity.class).putExtra("ShopListHereDtoOut", shops);
+        Active2ShopMapActivity activity = Robolectric.buildActivity(Active2ShopMapActivity.class, intent).setup().get();
+        List<?> markers = overlays(activity.findViewById(R.id.map));
+        assertEquals(2, markers.size());
+        assertEquals("丽人店", ((TextView) activity.findViewById(R.id.tv_shop_name)).getText().toString());
+
+        activity.onMarkerClick((Marker) markers.get(1));
+        assertEquals("雅致店", ((TextView) activity.findViewById(R.id.tv_shop_name)).getText().toString());
+        activity.findViewById(R.id.tv_look_shop).performClick();
+        Intent shop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoreDetailsActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(6L, shop.getLongExtra("id", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_get_shop).performClick();
+        assertEquals("长按地图设置您的当前位置或重新定位", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static List<?> overlays(MapView map) throws Exception {
+        Field overlays = BaiduMap.class.getDeclaredField("overlays");
+        overlays.setAccessible(true);
+        return (List<?>) overlays.get(map.getMap());
     }
 
     private Active2DetailsActivity details(long id, String companyId) throws Exception {
