@@ -1,0 +1,173 @@
+package com.zalmevik.consumer.ui.activity.beauty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.bean.Notice;
+import com.zalmevik.consumer.common.RxBus;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
+import rx.Subscription;
+
+/** Beauty talk: read a post, its comments and tips. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class BeautyScreensTest {
+
+    private static final String TELL = "api.consumer.example/v1/beautifulTell/";
+    private static final String USER = "api.consumer.example/v5.0.0/beautiful_tell_user/";
+    private static final String POST = "{\"code\":\"000\",\"data\":{\"id\":101,\"nickname\":\"小美\",\"content\":\"补水心得\",\"personId\":55,"
+            + "\"praiseNum\":12,\"commentCount\":1,\"labels\":[],\"images\":[]%s}}";
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+        enableAgain.setAccessible(true);
+        ((Runnable) enableAgain.get(null)).run();
+        User user = new User();
+        user.uid = 7L;
+        App.getInstance().saveLoginInfo(user);
+    }
+
+    @Test
+    public void readAPostThenLikeFollowAndTipIt() throws Exception {
+        server.put(TELL + "view", String.format(POST, ""));
+        server.put(TELL + "commentPage", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"id\":9,\"nickname\":\"阿花\",\"content\":\"学到了\"}]}}");
+        server.put(TELL + "praise", "{\"code\":\"000\",\"data\":{}}");
+        server.put(USER + "attention_user", "{\"code\":\"000\",\"data\":{\"attentionStatus\":1}}");
+        server.put(TELL + "reward", "{\"code\":\"000\",\"data\":{}}");
+        List<Notice> notices = new ArrayList<>();
+        Subscription subscription = RxBus.getDefault().toObservable(Notice.class).subscribe(notices::add);
+        BeautyInfomationActivity activity = post(101L);
+        RecyclerView comments = activity.findViewById(R.id.com_recyclerview);
+        idleUntil(() -> comments.getAdapter().getItemCount() == 1);
+
+        assertEquals("小美", text(activity, R.id.username_text));
+        assertEquals("12", text(activity, R.id.bottom_zannumber_text));
+        JSONObject view = body("/beautifulTell/view");
+        assertEquals(101, view.getLong("id"));
+        assertEquals(7, view.getLong("personId"));
+        assertEquals(101, body("/beautifulTell/commentPage").getLong("articleId"));
+
+        activity.findViewById(R.id.bottom_zan_layout).performClick();
+        idleUntil(() -> "13".equals(text(activity, R.id.bottom_zannumber_text)));
+        JSONObject praise = body("/beautifulTell/praise");
+        assertEquals(101, praise.getLong("id"));
+        assertEquals(0, praise.getInt("type"));
+        assertEquals(7, praise.getLong("personId"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.guan_text).performClick();
+        idleUntil(() -> notices.stream().anyMatch(n -> n.type == 65621));
+        assertEquals(55, body("/beautiful_tell_user/attention_user").getLong("attentionPersonId"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.dashang_image).performClick();
+        idleUntil(() -> sent("/beautifulTell/reward") && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(101, body("/beautifulTell/reward").getLong("articleId"));
+        activity.findViewById(R.id.dashang_image).performClick();
+        subscription.unsubscribe();
+        Intent tips = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BeautyDashangListActivity.class.getName(), tips.getComponent().getClassName());
+        assertEquals(101L, tips.getLongExtra("articleId", 0));
+    }
+
+    @Test
+    public void loggedOutALikeAsksForALogin() throws Exception {
+        App.getInstance().saveLoginInfo(new User());
+        server.put(TELL + "view", String.format(POST, ""));
+        BeautyInfomationActivity activity = post(101L);
+        int before = server.requests().size();
+        activity.findViewById(R.id.bottom_zan_layout).performClick();
+
+        assertEquals(LoginMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(before, server.requests().size());
+    }
+
+    private static BeautyInfomationActivity post(long id) throws Exception {
+        int before = server.requests().size();
+        Intent intent = new Intent(App.getInstance(), BeautyInfomationActivity.class).putExtra("ID", id);
+        BeautyInfomationActivity activity = Robolectric.buildActivity(BeautyInfomationActivity.class, intent).setup().get();
+        idleUntil(() -> !text(activity, R.id.username_text).isEmpty());
+        return activity;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(text(((ViewGroup) view).getChildAt(i))).append('\n');
+        }
+        return all.toString();
+    }
+
+    private static boolean sent(String path) {
+        try {
+            return server.request(path) != null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JSONObject body(String path) throws Exception {
+        return new JSONObject(server.request(path).getString("body"));
+    }
+
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
