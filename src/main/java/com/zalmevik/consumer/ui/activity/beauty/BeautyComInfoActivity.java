@@ -364,7 +364,7 @@ public class BeautyComInfoActivity extends BaseNewActivity implements BaseQuickA
         editImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BeautyComInputActivity.actionStart(getActivity(), articleId, info.id.longValue());
+                BeautyComInfoActivity.this.onClick(view);
             }
         });
 

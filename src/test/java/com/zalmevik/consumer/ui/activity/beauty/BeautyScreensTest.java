@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -127,6 +128,103 @@ public class BeautyScreensTest {
 
         assertEquals(LoginMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(before, server.requests().size());
+    }
+
+    @Test
+    public void commentOnAPostFromItsPage() throws Exception {
+        App.getInstance().setProperty("perf_city", "上海市");
+        server.put(TELL + "view", String.format(POST, ""));
+        server.put(TELL + "commentPage", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,\"content\":[{\"id\":9}]}}");
+        server.put(TELL + "commentSave", "{\"code\":\"000\",\"data\":{}}");
+        BeautyInfomationActivity page = post(101L);
+        page.findViewById(R.id.comedit_image).performClick();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(BeautyComInputActivity.class.getName(), intent.getComponent().getClassName());
+
+        BeautyComInputActivity input = Robolectric.buildActivity(BeautyComInputActivity.class, intent).setup().get();
+        ((TextView) input.findViewById(R.id.edit)).setText("很实用");
+        input.findViewById(R.id.submit).performClick();
+        idleUntil(input::isFinishing);
+
+        JSONObject body = body("/beautifulTell/commentSave");
+        assertEquals(101, body.getLong("articleId"));
+        assertEquals(7, body.getLong("personId"));
+        assertEquals("很实用", body.getString("comment"));
+        assertEquals("上海市", body.getString("cityName"));
+        assertTrue(!body.has("parentId"));
+        idleUntil(() -> "2".equals(text(page, R.id.bottom_editnum_text)));
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSent() throws Exception {
+        int before = server.requests().size();
+        BeautyComInputActivity input = Robolectric.buildActivity(BeautyComInputActivity.class,
+                new Intent(App.getInstance(), BeautyComInputActivity.class).putExtra("articleId", 101L)).setup().get();
+        ((TextView) input.findViewById(R.id.edit)).setText("  ");
+        input.findViewById(R.id.submit).performClick();
+
+        assertEquals("请填写评论内容！", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.requests().size());
+    }
+
+    @Test
+    public void openACommentThreadLikeItAndReply() throws Exception {
+        // started by a comment row's "more replies" (BeautyComListAdapter) with the comment as JSON
+        server.put(TELL + "commentChildPage", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"id\":12,\"nickname\":\"阿草\",\"comment\":\"同感\"}]}}");
+        server.put(TELL + "praise", "{\"code\":\"000\",\"data\":{}}");
+        server.put("api.consumer.example/v1/beautifulConverge/commentChildPage", "{\"code\":\"000\",\"data\":{\"totalPages\":0,\"totalElements\":0,\"content\":[]}}");
+        List<Notice> notices = new ArrayList<>();
+        Subscription subscription = RxBus.getDefault().toObservable(Notice.class).subscribe(notices::add);
+        BeautyComInfoActivity thread = thread(0);
+        RecyclerView replies = thread.findViewById(R.id.rv_view);
+        idleUntil(() -> text(replies).contains("同感"));
+        assertEquals(9, body("/beautifulTell/commentChildPage").getLong("parentId"));
+
+        View header = replies.getChildAt(0);
+        header.findViewById(R.id.zan_image).performClick();
+        idleUntil(() -> notices.stream().anyMatch(n -> n.type == 65587));
+        subscription.unsubscribe();
+        JSONObject praise = body("/beautifulTell/praise");
+        assertEquals(9, praise.getLong("id"));
+        assertEquals(1, praise.getInt("type"));
+        assertEquals("4", ((TextView) header.findViewById(R.id.zan_number_text)).getText().toString());
+        header.findViewById(R.id.edit_image).performClick();
+        Intent reply = shadowOf(thread).getNextStartedActivity();
+        assertEquals(9L, reply.getLongExtra("parentId", 0));
+        assertEquals(1, reply.getIntExtra("type", 0));
+
+        // a diary's thread: its replies are diary replies
+        BeautyComInfoActivity diary = thread(1);
+        RecyclerView diaryReplies = diary.findViewById(R.id.rv_view);
+        idleUntil(() -> sent("/beautifulConverge/commentChildPage"));
+        shadowOf(Looper.getMainLooper()).idle();
+        diaryReplies.getChildAt(0).findViewById(R.id.edit_image).performClick();
+        assertEquals(2, shadowOf(diary).getNextStartedActivity().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void tippersOfAPostCanBeFollowed() throws Exception {
+        server.put("api.consumer.example/v5.0.0/beautiful_tell_myself/find_reward_me_page", "{\"code\":\"000\",\"data\":{\"totalPages\":1,"
+                + "\"totalElements\":1,\"content\":[{\"personId\":56,\"nickname\":\"阿草\",\"rewardCredit\":5,\"label\":0,\"level\":1,\"isAttention\":0}]}}");
+        server.put(USER + "attention_user", "{\"code\":\"000\",\"data\":{\"attentionStatus\":1}}");
+        BeautyDashangListActivity activity = Robolectric.buildActivity(BeautyDashangListActivity.class,
+                new Intent(App.getInstance(), BeautyDashangListActivity.class).putExtra("articleId", 101L)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_view);
+        idleUntil(() -> text(list).contains("打赏5积分"));
+        JSONObject page = body("/beautiful_tell_myself/find_reward_me_page");
+        assertEquals(101, page.getLong("articleId"));
+        assertEquals(2, page.getInt("type"));
+
+        list.getChildAt(0).findViewById(R.id.bt_follow).performClick();
+        idleUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(56, body("/beautiful_tell_user/attention_user").getLong("attentionPersonId"));
+    }
+
+    private static BeautyComInfoActivity thread(int type) {
+        Intent intent = new Intent(App.getInstance(), BeautyComInfoActivity.class).putExtra("articleId", 101L).putExtra("type", type)
+                .putExtra("info", "{\"id\":9,\"personId\":55,\"nickname\":\"阿花\",\"comment\":\"学到了\",\"praiseNum\":3}");
+        return Robolectric.buildActivity(BeautyComInfoActivity.class, intent).setup().get();
     }
 
     private static BeautyInfomationActivity post(long id) throws Exception {
