@@ -20,6 +20,7 @@ import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity.Custom3ProgrammeDetailsNewUseActivity;
 import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
 
 import org.json.JSONObject;
@@ -221,6 +222,40 @@ public class BeautyScreensTest {
         assertEquals(56, body("/beautiful_tell_user/attention_user").getLong("attentionPersonId"));
     }
 
+    @Test
+    public void readADiaryLikeItAndOpenItsService() throws Exception {
+        String converge = "api.consumer.example/v1/beautifulConverge/";
+        server.put(converge + "jourView", "{\"code\":\"000\",\"data\":{\"id\":201,\"title\":\"焕肤日记\",\"content\":\"https://diary.example/d/201\","
+                + "\"praiseNum\":5,\"readNum\":30,\"articleCount\":1}}");
+        server.put(converge + "serviceList", "{\"code\":\"000\",\"data\":{\"content\":[{\"serviceShowId\":88,\"serviceShowCompanyId\":77,\"name\":\"焕肤疗程\"}]}}");
+        server.put(converge + "jourPraise", "{\"code\":\"000\",\"data\":{}}");
+        BeautyDiaryActivity diary = Robolectric.buildActivity(BeautyDiaryActivity.class,
+                new Intent(App.getInstance(), BeautyDiaryActivity.class).putExtra("ID", 201L)).setup().get();
+        RecyclerView services = diary.findViewById(R.id.fuwu_recyclerview);
+        idleUntil(() -> shown(services).contains("焕肤疗程"));
+
+        assertEquals(201, body("/beautifulConverge/jourView").getLong("id"));
+        assertEquals(201, body("/beautifulConverge/serviceList").getLong("articleId"));
+        assertEquals("阅读·30", text(diary, R.id.top_readnumber_text));
+        diary.findViewById(R.id.bottom_zan_layout).performClick();
+        idleUntil(() -> "赞·6".equals(text(diary, R.id.top_zannumber_text)));
+        JSONObject praise = body("/beautifulConverge/jourPraise");
+        assertEquals(201, praise.getLong("id"));
+        assertEquals(0, praise.getInt("type"));
+
+        shown(services);
+        services.getChildAt(0).performClick();
+        Intent service = shadowOf(diary).getNextStartedActivity();
+        assertEquals(Custom3ProgrammeDetailsNewUseActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals(77L, service.getLongExtra("serviceShowCompanyId", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        diary.findViewById(R.id.bottom_edit_layout).performClick();
+        Intent comment = shadowOf(diary).getNextStartedActivity();
+        assertEquals(BeautyComInputActivity.class.getName(), comment.getComponent().getClassName());
+        assertEquals(2, comment.getIntExtra("type", 0));
+        assertEquals(201L, comment.getLongExtra("articleId", 0));
+    }
+
     private static BeautyComInfoActivity thread(int type) {
         Intent intent = new Intent(App.getInstance(), BeautyComInfoActivity.class).putExtra("articleId", 101L).putExtra("type", type)
                 .putExtra("info", "{\"id\":9,\"personId\":55,\"nickname\":\"阿花\",\"comment\":\"学到了\",\"praiseNum\":3}");
@@ -233,6 +268,13 @@ public class BeautyScreensTest {
         BeautyInfomationActivity activity = Robolectric.buildActivity(BeautyInfomationActivity.class, intent).setup().get();
         idleUntil(() -> !text(activity, R.id.username_text).isEmpty());
         return activity;
+    }
+
+    /** The list's rows as laid out on a full screen (the generated layouts may leave it no room). */
+    static String shown(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return text(list);
     }
 
     static String text(Activity activity, int id) {
