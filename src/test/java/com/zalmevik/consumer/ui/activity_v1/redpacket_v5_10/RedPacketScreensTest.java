@@ -1,0 +1,150 @@
+package com.zalmevik.consumer.ui.activity_v1.redpacket_v5_10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity.DefWeb2Activity;
+import com.zalmevik.consumer.ui.activity_v1.BalanceDetailListActivity;
+import com.zalmevik.consumer.ui.activity_v1.BalanceExchangeActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The wallet (job 7) and the red-packet result a push opens (job 16). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class RedPacketScreensTest {
+
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <A extends Activity> A open(Class<A> screen, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        AppManager.getAppManager().finishAllActivity();
+    }
+
+    private static void logIn() {
+        User user = new User();
+        user.uid = 7L;
+        App.getInstance().saveLoginInfo(user);
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static JSONObject sentTo(String path) {
+        try {
+            return server.request(path);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theWalletShowsCashAndDeductibleGoodsAndItsShortcutsOpenTheirScreens() throws Exception {
+        server.put("api.consumer.example/v5.7.1/home_wallet/homeWallet", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"cash\":\"12.50\"}}");
+        server.put("api.consumer.example/v5.10.0/home_wallet/red_packet_credit_prdouct_list", "{\"code\":\"000\",\"message\":\"成功\",\"data\":"
+                + "{\"content\":[{\"id\":3,\"title\":\"面霜\",\"walletPrice\":\"8.00\"}],\"totalPages\":1,\"totalElements\":1}}");
+        logIn();
+        BalanceActivityNew.actionStart(App.getInstance());
+        BalanceActivityNew activity = open(BalanceActivityNew.class, shadowOf(App.getInstance()).getNextStartedActivity());
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+
+        assertEquals("12.50 元", ((TextView) activity.findViewById(R.id.tv_balance)).getText().toString());
+        JSONObject sent = JSONObject.parseObject(sentTo("/v5.7.1/home_wallet/homeWallet").getString("body"));
+        assertEquals("7", sent.getString("personId"));
+        assertEquals(-1, sent.getIntValue("flag"));
+        assertEquals(3, JSONObject.parseObject(sentTo("/v5.10.0/red_packet/button").getString("body")).getIntValue("showPage"));
+
+        activity.findViewById(R.id.ll_hjf).performClick();
+        Intent exchange = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BalanceExchangeActivity.class.getName(), exchange.getComponent().getClassName());
+        assertEquals("12.50", exchange.getStringExtra("balance"));
+        activity.findViewById(R.id.tv_details).performClick();
+        assertEquals(BalanceDetailListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.tv_toolbar_right).performClick();
+        Intent rule = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DefWeb2Activity.class.getName(), rule.getComponent().getClassName());
+        assertEquals("http://api.example/v1/help/view?code=wcu001", rule.getStringExtra("url"));
+    }
+
+    @Test
+    public void aPushedAllowanceShowsItsAmountAndTheWalletIsOneTapAway() throws Exception {
+        server.put("api.consumer.example/v5.10.0/redpacket/lookProduct", "{\"code\":\"000\",\"message\":\"成功\",\"data\":"
+                + "{\"redpacketFlag\":\"1\",\"flag\":\"1\",\"Money\":\"3.5\",\"dateNUmber\":\"90\",\"lookProductListDtoOuts\":[]}}");
+        Intent intent = new Intent(App.getInstance(), RedPacketCompleteActivity.class).putExtra("id", "41").putExtra("type", "16");
+        RedPacketCompleteActivity activity = open(RedPacketCompleteActivity.class, intent);
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment")).getView();
+
+        assertEquals("您有3.5元津贴已到账", ((TextView) dialog.findViewById(R.id.tv_money)).getText().toString());
+        JSONObject sent = JSONObject.parseObject(sentTo("/v5.10.0/redpacket/lookProduct").getString("body"));
+        assertEquals(41, sent.getIntValue("redPacketId"));
+        assertEquals("16", sent.getString("type"));
+        dialog.findViewById(R.id.iv_addSend).performClick();
+        assertEquals(BalanceActivityNew.class.getName(), shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutARedPacketTheResultScreenClosesAtOnce() throws Exception {
+        server.put("api.consumer.example/v5.10.0/redpacket/lookProduct", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"redpacketFlag\":\"0\"}}");
+        RedPacketCompleteActivity activity = open(RedPacketCompleteActivity.class,
+                new Intent(App.getInstance(), RedPacketCompleteActivity.class).putExtra("id", "42").putExtra("type", "19"));
+        idleUntil(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment"));
+    }
+}
