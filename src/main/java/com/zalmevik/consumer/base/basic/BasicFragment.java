@@ -152,6 +152,7 @@ public abstract class BasicFragment<T extends BasicPresenter, E extends BasicMod
     @Override
     public void onDestroy() {
         super.onDestroy();
+        _subscriptions.unsubscribe();
         if (mImmersionBar != null) {
             mImmersionBar.destroy();
         }

@@ -1,0 +1,242 @@
+package com.zalmevik.consumer.ui.activity_v1.login_v1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.PrivotyIntroduceActivity;
+import com.zalmevik.consumer.ui.activity.LoginFirstActivity;
+import com.zalmevik.consumer.utils.mfutils.LoginUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Logging in with WeChat/QQ (job 34), again as the remembered account (35), binding a phone (36), the policy page (38). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class LoginV1Test {
+
+    private static final String OK = "{\"code\":\"000\",\"message\":\"成功\",\"data\":";
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <A extends Activity> A open(Class<A> screen, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @Before
+    public void reopenClicks() throws Exception {
+        // A click an earlier test left un-idled keeps ButterKnife's debouncer shut: open it again.
+        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+        enableAgain.setAccessible(true);
+        ((Runnable) enableAgain.get(null)).run();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        AppManager.getAppManager().finishAllActivity();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static JSONObject sentTo(String path) {
+        try {
+            return server.request(path);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Requests to the path sent after the first {@code from} of the class's log. */
+    private static long sentSince(int from, String path) throws Exception {
+        List<JSONObject> all = server.requests();
+        return all.subList(from, all.size()).stream().filter(r -> r.getString("path").endsWith(path)).count();
+    }
+
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void remember() {
+        User user = new User();
+        user.uid = 7L;
+        user.userName = "u13800001111";
+        user.phone = "13800001111";
+        user.nickname = "小美";
+        App.getInstance().saveLoginInfo(user);
+    }
+
+    private LoginAgainActivity reLoginScreen() {
+        remember();
+        LoginUtils.Login(App.getInstance());
+        return open(LoginAgainActivity.class, shadowOf(App.getInstance()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theRememberedAccountLogsInAgainWithOneTapAndItsTokenFetchesTheProfile() throws Exception {
+        server.put("api.consumer.example/v5.9.2/login/automaticLogin", OK + "{\"token\":\"T-7\"}}");
+        server.put("api.consumer.example/v1/Customer/selectPerson", OK + "{\"id\":7,\"userName\":\"u13800001111\",\"nickname\":\"小美\",\"phone\":\"13800001111\"}}");
+        LoginAgainActivity activity = reLoginScreen();
+        assertEquals("138****1111", ((TextView) activity.findViewById(R.id.phone)).getText().toString());
+        assertEquals("小美", ((TextView) activity.findViewById(R.id.username)).getText().toString());
+
+        ((CheckBox) activity.findViewById(R.id.cbRead)).setChecked(true);
+        tap(activity, R.id.submit);
+        idleUntil(activity::isFinishing);
+
+        assertEquals("u13800001111", JSONObject.parseObject(sentTo("/login/automaticLogin").getString("body")).getString("name"));
+        assertEquals("T-7", sentTo("/Customer/selectPerson").getString("token"));
+        assertTrue(activity.isFinishing());
+        assertTrue(App.getInstance().isLogin());
+    }
+
+    @Test
+    public void withoutTheBoxTickedTheLoginWaitsForThePrivacyConsent() throws Exception {
+        server.put("api.consumer.example/v5.9.2/login/automaticLogin", OK + "{\"token\":\"T-7\"}}");
+        LoginAgainActivity activity = reLoginScreen();
+        int before = server.requests().size();
+
+        tap(activity, R.id.submit);
+        AlertDialog consent = ShadowAlertDialog.getLatestAlertDialog();
+        consent.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, sentSince(before, "/login/automaticLogin"));
+
+        tap(activity, R.id.submit);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> {
+            try {
+                return sentSince(before, "/login/automaticLogin") == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(1, sentSince(before, "/login/automaticLogin"));
+    }
+
+    @Test
+    public void aNewUserPicksWeChatPhoneOrThePolicyAndAFailedWeChatSignInIsToasted() throws Exception {
+        LoginUtils.Login(App.getInstance());
+        LoginMainActivity activity = open(LoginMainActivity.class, shadowOf(App.getInstance()).getNextStartedActivity());
+
+        ((CheckBox) activity.findViewById(R.id.cbRead)).setChecked(true);
+        tap(activity, R.id.wetchat_submit);
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+        assertNull(sentTo("/login/loginCustmerWx"));
+
+        tap(activity, R.id.phone_submit);
+        assertEquals(LoginFirstActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tap(activity, R.id.tvPrivacyPolicy);
+        Intent policy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PrivotyIntroduceActivity.class.getName(), policy.getComponent().getClassName());
+        PrivotyIntroduceActivity page = open(PrivotyIntroduceActivity.class, policy);
+        assertEquals("http://web.example/v2.0.0/consumer_two_view",
+                shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    /** The profile map and type LoginMainActivity passes when the WeChat account has no phone yet (flag "0"). */
+    private LoginBandPhoneActivity bindScreen() {
+        HashMap<String, String> info = new HashMap<>();
+        info.put("unionid", "UN1");
+        info.put("openid", "OP1");
+        info.put("screen_name", "微信用户");
+        Intent intent = new Intent(App.getInstance(), LoginBandPhoneActivity.class).putExtra("info", info).putExtra("type", "0");
+        return open(LoginBandPhoneActivity.class, intent);
+    }
+
+    @Test
+    public void aWeChatAccountIsBoundToThePhoneWithTheTextedCodeAndThenLoggedIn() throws Exception {
+        server.put("api.consumer.example/v1/verifyCode/sendNew", OK + "{}}");
+        server.put("api.consumer.example/v5.9.2/login/customerbangThird", OK + "{\"flag\":\"0\",\"token\":\"T-8\"}}");
+        server.put("api.consumer.example/v1/Customer/selectPerson", OK + "{\"id\":8,\"userName\":\"u13900002222\",\"phone\":\"13900002222\"}}");
+        App.getInstance().setProperty("perf_city", "北京市");
+        LoginBandPhoneActivity activity = bindScreen();
+
+        ((TextView) activity.findViewById(R.id.edit_phone)).setText("13900002222");
+        tap(activity, R.id.send_code_button);
+        idleUntil(() -> sentTo("/verifyCode/sendNew") != null);
+        assertEquals("13900002222", JSONObject.parseObject(sentTo("/verifyCode/sendNew").getString("body")).getString("phonenumber"));
+
+        ((TextView) activity.findViewById(R.id.edit_code)).setText("123456");
+        tap(activity, R.id.submit);
+        idleUntil(() -> sentTo("/login/customerbangThird") != null);
+
+        JSONObject bind = JSONObject.parseObject(sentTo("/login/customerbangThird").getString("body"));
+        assertEquals("13900002222", bind.getString("phonenumber"));
+        assertEquals("123456", bind.getString("captcha"));
+        assertEquals("UN1", bind.getString("unionId"));
+        assertEquals("OP1", bind.getString("openId"));
+        assertEquals("0", bind.getString("thirdType"));
+        assertEquals("北京市", bind.getString("district"));
+    }
+
+    @Test
+    public void aShortPhoneNumberGetsNoCodeAndNoBinding() throws Exception {
+        LoginBandPhoneActivity activity = bindScreen();
+        int before = server.requests().size();
+
+        ((TextView) activity.findViewById(R.id.edit_phone)).setText("1390000");
+        tap(activity, R.id.send_code_button);
+        ((TextView) activity.findViewById(R.id.edit_code)).setText("123456");
+        tap(activity, R.id.submit);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, sentSince(before, "/verifyCode/sendNew"));
+        assertEquals(0, sentSince(before, "/login/customerbangThird"));
+    }
+}

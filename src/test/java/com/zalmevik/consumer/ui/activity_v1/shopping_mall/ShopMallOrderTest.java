@@ -1,0 +1,255 @@
+package com.zalmevik.consumer.ui.activity_v1.shopping_mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.AppConfig;
+import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.testutil.StandIn;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Adding to the cart and buying now (job 26), the cart (27) and confirming a mall order with a red packet (28). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ShopMallOrderTest {
+
+    private static final String OK = "{\"code\":\"000\",\"message\":\"成功\",\"data\":";
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <A extends Activity> A open(Class<A> screen, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @Before
+    public void reopenClicks() throws Exception {
+        // A click an earlier test left un-idled keeps ButterKnife's debouncer shut: open it again.
+        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+        enableAgain.setAccessible(true);
+        ((Runnable) enableAgain.get(null)).run();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        AppManager.getAppManager().finishAllActivity();
+    }
+
+    private static void logIn() {
+        User user = new User();
+        user.uid = 7L;
+        App.getInstance().saveLoginInfo(user);
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static JSONObject sentTo(String path) {
+        try {
+            return server.request(path);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Requests to the path sent after the first {@code from} of the class's log. */
+    private static long sentSince(int from, String path) throws Exception {
+        List<JSONObject> all = server.requests();
+        return all.subList(from, all.size()).stream().filter(r -> r.getString("path").endsWith(path)).count();
+    }
+
+    /** A click, then a frame, after which ButterKnife takes the next click. */
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private ShopAddCartDialogActivity productDialog() throws Exception {
+        server.put("api.consumer.example/v5.7.1/credit_cart/add", OK + "{\"productId\":8,\"quantity\":1,\"companyId\":4,\"companyName\":\"东门店\","
+                + "\"isCompany\":1,\"type\":1,\"productName\":\"面霜\",\"price\":\"30\",\"credit\":0,\"usefulLife\":0,\"city\":\"北京市\",\"isNotAllowSend\":0}}");
+        logIn();
+        App.getInstance().setProperty("perf_city", "北京市");
+        // the extras Custom4boonDetailsActivity sends for a product (type 0)
+        ShopAddCartDialogActivity activity = open(ShopAddCartDialogActivity.class,
+                new Intent(App.getInstance(), ShopAddCartDialogActivity.class).putExtra("id", 8L).putExtra("type", 0));
+        TextView shop = activity.findViewById(R.id.shop);
+        idleUntil(() -> shop.getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void aProductGoesIntoTheCartWithTheChosenShopAndQuantity() throws Exception {
+        server.put("api.consumer.example/v5.7.1/credit_cart/save", OK + "{}}");
+        ShopAddCartDialogActivity activity = productDialog();
+        JSONObject asked = JSONObject.parseObject(sentTo("/credit_cart/add").getString("body"));
+        assertEquals(8, asked.getIntValue("creditProductId"));
+        assertEquals("北京市", asked.getString("city"));
+        assertEquals("东门店", ((TextView) activity.findViewById(R.id.shop)).getText().toString());
+
+        tap(activity, R.id.number_right);
+        tap(activity, R.id.add_cart);
+        idleUntil(activity::isFinishing);
+
+        JSONObject saved = JSONObject.parseObject(sentTo("/credit_cart/save").getString("body"));
+        assertEquals(8, saved.getIntValue("creditProductId"));
+        assertEquals(4, saved.getIntValue("companyId"));
+        assertEquals(2, saved.getIntValue("quantity"));
+        assertEquals(ShopCartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void buyingNowOpensTheOrderConfirmationOfThatProduct() throws Exception {
+        server.put("api.consumer.example/v5.25.0/credit_cart/settlement_now", OK + "{}}");
+        ShopAddCartDialogActivity activity = productDialog();
+
+        tap(activity, R.id.go_buy);
+        idleUntil(activity::isFinishing);
+
+        assertEquals(8, JSONObject.parseObject(sentTo("/credit_cart/settlement_now").getString("body")).getIntValue("productId"));
+        Intent confirm = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShopOrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals(1, confirm.getIntExtra("number", 0));
+        assertEquals(8L, confirm.getLongExtra("productId", 0));
+        assertEquals(4L, confirm.getLongExtra("companyId", 0));
+        assertEquals(1, confirm.getIntExtra("confirmType", 0));
+        assertFalse(confirm.hasExtra("type"));
+    }
+
+    private static final String CART = OK + "{\"settlementQuantity\":%d,\"totalAmount\":\"30\",\"totalCredit\":0,\"selected\":1,\"creditCartCompanyLists\":"
+            + "[{\"id\":4,\"name\":\"东门店\",\"isClose\":0,\"creditCartItemLists\":[{\"id\":21,\"productId\":8,\"name\":\"面霜\",\"price\":\"15\",\"credit\":0,"
+            + "\"quantity\":2,\"selected\":1,\"label\":3,\"isBuy\":1,\"isMarketable\":1,\"type\":1}]}]}}";
+
+    @Test
+    public void theCartChangesAQuantityAndSettlesTheSelectedGoods() throws Exception {
+        server.put("api.consumer.example/v5.7.1/credit_cart/list", String.format(CART, 1));
+        server.put("api.consumer.example/v5.7.1/credit_cart/update", OK + "{}}");
+        server.put("api.consumer.example/v5.7.1/credit_cart/settlement", OK + "{}}");
+        logIn();
+        ShopCartActivity activity = open(ShopCartActivity.class, new Intent(App.getInstance(), ShopCartActivity.class));
+        TextView submit = activity.findViewById(R.id.submit);
+        idleUntil(() -> submit.getText().length() > 0 && submit.getText().toString().startsWith("去结算"));
+        assertEquals("去结算（1）", submit.getText().toString());
+
+        row(activity.findViewById(R.id.recycler_view), 1).findViewById(R.id.number_right).performClick();
+        idleUntil(() -> sentTo("/credit_cart/update") != null);
+        JSONObject changed = JSONObject.parseObject(sentTo("/credit_cart/update").getString("body"));
+        assertEquals(21, changed.getIntValue("id"));
+        assertEquals(3, changed.getIntValue("quantity"));
+
+        tap(activity, R.id.submit);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent confirm = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShopOrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals(0, confirm.getIntExtra("confirmType", -1));
+    }
+
+    @Test
+    public void aCartWithNothingChosenIsNotSettled() throws Exception {
+        server.put("api.consumer.example/v5.7.1/credit_cart/list", String.format(CART, 0));
+        logIn();
+        ShopCartActivity activity = open(ShopCartActivity.class, new Intent(App.getInstance(), ShopCartActivity.class));
+        TextView submit = activity.findViewById(R.id.submit);
+        idleUntil(() -> submit.getText().toString().startsWith("去结算"));
+        int before = server.requests().size();
+
+        tap(activity, R.id.submit);
+        assertEquals("您还没有选择商品哦", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, sentSince(before, "/credit_cart/settlement"));
+    }
+
+    @Test
+    public void theChosenRedPacketIsTakenOffAndTheOrderGoesToWeChatWithItsSn() throws Exception {
+        server.put("api.consumer.example/v5.7.1/credit_order_up/confirm", OK + "{\"isData\":1,\"isSufficient\":1,\"isFlag\":0,\"money\":\"10\","
+                + "\"totalAmount\":\"30\",\"totalCredit\":0,\"isUseRedPacket\":1,\"creditCartCompanyLists\":[{\"id\":4,\"name\":\"东门店\","
+                + "\"totalAmount\":\"30\",\"totalCredit\":0,\"totalQuantity\":2,\"creditCartItemLists\":[{\"id\":21,\"productId\":8,\"quantity\":2,\"price\":\"15\",\"credit\":0,\"label\":3}]}]}}");
+        server.put("api.consumer.example/v5.7.1/credit_order_up/red_packet_product_list", OK
+                + "{\"content\":[{\"id\":4,\"name\":\"东门店\",\"creditCartItemLists\":[{\"id\":21,\"name\":\"面霜\",\"quantity\":2,\"redPacketMoney\":\"8\",\"label\":3}]}]}}");
+        server.put("api.consumer.example/v5.7.1/credit_order_up/save", OK + "{\"type\":1,\"sn\":\"S5\",\"creditOrderWxDtoOut\":{\"appid\":\"wx1\",\"prepayid\":\"p1\"}}}");
+        logIn();
+        // the all-zero extras the cart's settle sends (see the cart test)
+        ShopOrderConfirmActivity activity = open(ShopOrderConfirmActivity.class, new Intent(App.getInstance(), ShopOrderConfirmActivity.class)
+                .putExtra("number", 0).putExtra("id", 0L).putExtra("companyId", 0L).putExtra("productId", 0L).putExtra("confirmType", 0));
+        TextView price = activity.findViewById(R.id.price);
+        idleUntil(() -> price.getText().length() > 0);
+        assertEquals("(余额10元)", ((TextView) activity.findViewById(R.id.red_package)).getText().toString());
+
+        ((CompoundButton) activity.findViewById(R.id.sw)).setChecked(true);
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShopRedGoodsListDialogActivity.class.getName(), pick.getComponent().getClassName());
+        ShopRedGoodsListDialogActivity redList = open(ShopRedGoodsListDialogActivity.class, pick);
+        RecyclerView goods = redList.findViewById(R.id.recycler_view);
+        idleUntil(() -> goods.getAdapter().getItemCount() > 1);
+        row(goods, 1).findViewById(R.id.checkbox).performClick();
+        tap(redList, R.id.submit);
+
+        assertEquals("20.00", price.getText().toString());
+        tap(activity, R.id.submit);
+        idleUntil(activity::isFinishing);
+
+        JSONObject saved = JSONObject.parseObject(sentTo("/credit_order_up/save").getString("body"));
+        assertEquals(1, saved.getIntValue("payMethod"));
+        assertEquals("20.00", saved.getString("totalAmount"));
+        assertEquals(21, saved.getJSONArray("cartItemDtoIns").getJSONObject(0).getIntValue("id"));
+        assertEquals("10.00", saved.getJSONArray("cartItemDtoIns").getJSONObject(0).getString("redPacketMoney"));
+        assertEquals("1", AppConfig.getAppConfig(activity).get(AppConfig.CONF_ORDERTYPE));
+        assertEquals("S5", AppConfig.getAppConfig(activity).get(AppConfig.CONF_PAYMENT_SN));
+        assertTrue(activity.isFinishing());
+    }
+}
