@@ -24,10 +24,19 @@ public abstract class BaseDialogFragment extends DialogFragment {
     protected int mWidth;
     protected int mHeight;
     protected ImmersionBar mImmersionBar;
+    private View mRootView;
 
+    /** Some dialogs call this twice (to bind, then to return the view): both calls get one view. */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(setLayoutId(), container, false);
+        if (mRootView == null) mRootView = inflater.inflate(setLayoutId(), container, false);
+        return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mRootView = null;
     }
 
     @Override

@@ -45,8 +45,11 @@ import com.zalmevik.consumer.ui.activity_v1.shopping_mall.ShopSelActivity;
 import com.zalmevik.consumer.ui.fragments.user.UserPageFragment4;
 import com.zalmevik.consumer.ui.kotlin_ui_v1.Kt_MaxCardActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +59,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -64,7 +68,7 @@ import java.util.function.BooleanSupplier;
 import rx.Subscription;
 
 /**
- * Wallet details (job 9), sending cash (job 11), picking the shop of a 拼手快 purchase (jobs 19, 26),
+ * The old wallet (job 8), exchanging cash for points (job 10), wallet details (job 9), sending cash (job 11), picking the shop of a 拼手快 purchase (jobs 19, 26),
  * a user's profile page (fragments job 22), paying a pending order (job 29), the categories (job 30)
  * and the search entry (job 31), a 拼手快 product (fragments job 35), the member QR card (job 48), the
  * driving route steps (job 57) and
@@ -94,6 +98,14 @@ public class V1ScreensTest {
         return controller.get();
     }
 
+    @Before
+    public void reopenClicks() throws Exception {
+        // A click an earlier test left un-idled keeps ButterKnife's debouncer shut: open it again.
+        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+        enableAgain.setAccessible(true);
+        ((Runnable) enableAgain.get(null)).run();
+    }
+
     /** The activity stack and the event bus outlive a test: the screens a test opened are closed. */
     @After
     public void closeScreens() {
@@ -112,6 +124,54 @@ public class V1ScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    @Test
+    public void theOldWalletShowsTheCashAndItsRulesAndExchangeShortcuts() throws Exception {
+        server.put("api.consumer.example/v5.7.1/home_wallet/homeWallet", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"cash\":\"12.50\"}}");
+        logIn();
+        BalanceActivity activity = open(BalanceActivity.class, new Intent(App.getInstance(), BalanceActivity.class));
+        TextView balance = activity.findViewById(R.id.tv_balance);
+        idleUntil(() -> balance.getText().length() > 0);
+        assertEquals("12.50 元", balance.getText().toString());
+
+        activity.findViewById(R.id.tv_balanceRule).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent rule = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.zalmevik.consumer.ui.activity.DefWeb2Activity.class.getName(), rule.getComponent().getClassName());
+        assertEquals("http://help.example/v1/help/view?code=wcu001", rule.getStringExtra("url"));
+        activity.findViewById(R.id.ll_hjf).performClick();
+        Intent exchange = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BalanceExchangeActivity.class.getName(), exchange.getComponent().getClassName());
+        assertEquals("12.50", exchange.getStringExtra("balance"));
+    }
+
+    @Test
+    public void exchangingCashForPointsUsesTheServersRateAndTakesTheAmountOff() throws Exception {
+        server.put("api.consumer.example/v5.7.1/home_wallet/subscription", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"subscription\":100}}");
+        server.put("api.consumer.example/v5.7.1/home_wallet/exchange", "{\"code\":\"000\",\"message\":\"成功\",\"data\":"
+                + "{\"exchangeMoney\":\"5\",\"exchangeNumber\":\"500\"}}");
+        logIn();
+        BalanceExchangeActivity activity = open(BalanceExchangeActivity.class,
+                new Intent(App.getInstance(), BalanceExchangeActivity.class).putExtra("balance", "12.50"));
+        TextView formula = activity.findViewById(R.id.tv_formula);
+        idleUntil(() -> formula.getText().length() > 0);
+        assertEquals("兑换参考公式：1元=100积分", formula.getText().toString());
+        assertEquals("(可用余额12元)", ((TextView) activity.findViewById(R.id.tv_balance)).getText().toString());
+
+        TextView money = activity.findViewById(R.id.et_money);
+        money.setText("20");
+        assertEquals(false, activity.findViewById(R.id.bt_exchange).isClickable());
+        money.setText("5");
+        assertEquals("可兑换 500 积分", ((TextView) activity.findViewById(R.id.tv_integral)).getText().toString());
+        activity.findViewById(R.id.bt_exchange).performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment") != null);
+
+        JSONObject sent = JSONObject.parseObject(sentTo("/home_wallet/exchange").getString("body"));
+        assertEquals("5", sent.getString("exchangeMoney"));
+        assertEquals("500", sent.getString("exchangeNumber"));
+        assertEquals(7, sent.getIntValue("personId"));
+        assertEquals("(可用余额7元)", ((TextView) activity.findViewById(R.id.tv_balance)).getText().toString());
     }
 
     @Test

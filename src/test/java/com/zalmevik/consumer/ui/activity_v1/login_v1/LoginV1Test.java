@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Logging in with WeChat/QQ (job 34), again as the remembered account (35), binding a phone (36), the policy page (38). */
+/** Logging in with WeChat/QQ (job 34), again as the remembered account (35), binding a phone (36), re-binding it (37), the policy page (38). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class LoginV1Test {
@@ -222,6 +222,34 @@ public class LoginV1Test {
         assertEquals("OP1", bind.getString("openId"));
         assertEquals("0", bind.getString("thirdType"));
         assertEquals("北京市", bind.getString("district"));
+    }
+
+    @Test
+    public void aPhoneThatHasAnAccountIsReboundAfterTheUserConfirmsInTheMessage() throws Exception {
+        server.put("api.consumer.example/v5.9.2/login/customerbunding", OK + "{\"flag\":\"0\",\"token\":\"T-9\",\"newName\":\"微信用户\"}}");
+        server.put("api.consumer.example/v1/Customer/selectPerson", OK + "{\"id\":9,\"userName\":\"u13700003333\"}}");
+        App.getInstance().setProperty("perf_city", "北京市");
+        // what LoginBandPhoneActivity sends when the bind answers a flag other than "0"
+        String info = "{\"flag\":\"1\",\"oldPhone\":\"13700003333\",\"oldName\":\"老账号\",\"oldWx\":\"1\",\"oldQq\":\"1\",\"newName\":\"微信用户\"}";
+        LoginBindChangeActivity activity = open(LoginBindChangeActivity.class, new Intent(App.getInstance(), LoginBindChangeActivity.class)
+                .putExtra("info", info).putExtra("unionid", "UN3").putExtra("iconurl", ""));
+        assertEquals("老账号", ((TextView) activity.findViewById(R.id.top_name)).getText().toString());
+
+        tap(activity, R.id.submit);
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginMessageDialogActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals(0, ask.getIntExtra("type", -1));
+        LoginMessageDialogActivity message = open(LoginMessageDialogActivity.class, ask);
+        assertEquals("http://api.example/v5.9.2/login_bonus/bonusSuccessful?telephone=13700003333&name=%E8%80%81%E8%B4%A6%E5%8F%B7",
+                ((com.tencent.smtt.sdk.WebView) message.findViewById(R.id.webview)).getUrl());
+        tap(message, R.id.submit);
+        idleUntil(() -> sentTo("/login/customerbunding") != null && "换 绑 成 功".equals(((TextView) activity.findViewById(R.id.title)).getText().toString()));
+
+        JSONObject sent = JSONObject.parseObject(sentTo("/login/customerbunding").getString("body"));
+        assertEquals("13700003333", sent.getString("phonenumber"));
+        assertEquals("UN3", sent.getString("unionId"));
+        assertEquals("北京市", sent.getString("city"));
+        assertEquals("换 绑 成 功", ((TextView) activity.findViewById(R.id.title)).getText().toString());
     }
 
     @Test

@@ -1,0 +1,106 @@
+package com.zalmevik.consumer.ui.mfallshare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.GridView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.testutil.StandIn;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Sharing an article/gift (job 41) and sharing by id and type (job 42). The Umeng stand-in shares
+ * nothing and reports an error, after which the panels close.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class SharePanelTest {
+
+    private static final String OK = "{\"code\":\"000\",\"message\":\"成功\",\"data\":";
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @After
+    public void closeScreens() {
+        AppManager.getAppManager().finishAllActivity();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static JSONObject sentTo(String path) {
+        try {
+            return server.request(path);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aGiftSharedToWeChatIsCountedForTheLoggedInUserAndThePanelCloses() throws Exception {
+        server.put("api.consumer.example/v1/gift_task/share_count", OK + "{}}");
+        User user = new User();
+        user.uid = 7L;
+        App.getInstance().saveLoginInfo(user);
+        SharePanelActivity.actionStart(App.getInstance(), "好礼", "快来领", "http://web.example/gift", "", 0L);
+        SharePanelActivity activity = Robolectric.buildActivity(SharePanelActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
+        GridView grid = activity.findViewById(R.id.fgv);
+        assertEquals(5, grid.getAdapter().getCount());
+
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        idleUntil(() -> sentTo("/gift_task/share_count") != null);
+
+        assertEquals("POST", sentTo("/gift_task/share_count").getString("method"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void thePanelAsksTheServerForTheContentOfItsIdAndType() throws Exception {
+        server.put("api.example/v1/shareUtils/findShareUtils", OK + "{\"title\":\"面霜\",\"intro\":\"好用\",\"url\":\"http://web.example/p?id=12\"}}");
+        SharePanelNewActivity.actionStart(App.getInstance(), "12", "3");
+        SharePanelNewActivity activity = Robolectric.buildActivity(SharePanelNewActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
+        idleUntil(() -> sentTo("/shareUtils/findShareUtils") != null);
+        long logged = System.currentTimeMillis();
+        idleUntil(() -> System.currentTimeMillis() - logged > 500); // the reply reaches the panel
+
+        JSONObject sent = JSONObject.parseObject(sentTo("/shareUtils/findShareUtils").getString("body"));
+        assertEquals(12, sent.getIntValue("id"));
+        assertEquals(3, sent.getIntValue("shareType"));
+        assertEquals(1, sent.getIntValue("identity"));
+        activity.findViewById(R.id.ll_wechat).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
