@@ -1,0 +1,353 @@
+package com.zalmevik.consumer.ui.activity_v1.deftofhead_v1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The 拼手快 hub (job 17), its orders (18), buying (19), confirming and paying (20), the drying list (21),
+ * the guide (22), sharing an order (23) and the earn-points page (24).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class DeftOfHandTest {
+
+    private static final String OK = "{\"code\":\"000\",\"message\":\"成功\",\"data\":";
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <A extends Activity> A open(Class<A> screen, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @Before
+    public void reopenClicks() throws Exception {
+        // A click an earlier test left un-idled keeps ButterKnife's debouncer shut: open it again.
+        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+        enableAgain.setAccessible(true);
+        ((Runnable) enableAgain.get(null)).run();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        AppManager.getAppManager().finishAllActivity();
+    }
+
+    private static void logIn() {
+        User user = new User();
+        user.uid = 7L;
+        App.getInstance().saveLoginInfo(user);
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static JSONObject sentTo(String path) {
+        try {
+            return server.request(path);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Requests to the path sent after the first {@code from} of the class's log. */
+    private static long sentSince(int from, String path) throws Exception {
+        List<JSONObject> all = server.requests();
+        return all.subList(from, all.size()).stream().filter(r -> r.getString("path").endsWith(path)).count();
+    }
+
+    /** The rows the list's adapter holds (its empty view aside). */
+    private static List<?> rows(RecyclerView list) {
+        return ((com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theHubScrollsTheBuyersAndItsOrdersTabAsksALoggedOutUserToLogIn() throws Exception {
+        server.put("api.consumer.example/v5.12.0/snap_up_activity/scroll_message", OK
+                + "{\"content\":[{\"nickname\":\"小李\",\"creditProductName\":\"面膜\"}]}}");
+        DeftOfHandBaseActivity.actionStart(App.getInstance());
+        DeftOfHandBaseActivity activity = open(DeftOfHandBaseActivity.class, shadowOf(App.getInstance()).getNextStartedActivity());
+        idleUntil(() -> sentTo("/snap_up_activity/scroll_message") != null && activity.findViewById(R.id.tv_info) != null);
+
+        assertEquals("购买了面膜", ((TextView) activity.findViewById(R.id.tv_info)).getText().toString());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(
+                "com.zalmevik.consumer.ui.fragments_v1.deftofhead_v1.DeftOfHandShopListFragment").isVisible());
+        activity.findViewById(R.id.layout2).performClick();
+        assertEquals(LoginMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(DeftOfHandKillFragMent.class.getName()));
+        activity.findViewById(R.id.iv_gonglve).performClick();
+        assertEquals(DeftOfHandGongLvActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePendingOrderIsPaidWithItsPayNumberAndAnUnpaidAlipayAnswerIsToasted() throws Exception {
+        server.put("api.consumer.example/v5.12.0/customer_seckill/all_list", OK + "{\"content\":[{\"id\":11,\"type\":0,\"sn\":\"D11\","
+                + "\"productName\":\"面霜\",\"orderStatus\":1,\"payNumber\":\"P11\",\"payMethod\":2}],\"totalPages\":1,\"totalElements\":1}}");
+        server.put("api.consumer.example/v5.12.0/credit_order_up/payment_up", OK + "{\"sn\":\"D11\",\"form\":\"app_id=1&biz_content=x\"}}");
+        logIn();
+        DeftOfHandBaseActivity activity = open(DeftOfHandBaseActivity.class,
+                new Intent(App.getInstance(), DeftOfHandBaseActivity.class).putExtra("type", "1").putExtra("sn", ""));
+        RecyclerView list = activity.findViewById(R.id.swipeTarget);
+        idleUntil(() -> rows(list).size() == 1);
+        assertEquals(0, JSONObject.parseObject(sentTo("/customer_seckill/all_list").getString("body")).getIntValue("pageNumber"));
+
+        row(list, 0).findViewById(R.id.tv_button).performClick();
+        idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        JSONObject sent = JSONObject.parseObject(sentTo("/v5.12.0/credit_order_up/payment_up").getString("body"));
+        assertEquals("P11", sent.getString("sn"));
+        assertEquals(0, sent.getIntValue("type"));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFinishedMailOrderIsDeletedOnlyAfterTheUserConfirms() throws Exception {
+        server.put("api.consumer.example/v5.12.0/customer_seckill/all_list", OK + "{\"content\":[{\"id\":12,\"type\":1,\"sn\":\"D12\","
+                + "\"productName\":\"口红\",\"orderStatus\":5,\"payMethod\":1}],\"totalPages\":1,\"totalElements\":1}}");
+        server.put("api.consumer.example/v4.2.0/credit_order_express/delete", OK + "{}}");
+        logIn();
+        DeftOfHandBaseActivity activity = open(DeftOfHandBaseActivity.class,
+                new Intent(App.getInstance(), DeftOfHandBaseActivity.class).putExtra("type", "1").putExtra("sn", ""));
+        RecyclerView list = activity.findViewById(R.id.swipeTarget);
+        idleUntil(() -> rows(list).size() == 1);
+
+        int before = server.requests().size();
+        row(list, 0).findViewById(R.id.tv_button).performClick();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, sentSince(before, "/credit_order_express/delete"));
+
+        row(list, 0).findViewById(R.id.tv_button).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> rows(list).isEmpty());
+
+        assertEquals(12, JSONObject.parseObject(sentTo("/credit_order_express/delete").getString("body")).getIntValue("id"));
+        assertTrue(rows(list).isEmpty());
+    }
+
+    @Test
+    public void aReceivedOrderIsSharedToWeChatAndReportedWithItsSn() throws Exception {
+        server.put("api.consumer.example/v5.12.0/customer_seckill/all_list", OK + "{\"content\":[{\"id\":13,\"type\":0,\"sn\":\"D13\","
+                + "\"productName\":\"面膜\",\"orderStatus\":4,\"payMethod\":1}],\"totalPages\":1,\"totalElements\":1}}");
+        server.put("api.example/v1/shareUtils/findShareUtils", OK + "{\"title\":\"拼手快\",\"intro\":\"一起抢\",\"url\":\"http://web.example/s?id=1\"}}");
+        server.put("api.consumer.example/v5.12.0/customer_seckill/share_success", OK + "{}}");
+        logIn();
+        DeftOfHandBaseActivity activity = open(DeftOfHandBaseActivity.class,
+                new Intent(App.getInstance(), DeftOfHandBaseActivity.class).putExtra("type", "1").putExtra("sn", ""));
+        RecyclerView list = activity.findViewById(R.id.swipeTarget);
+        idleUntil(() -> rows(list).size() == 1);
+        int before = server.requests().size();
+
+        row(list, 0).findViewById(R.id.tv_button).performClick();
+        idleUntil(() -> {
+            try {
+                return sentSince(before, "/shareUtils/findShareUtils") == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        long logged = System.currentTimeMillis();
+        idleUntil(() -> System.currentTimeMillis() - logged > 500); // the reply reaches the dialog
+        androidx.fragment.app.DialogFragment share = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment");
+        share.getView().findViewById(R.id.ll_wechat).performClick();
+        idleUntil(() -> sentTo("/customer_seckill/share_success") != null);
+
+        JSONObject success = JSONObject.parseObject(sentTo("/customer_seckill/share_success").getString("body"));
+        assertEquals("D13", success.getString("sn"));
+        assertEquals(0, success.getIntValue("type"));
+        assertEquals(Integer.valueOf(1), ((com.talvodor.pmall.dto.CustomerSeckillAllPageDtoOut) rows(list).get(0)).isShare);
+    }
+
+    @Test
+    public void theDryingListShowsTheBuyersOfItsSeckill() throws Exception {
+        server.put("api.consumer.example/v5.12.0/customer_seckill/drying_list", OK + "{\"content\":[{\"nickname\":\"小王\","
+                + "\"productName\":\"面霜\",\"createDate\":\"06-01\"}],\"totalPages\":1,\"totalElements\":1}}");
+        // the seckillId DeftOfHandHavingFragment passes
+        DeftOfHandDryingListActivity.actionStart(App.getInstance(), 55L);
+        DeftOfHandDryingListActivity activity = open(DeftOfHandDryingListActivity.class, shadowOf(App.getInstance()).getNextStartedActivity());
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        idleUntil(() -> rows(list).size() == 1);
+
+        assertEquals("小王", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+        JSONObject sent = JSONObject.parseObject(sentTo("/customer_seckill/drying_list").getString("body"));
+        assertEquals(55, sent.getIntValue("seckillId"));
+        assertEquals(0, sent.getIntValue("pageNumber"));
+    }
+
+    @Test
+    public void theEarnPointsPageShowsWhatInvitingEarnsAndItsShareNeedsALogin() throws Exception {
+        server.put("api.consumer.example/v5.15.1/spell_fast/firstView", OK + "{\"name\":\"小美\",\"credit\":\"120\",\"yaoqingCredit\":\"50\","
+                + "\"lianjieCredit\":\"10\",\"list\":[\"https://img.example/1.png\",\"https://img.example/2.png\",\"https://img.example/3.png\"]}}");
+        EarningPointsHandQuickActivity.actionStart(App.getInstance());
+        EarningPointsHandQuickActivity activity = open(EarningPointsHandQuickActivity.class, shadowOf(App.getInstance()).getNextStartedActivity());
+        TextView name = activity.findViewById(R.id.tv_name);
+        idleUntil(() -> name.getText().length() > 0);
+
+        assertEquals("小美", name.getText().toString());
+        assertEquals("120", ((TextView) activity.findViewById(R.id.tv_jifen)).getText().toString());
+        assertEquals("50", ((TextView) activity.findViewById(R.id.tv_goodfriend)).getText().toString());
+        assertEquals("1PZ1", JSONObject.parseObject(sentTo("/advertisement/advertisement_space").getString("body")).getString("code"));
+        activity.findViewById(R.id.iv_2).performClick();
+        assertEquals(LoginMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theBuyDialogTakesTheChosenQuantityToTheConfirmScreen() throws Exception {
+        server.put("api.consumer.example/v5.12.0/customer_seckill/buy_now", OK + "{\"seckillId\":55,\"productName\":\"面霜\",\"price\":\"30\","
+                + "\"credit\":0,\"quantity\":1,\"maxQuantity\":3,\"type\":1,\"isCompany\":1,\"companyId\":4,\"companyName\":\"东门店\",\"city\":\"北京市\",\"usefulLife\":30}}");
+        App.getInstance().setProperty("perf_city", "北京市");
+        DohBuyDialogActivity activity = open(DohBuyDialogActivity.class,
+                new Intent(App.getInstance(), DohBuyDialogActivity.class).putExtra("seckillId", 55L));
+        TextView shop = activity.findViewById(R.id.shop);
+        idleUntil(() -> shop.getText().length() > 0);
+        JSONObject sent = JSONObject.parseObject(sentTo("/customer_seckill/buy_now").getString("body"));
+        assertEquals(55, sent.getIntValue("seckillId"));
+        assertEquals("北京市", sent.getString("city"));
+        assertEquals("东门店", shop.getText().toString());
+
+        for (int i = 0; i < 3; i++) {
+            activity.findViewById(R.id.number_right).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after a frame
+        }
+        assertEquals("3", ((TextView) activity.findViewById(R.id.number)).getText().toString());
+        activity.findViewById(R.id.go_buy).performClick();
+
+        Intent confirm = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DohOrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals(3, confirm.getIntExtra("number", 0));
+        assertEquals(55L, confirm.getLongExtra("id", 0));
+        assertEquals(4L, confirm.getLongExtra("companyId", 0));
+        assertTrue(activity.isFinishing());
+    }
+
+    private static final String CONFIRM = OK + "{\"isData\":1,\"totalAmount\":\"30\",\"totalCredit\":0,\"money\":\"10\",\"isSufficient\":1,"
+            + "\"isUseRedPacket\":1,\"isFlag\":%d,\"customerSeckillConfirmCompanyLists\":[{\"id\":4,\"name\":\"东门店\","
+            + "\"totalAmount\":\"30\",\"totalCredit\":0,\"totalQuantity\":3,\"customerSeckillConfirmItemLists\":[{\"seckillId\":55,\"quantity\":3,\"name\":\"面霜\",\"price\":\"10\",\"credit\":0,\"walletPrice\":\"5\",\"label\":3}]}]}}";
+
+    private DohOrderConfirmActivity confirmScreen() throws Exception {
+        // the extras the buy dialog sends (see the test above)
+        DohOrderConfirmActivity activity = open(DohOrderConfirmActivity.class, new Intent(App.getInstance(), DohOrderConfirmActivity.class)
+                .putExtra("number", 3).putExtra("id", 55L).putExtra("companyId", 4L));
+        idleUntil(() -> ((TextView) activity.findViewById(R.id.price)).getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void theRedPacketIsDeductedAndTheUnpaidAlipayOrderGoesBackToTheOrdersTab() throws Exception {
+        server.put("api.consumer.example/v5.12.0/customer_seckill/confirm", String.format(CONFIRM, 0));
+        server.put("api.consumer.example/v5.12.0/customer_seckill/save", OK + "{\"sn\":\"S9\",\"isSeckill\":1,\"type\":0,\"form\":\"app_id=1\"}}");
+        logIn();
+        DohOrderConfirmActivity activity = confirmScreen();
+        JSONObject asked = JSONObject.parseObject(sentTo("/customer_seckill/confirm").getString("body"));
+        assertEquals(3, asked.getIntValue("quantity"));
+        assertEquals(55, asked.getIntValue("seckillId"));
+        assertEquals(4, asked.getIntValue("companyId"));
+        assertEquals("(余额10元)", ((TextView) activity.findViewById(R.id.red_package)).getText().toString());
+
+        ((CompoundButton) activity.findViewById(R.id.sw)).setChecked(true);
+        assertEquals("10.00元", ((TextView) activity.findViewById(R.id.red_number)).getText().toString());
+        activity.findViewById(R.id.iv_alipay1).performClick();
+        activity.findViewById(R.id.submit).performClick();
+        idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        JSONObject saved = JSONObject.parseObject(sentTo("/customer_seckill/save").getString("body"));
+        assertEquals(2, saved.getIntValue("payMethod"));
+        assertEquals("20.00", saved.getString("totalAmount"));
+        assertEquals("10.00", saved.getJSONArray("saveItemDtoIns").getJSONObject(0).getString("redPacketMoney"));
+        assertEquals(3, saved.getJSONArray("saveItemDtoIns").getJSONObject(0).getIntValue("quantity"));
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DeftOfHandBaseActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("1", back.getStringExtra("type"));
+    }
+
+    @Test
+    public void aMailedItemWithoutAnAddressIsNotSaved() throws Exception {
+        server.put("api.consumer.example/v5.12.0/customer_seckill/confirm", String.format(CONFIRM, 1));
+        server.put("api.consumer.example/v1/delivered_address/CustomerIsDefaultSet", "{\"code\":\"666\",\"message\":\"无默认地址\"}");
+        logIn();
+        DohOrderConfirmActivity activity = confirmScreen();
+        idleUntil(() -> sentTo("/delivered_address/CustomerIsDefaultSet") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        int before = server.requests().size();
+
+        activity.findViewById(R.id.submit).performClick();
+        assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, sentSince(before, "/customer_seckill/save"));
+    }
+
+    @Test
+    public void theGuideShowsThePageTheServerNames() throws Exception {
+        server.put("api.consumer.example/v5.15.1/spell_fast/guizhe", OK + "{\"url\":\"http://web.example/guide\"}}");
+        DeftOfHandGongLvActivity activity = open(DeftOfHandGongLvActivity.class, new Intent(App.getInstance(), DeftOfHandGongLvActivity.class));
+        com.tencent.smtt.sdk.WebView web = activity.findViewById(R.id.activity_common_web_wv);
+        idleUntil(() -> web.getUrl() != null);
+
+        assertEquals("http://web.example/guide?x-oss-process=image/resize,w_400", web.getUrl());
+    }
+}
