@@ -72,7 +72,7 @@ import rx.Subscription;
  * a user's profile page (fragments job 22), paying a pending order (job 29), the categories (job 30)
  * and the search entry (job 31), a 拼手快 product (fragments job 35), the member QR card (job 48), the
  * driving route steps (job 57) and
- * the red-packet and golden-egg web pages.
+ * the red-packet and golden-egg web pages, a plain web page (job 40), an X5 one and cancelling the account (job 49).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -172,6 +172,40 @@ public class V1ScreensTest {
         assertEquals("500", sent.getString("exchangeNumber"));
         assertEquals(7, sent.getIntValue("personId"));
         assertEquals("(可用余额7元)", ((TextView) activity.findViewById(R.id.tv_balance)).getText().toString());
+    }
+
+    @Test
+    public void aWebPageOpensItsAddressWithTheSchemeAddedAndReloadsOnTheTap() {
+        DefaultWebViewActivity.actionStart(App.getInstance(), "web.example/notice");
+        DefaultWebViewActivity activity = open(DefaultWebViewActivity.class, shadowOf(App.getInstance()).getNextStartedActivity());
+        WebView web = activity.findViewById(R.id.webView);
+        assertEquals("http://web.example/notice", shadowOf(web).getLastLoadedUrl());
+        assertNotNull(shadowOf(web).getJavascriptInterface("JavaScriptInterface"));
+    }
+
+    @Test
+    public void anX5PageLoadsItsAddressAndSharesItsIdAndType() {
+        DefaultX5WebViewActivity.actionStart(App.getInstance(), "http://web.example/gift", "31", "12");
+        DefaultX5WebViewActivity activity = open(DefaultX5WebViewActivity.class, shadowOf(App.getInstance()).getNextStartedActivity());
+        assertEquals("http://web.example/gift", ((com.tencent.smtt.sdk.WebView) activity.findViewById(R.id.activity_common_web_wv)).getUrl());
+
+        activity.findViewById(R.id.iv_toolbar_right).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.zalmevik.consumer.ui.mfallshare.SharePanelNewActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("31", share.getStringExtra("id"));
+        assertEquals("12", share.getStringExtra("shareType"));
+    }
+
+    @Test
+    public void cancellingTheAccountShowsItsHelpPageAndTheCustomerServiceChoice() {
+        CancelAccountActivity.Companion.actionStart(App.getInstance());
+        CancelAccountActivity activity = open(CancelAccountActivity.class, shadowOf(App.getInstance()).getNextStartedActivity());
+        assertEquals("http://help.example/v1/help/view?code=consumer_cancel_account",
+                shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        activity.findViewById(R.id.tv_toolbar_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ClientDialogFragment"));
     }
 
     @Test

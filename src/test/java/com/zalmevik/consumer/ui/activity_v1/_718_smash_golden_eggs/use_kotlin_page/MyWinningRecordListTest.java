@@ -1,0 +1,91 @@
+package com.zalmevik.consumer.ui.activity_v1._718_smash_golden_eggs.use_kotlin_page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.dialog.DefaultShareStatisticsDialogFragment;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity.SeckillListNoPageActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+/** My game prizes (job 47): the list, the jump to the seckill list, and the share with statistics (job 46). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class MyWinningRecordListTest {
+
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @After
+    public void closeScreens() {
+        AppManager.getAppManager().finishAllActivity();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void aPrizeRowLeadsToTheSeckillListTheServerNamesAndTheToolbarShares() throws Exception {
+        server.put("api.example/v5.13.0/winning_record/list", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"image\":\"https://img.example/w.png\","
+                + "\"pageDtoOut\":{\"content\":[{\"name\":\"砸金蛋\",\"prizeName\":\"面膜一片\",\"createDate\":\"06-01\",\"prizeType\":2}],\"totalElements\":1}}}");
+        server.put("api.consumer.example/v4.2.2/creditProductSecKill/home", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"moreType\":2}}");
+        User user = new User();
+        user.uid = 7L;
+        App.getInstance().saveLoginInfo(user);
+        MyWinningRecordList.Companion.actionStart(App.getInstance());
+        MyWinningRecordList activity = Robolectric.buildActivity(MyWinningRecordList.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        idleUntil(() -> activity.getMDatas().size() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("砸金蛋", ((TextView) row.findViewById(R.id.tv_zajindan)).getText().toString());
+        assertEquals(20, JSONObject.parseObject(server.request("/winning_record/list").getString("body")).getIntValue("pageSize"));
+
+        row.findViewById(R.id.tv_tiaozhuan).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(SeckillListNoPageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.findViewById(R.id.iv_toolbar_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("DefaultShareStatisticsDialogFragment"));
+        assertEquals(DefaultShareStatisticsDialogFragment.class,
+                activity.getSupportFragmentManager().findFragmentByTag("DefaultShareStatisticsDialogFragment").getClass());
+    }
+}
