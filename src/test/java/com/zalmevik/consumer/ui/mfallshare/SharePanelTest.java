@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.mfallshare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,7 @@ import org.robolectric.annotation.Config;
 import java.util.function.BooleanSupplier;
 
 /**
- * Sharing an article/gift (job 41) and sharing by id and type (job 42). The Umeng stand-in shares
+ * Sharing an article/gift (job 41), sharing by id and type (job 42) and sharing a boon for credit (job 44). The Umeng stand-in shares
  * nothing and reports an error, after which the panels close.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +103,18 @@ public class SharePanelTest {
         assertEquals(1, sent.getIntValue("identity"));
         activity.findViewById(R.id.ll_wechat).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aBoonShareThatDidNotGoThroughEarnsNoCredit() throws Exception {
+        SharePanelBoonActivity.actionStart(App.getInstance(), "福利", "送积分", "http://web.example/boon", "", 44L);
+        SharePanelBoonActivity activity = Robolectric.buildActivity(SharePanelBoonActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
+
+        activity.findViewById(R.id.ll_wechat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        assertNull(sentTo("/PageLayout/customId"));
     }
 }
