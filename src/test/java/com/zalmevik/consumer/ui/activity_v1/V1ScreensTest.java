@@ -427,6 +427,23 @@ public class V1ScreensTest {
     }
 
     @Test
+    public void aWeChatPaymentWithoutWeChatInstalledIsRefusedBeforeAnyRequest() throws Exception {
+        server.put("api.consumer.example/v5.7.1/credit_express_order/payment_query", "{\"code\":\"000\",\"message\":\"成功\",\"data\":"
+                + "{\"sn\":\"S2\",\"type\":1,\"payMethod\":1,\"totalAmount\":\"99.00\",\"totalCredit\":10,\"isSufficient\":1,\"creditCartCompanyLists\":[]}}");
+        logIn();
+        ShopMallDaiZhiFuActivity activity = open(ShopMallDaiZhiFuActivity.class,
+                new Intent(App.getInstance(), ShopMallDaiZhiFuActivity.class).putExtra("id", 32L).putExtra("type", 1));
+        TextView amount = activity.findViewById(R.id.tv_pay_howmuch);
+        idleUntil(() -> amount.getText().length() > 0);
+
+        activity.findViewById(R.id.rl_lijifukuan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("您还没有安装微信，请先安装微信再进行支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().stream().noneMatch(r -> r.getString("path").endsWith("/payment_up") && r.getString("body").contains("S2")));
+    }
+
+    @Test
     public void aSeckillProductOffersBuyingOnlyWhenItSaysSoAndLocksWhenGone() {
         DohGoodsActivity activity = open(DohGoodsActivity.class, new Intent(App.getInstance(), DohGoodsActivity.class)
                 .putExtra("creditProductId", "8").putExtra("secKill2Id", "9"));

@@ -150,6 +150,23 @@ public class RedPacketScreensTest {
     }
 
     @Test
+    public void aPushedGroupAllowanceShowsItsAmountAndLeadsToTheSeckillHub() throws Exception {
+        server.put("api.consumer.example/v5.10.0/redpacket/lookProduct", "{\"code\":\"000\",\"message\":\"成功\",\"data\":"
+                + "{\"redpacketFlag\":\"1\",\"flag\":\"2\",\"Money\":\"6\",\"dateNUmber\":\"60\",\"lookProductListDtoOuts\":[]}}");
+        RedPacketCompleteActivity activity = open(RedPacketCompleteActivity.class,
+                new Intent(App.getInstance(), RedPacketCompleteActivity.class).putExtra("id", "43").putExtra("type", "19"));
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment")).getView();
+
+        assertEquals("您有6元津贴已到账", ((TextView) dialog.findViewById(R.id.tv1)).getText().toString());
+        dialog.findViewById(R.id.bt_more).performClick();
+        assertEquals(com.zalmevik.consumer.ui.activity_v1.deftofhead_v1.DeftOfHandBaseActivity.class.getName(),
+                shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void withoutARedPacketTheResultScreenClosesAtOnce() throws Exception {
         server.put("api.consumer.example/v5.10.0/redpacket/lookProduct", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"redpacketFlag\":\"0\"}}");
         RedPacketCompleteActivity activity = open(RedPacketCompleteActivity.class,
