@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The 拼手快 hub (job 17), its orders (18), buying (19), confirming and paying (20), the drying list (21),
- * the guide (22), sharing an order (23) and the earn-points page (24).
+ * the guide (22), sharing an order (23), the earn-points page (24) and the new-user pop-up (25).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -349,5 +349,22 @@ public class DeftOfHandTest {
         idleUntil(() -> web.getUrl() != null);
 
         assertEquals("http://web.example/guide?x-oss-process=image/resize,w_400", web.getUrl());
+    }
+
+    @Test
+    public void theNewUserPopUpShowsTheCreditAndLeadsToTheHub() {
+        // nothing in the app starts this pop-up screen; it is opened with the extra its actionStart puts
+        com.talvodor.pmall.dto.NewPersonCreditDtoOut out = new com.talvodor.pmall.dto.NewPersonCreditDtoOut();
+        out.credit = "100";
+        DeftOfHomeActivity.actionStart(App.getInstance(), out);
+        DeftOfHomeActivity activity = open(DeftOfHomeActivity.class, shadowOf(App.getInstance()).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("DeftOfHandHomeMainDialogFragment")).getView();
+        assertEquals("快来0元+积分兑换更多好货!", ((TextView) dialog.findViewById(R.id.tv_tip)).getText().toString());
+
+        dialog.findViewById(R.id.tv_deftOfHand).performClick();
+        assertEquals(DeftOfHandBaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.activity_v1.red_envelope_v1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -31,14 +32,17 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-/** The daily cash red envelope (job 13), opened with the plain intent HomeFragment's nav item sends. */
+/**
+ * The daily cash red envelope (job 13), opened with the plain intent HomeFragment's nav item sends, and
+ * the home red-envelope pop-up (job 15).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class RedEnvelopeMainActivityTest {
 
     private static final String OK = "{\"code\":\"000\",\"message\":\"成功\",\"data\":";
     private static StandIn server;
-    private ActivityController<RedEnvelopeMainActivity> controller;
+    private ActivityController<?> controller;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -58,8 +62,9 @@ public class RedEnvelopeMainActivityTest {
 
     private RedEnvelopeMainActivity open() {
         Intent intent = new Intent(App.getInstance(), RedEnvelopeMainActivity.class);
-        controller = Robolectric.buildActivity(RedEnvelopeMainActivity.class, intent).setup();
-        return controller.get();
+        ActivityController<RedEnvelopeMainActivity> opened = Robolectric.buildActivity(RedEnvelopeMainActivity.class, intent).setup();
+        controller = opened;
+        return opened.get();
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
@@ -125,5 +130,21 @@ public class RedEnvelopeMainActivityTest {
         assertEquals(62, JSONObject.parseObject(sentTo("/v5.9.1/redpacket/shareRedPacketNew").getString("body")).getIntValue("redPacketId"));
         assertEquals(RedPackageShareDialogFragment.class, dialog(activity).getClass());
         assertEquals("再邀2人", ((TextView) dialog(activity).getView().findViewById(R.id.tv_state)).getText().toString());
+    }
+
+    @Test
+    public void theHomeRedEnvelopePopUpLeadsToTheWallet() {
+        // nothing in the app starts this pop-up screen; it is opened with its plain intent
+        ActivityController<RedEnvelopeHomeActivity> opened = Robolectric.buildActivity(RedEnvelopeHomeActivity.class,
+                new Intent(App.getInstance(), RedEnvelopeHomeActivity.class)).setup();
+        controller = opened;
+        RedEnvelopeHomeActivity activity = opened.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment")).getView();
+
+        dialog.findViewById(R.id.bt_goSee).performClick();
+        assertEquals(com.zalmevik.consumer.ui.activity_v1.BalanceActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -252,4 +252,42 @@ public class ShopMallOrderTest {
         assertEquals("S5", AppConfig.getAppConfig(activity).get(AppConfig.CONF_PAYMENT_SN));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aGiftPackIsConfirmedAndSavedWithItsComboShopAndQuantity() throws Exception {
+        server.put("api.consumer.example/v5.8.0/gift_packs_buy/add", OK + "{\"productId\":8,\"quantity\":1,\"mixQuantity\":2,\"companyId\":4,"
+                + "\"companyName\":\"东门店\",\"isCompany\":1,\"type\":1,\"productName\":\"礼包\",\"price\":\"99\",\"credit\":0,\"usefulLife\":0,"
+                + "\"city\":\"北京市\",\"isNotAllowSend\":0}}");
+        server.put("api.consumer.example/v5.8.0/gift_packs_buy/confirm", OK + "{\"isData\":1,\"isSufficient\":1,\"isFlag\":0,\"money\":\"0\","
+                + "\"totalAmount\":\"198\",\"totalCredit\":0,\"isUseRedPacket\":0,\"creditCartCompanyLists\":[]}}");
+        server.put("api.consumer.example/v5.8.0/gift_packs_buy/save", OK + "{\"type\":0,\"sn\":\"G1\"}}");
+        logIn();
+        App.getInstance().setProperty("perf_city", "北京市");
+        // the extras the web page's buy-now (AndroidForJs t_buynow) sends for gift pack 77
+        ShopAddCartDialogActivity pick = open(ShopAddCartDialogActivity.class,
+                new Intent(App.getInstance(), ShopAddCartDialogActivity.class).putExtra("id", 77L).putExtra("type", 2));
+        TextView shop = pick.findViewById(R.id.shop);
+        idleUntil(() -> shop.getText().length() > 0);
+        assertEquals(77, JSONObject.parseObject(sentTo("/gift_packs_buy/add").getString("body")).getIntValue("giftBagComboId"));
+        tap(pick, R.id.number_right);
+        tap(pick, R.id.go_buy);
+
+        Intent confirm = shadowOf(pick).getNextStartedActivity();
+        assertEquals(1, confirm.getIntExtra("type", 0));
+        ShopOrderConfirmActivity activity = open(ShopOrderConfirmActivity.class, confirm);
+        idleUntil(() -> sentTo("/gift_packs_buy/confirm") != null);
+        JSONObject asked = JSONObject.parseObject(sentTo("/gift_packs_buy/confirm").getString("body"));
+        assertEquals(77, asked.getIntValue("giftBagComboId"));
+        assertEquals(2, asked.getIntValue("quantity"));
+        assertEquals(4, asked.getIntValue("companyId"));
+        long logged = System.currentTimeMillis();
+        idleUntil(() -> System.currentTimeMillis() - logged > 500); // the reply reaches the screen
+
+        tap(activity, R.id.submit);
+        idleUntil(activity::isFinishing);
+        JSONObject saved = JSONObject.parseObject(sentTo("/gift_packs_buy/save").getString("body"));
+        assertEquals(77, saved.getIntValue("giftBagComboId"));
+        assertEquals(2, saved.getIntValue("quantity"));
+        assertEquals("198", saved.getString("totalAmount"));
+    }
 }
