@@ -165,6 +165,25 @@ public class DeftOfHandTest {
     }
 
     @Test
+    public void afterAPaidSeckillTheOrdersTabOffersToShareThatOrder() throws Exception {
+        logIn();
+        // what Custom4PaySuccessActivity sends for a paid seckill order
+        DeftOfHandBaseActivity activity = open(DeftOfHandBaseActivity.class,
+                new Intent(App.getInstance(), DeftOfHandBaseActivity.class).putExtra("type", "2").putExtra("sn", "D20"));
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment tip = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment");
+        assertEquals(com.zalmevik.consumer.dialog.DeftOfHandShareTipDialogFragment.class, tip.getClass());
+
+        tip.getView().findViewById(R.id.tv_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment share = activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment");
+        assertEquals(com.zalmevik.consumer.dialog.DeftOfHandShareDialogFragment.class, share.getClass());
+        assertEquals("D20", share.getArguments().getString("sn"));
+        assertEquals("2", share.getArguments().getString("state"));
+    }
+
+    @Test
     public void aFinishedMailOrderIsDeletedOnlyAfterTheUserConfirms() throws Exception {
         server.put("api.consumer.example/v5.12.0/customer_seckill/all_list", OK + "{\"content\":[{\"id\":12,\"type\":1,\"sn\":\"D12\","
                 + "\"productName\":\"口红\",\"orderStatus\":5,\"payMethod\":1}],\"totalPages\":1,\"totalElements\":1}}");
