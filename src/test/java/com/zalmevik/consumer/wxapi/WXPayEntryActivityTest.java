@@ -14,8 +14,10 @@ import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
+import com.zalmevik.consumer.ui.activity.Custom4BoonOrderAllActivity;
 import com.zalmevik.consumer.ui.activity.Custom4MailOrderAllActivity;
 import com.zalmevik.consumer.ui.activity.Custom4PaySuccessActivity;
+import com.zalmevik.consumer.ui.activity_v1.deftofhead_v1.DeftOfHandBaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,5 +92,27 @@ public class WXPayEntryActivityTest {
         assertEquals(List.of(65651), types);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(AppConfig.getAppConfig(App.getInstance()).get(AppConfig.CONF_DEFT_OF_HAND_ORDERID));
+    }
+
+    @Test
+    public void anUnpaidSeckillOrderGoesBackToTheSeckillOrdersTab() {
+        AppConfig.getAppConfig(App.getInstance()).set(AppConfig.CONF_ORDERTYPE, "2");
+        AppConfig.getAppConfig(App.getInstance()).set(AppConfig.CONF_DEFT_OF_HAND_SN, "D9");
+        WXPayEntryActivity activity = answer(-2);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DeftOfHandBaseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("type"));
+        assertNull(AppConfig.getAppConfig(App.getInstance()).get(AppConfig.CONF_DEFT_OF_HAND_SN));
+    }
+
+    @Test
+    public void aPaidPendingPointsOrderOpensAllPointsOrders() {
+        AppConfig.getAppConfig(App.getInstance()).set(AppConfig.CONF_ORDERLISTTYPE, "0");
+        WXPayEntryActivity activity = answer(0);
+
+        assertEquals(Custom4BoonOrderAllActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("全部", AppConfig.chooseOrderState);
+        assertNull(AppConfig.getAppConfig(App.getInstance()).get(AppConfig.CONF_ORDERLISTTYPE));
     }
 }
