@@ -20,8 +20,11 @@ import com.zalmevik.consumer.dialog.red_envelope_dialog.RedPackageOpen1DialogFra
 import com.zalmevik.consumer.dialog.red_envelope_dialog.RedPackageShareDialogFragment;
 import com.zalmevik.consumer.testutil.StandIn;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -52,6 +56,14 @@ public class RedEnvelopeMainActivityTest {
     @AfterClass
     public static void stopServer() {
         server.close();
+    }
+
+    @Before
+    public void reopenClicks() throws Exception {
+        // A click an earlier test left un-idled keeps ButterKnife's debouncer shut: open it again.
+        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+        enableAgain.setAccessible(true);
+        ((Runnable) enableAgain.get(null)).run();
     }
 
     @After
@@ -146,5 +158,21 @@ public class RedEnvelopeMainActivityTest {
         assertEquals(com.zalmevik.consumer.ui.activity_v1.BalanceActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theRecordLinkShowsWhoHelpedOpenTheEnvelope() throws Exception {
+        server.put("api.consumer.example/v5.9.1/redpacket/redMessage", OK
+                + "{\"redFlag\":\"2\",\"redPacketPersonId\":\"63\",\"allMoney\":\"10\",\"dismantleMoney\":\"6.5\",\"surplusMoney\":\"3.5\","
+                + "\"nowDate\":0,\"endDate\":3600000,\"redPacketMessageDtoOuts\":[{\"name\":\"小王\",\"money\":\"1.5\"}]}}");
+        server.put("api.consumer.example/v5.9.3/hot_credit_product/credit_product_list", OK + "{\"content\":[]}}");
+        RedEnvelopeMainActivity activity = open();
+        TextView total = activity.findViewById(R.id.tv_totalMoney);
+        idleUntil(() -> total.getText().length() > 0);
+
+        activity.findViewById(R.id.tv_redRecord).performClick();
+        idleUntil(() -> dialog(activity) != null);
+
+        assertEquals(com.zalmevik.consumer.dialog.red_envelope_dialog.RedPackageRecordMoreDialogFragment.class, dialog(activity).getClass());
     }
 }
