@@ -42,7 +42,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Adding to the cart and buying now (job 26), the cart (27) and confirming a mall order with a red packet (28). */
+/**
+ * Adding to the cart and buying now (job 26), the cart (27), confirming a mall order with a red packet or
+ * a gift pack (28) and a section's more page (32).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ShopMallOrderTest {
@@ -289,5 +292,21 @@ public class ShopMallOrderTest {
         assertEquals(77, saved.getIntValue("giftBagComboId"));
         assertEquals(2, saved.getIntValue("quantity"));
         assertEquals("198", saved.getString("totalAmount"));
+    }
+
+    @Test
+    public void aSectionsMorePageListsItsGoodsAndATapOpensOne() throws Exception {
+        server.put("api.consumer.example/v5.7.1/mf_select/yx_all_product", OK + "{\"content\":[{\"id\":\"8\",\"title\":\"面霜\","
+                + "\"price\":\"30\",\"credit\":0,\"openType\":\"0\"}],\"totalPages\":1,\"totalElements\":1}}");
+        Custom5_7SeeMoreActivity.actionStart(App.getInstance(), "5", "新品");
+        Custom5_7SeeMoreActivity activity = open(Custom5_7SeeMoreActivity.class, shadowOf(App.getInstance()).getNextStartedActivity());
+        idleUntil(() -> activity.mDatas.size() == 1);
+
+        JSONObject asked = JSONObject.parseObject(sentTo("/mf_select/yx_all_product").getString("body"));
+        assertEquals("5", asked.getString("id"));
+        assertEquals(0, asked.getIntValue("pageNumber"));
+        row(activity.findViewById(R.id.recycler_view), 0).findViewById(R.id.ll_ll1).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity.class.getName(), details.getComponent().getClassName());
     }
 }
