@@ -25,6 +25,8 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.baidu.location.service.LocationService;
 import com.zalmevik.consumer.bean.MessageContent;
 
+import java.lang.reflect.Field;
+
 /**
  * The Application named in the manifest; one instance for the whole process. It keeps the
  * persisted properties and the login state, and answers "not logged in" (message 4) and
@@ -85,8 +87,22 @@ public class App extends Application {
         return AppConfig.getAppConfig(this).get(key);
     }
 
+    /** A "user.<field>" key (any case) also sets that field of the kept login. */
     public void setProperty(String key, String value) {
         AppConfig.getAppConfig(this).set(key, value);
+        if (key.startsWith("user.")) {
+            User user = getLoginInfo();
+            for (Field field : User.class.getFields()) {
+                if (field.getName().equalsIgnoreCase(key.substring(5))) {
+                    try {
+                        field.set(user, field.getType() == Integer.class ? Integer.valueOf(value) : value);
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+            saveLoginInfo(user);
+        }
     }
 
     public void removeProperty(String... keys) {
