@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config;
 import java.util.function.BooleanSupplier;
 
 /**
- * Sharing an article/gift (job 41), sharing by id and type (job 42) and sharing a boon for credit (job 44). The Umeng stand-in shares
- * nothing and reports an error, after which the panels close.
+ * Sharing an article/gift (job 41), by id and type (job 42), prepared content (job 43) and a boon for
+ * credit (job 44). The Umeng stand-in shares nothing and reports an error, after which the panels close.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -93,9 +93,15 @@ public class SharePanelTest {
         SharePanelNewActivity.actionStart(App.getInstance(), "12", "3");
         SharePanelNewActivity activity = Robolectric.buildActivity(SharePanelNewActivity.class,
                 shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
-        idleUntil(() -> sentTo("/shareUtils/findShareUtils") != null);
-        long logged = System.currentTimeMillis();
-        idleUntil(() -> System.currentTimeMillis() - logged > 500); // the reply reaches the panel
+        java.lang.reflect.Field content = SharePanelNewActivity.class.getDeclaredField("shareDtoOut"); // the buttons wait for it
+        content.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                return content.get(activity) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
 
         JSONObject sent = JSONObject.parseObject(sentTo("/shareUtils/findShareUtils").getString("body"));
         assertEquals(12, sent.getIntValue("id"));
@@ -116,5 +122,23 @@ public class SharePanelTest {
 
         assertTrue(activity.isFinishing());
         assertNull(sentTo("/PageLayout/customId"));
+    }
+
+    @Test
+    public void aPreparedShareCopiesItsLinkWhenAsked() {
+        com.talvodor.pmall.dto.ShareUtilsDtoOut content = new com.talvodor.pmall.dto.ShareUtilsDtoOut();
+        content.title = "三重礼";
+        content.url = "http://web.example/triple";
+        // as the 718 activity pages hand over the content they already have
+        SharePanelFourAloneActivity.actionStart(App.getInstance(), content);
+        SharePanelFourAloneActivity activity = Robolectric.buildActivity(SharePanelFourAloneActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
+
+        activity.findViewById(R.id.ll_copy).performClick();
+
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("http://web.example/triple", clipboard.getText().toString());
+        assertEquals("复制成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -230,10 +230,17 @@ public class DeftOfHandTest {
                 throw new AssertionError(e);
             }
         });
-        long logged = System.currentTimeMillis();
-        idleUntil(() -> System.currentTimeMillis() - logged > 500); // the reply reaches the dialog
         androidx.fragment.app.DialogFragment share = (androidx.fragment.app.DialogFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment");
+        Field content = share.getClass().getDeclaredField("model"); // the buttons wait for the reply's content
+        content.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                return content.get(share) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         share.getView().findViewById(R.id.ll_wechat).performClick();
         idleUntil(() -> sentTo("/customer_seckill/share_success") != null);
 
@@ -266,7 +273,7 @@ public class DeftOfHandTest {
         EarningPointsHandQuickActivity.actionStart(App.getInstance());
         EarningPointsHandQuickActivity activity = open(EarningPointsHandQuickActivity.class, shadowOf(App.getInstance()).getNextStartedActivity());
         TextView name = activity.findViewById(R.id.tv_name);
-        idleUntil(() -> name.getText().length() > 0);
+        idleUntil(() -> name.getText().length() > 0 && sentTo("/advertisement/advertisement_space") != null);
 
         assertEquals("小美", name.getText().toString());
         assertEquals("120", ((TextView) activity.findViewById(R.id.tv_jifen)).getText().toString());

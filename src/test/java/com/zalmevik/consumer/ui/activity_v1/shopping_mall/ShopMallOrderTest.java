@@ -283,8 +283,8 @@ public class ShopMallOrderTest {
         assertEquals(77, asked.getIntValue("giftBagComboId"));
         assertEquals(2, asked.getIntValue("quantity"));
         assertEquals(4, asked.getIntValue("companyId"));
-        long logged = System.currentTimeMillis();
-        idleUntil(() -> System.currentTimeMillis() - logged > 500); // the reply reaches the screen
+        TextView total = activity.findViewById(R.id.price);
+        idleUntil(() -> "198".contentEquals(total.getText()));
 
         tap(activity, R.id.submit);
         idleUntil(activity::isFinishing);
