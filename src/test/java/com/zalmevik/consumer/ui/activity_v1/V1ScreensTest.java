@@ -172,6 +172,8 @@ public class V1ScreensTest {
         assertEquals("500", sent.getString("exchangeNumber"));
         assertEquals(7, sent.getIntValue("personId"));
         assertEquals("(可用余额7元)", ((TextView) activity.findViewById(R.id.tv_balance)).getText().toString());
+        activity.findViewById(R.id.tv_rule).performClick();
+        assertEquals("http://help.example/v1/help/view?code=pcc001", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

@@ -242,7 +242,10 @@ public class DeftOfHandTest {
             }
         });
         share.getView().findViewById(R.id.ll_wechat).performClick();
-        idleUntil(() -> sentTo("/customer_seckill/share_success") != null);
+        // The stand-in's "not shared" answer waits on the main looper until the report is out; a real
+        // share returns much later, and closing the dialog first would cancel the report.
+        for (int i = 0; i < 4000 && sentTo("/customer_seckill/share_success") == null; i++) Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idle();
 
         JSONObject success = JSONObject.parseObject(sentTo("/customer_seckill/share_success").getString("body"));
         assertEquals("D13", success.getString("sn"));
