@@ -1,0 +1,45 @@
+package com.zalmevik.consumer.ui.fragments;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.zalmevik.consumer.testutil.StandIn;
+
+import org.json.JSONObject;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Results are posted to the main looper, which runs them only when idled. */
+public final class Idle {
+
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The generated layouts are all wrap_content, so a list may have no room for rows: gives it some. */
+    public static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+    }
+
+    /** Waits for a request to {@code path} and returns its JSON body. */
+    public static JSONObject body(StandIn server, String path) throws Exception {
+        until(() -> {
+            try {
+                return server.request(path) != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        String body = server.request(path).getString("body");
+        return new JSONObject(body == null || body.isEmpty() ? "{}" : body);
+    }
+}
