@@ -1,0 +1,99 @@
+package com.zalmevik.consumer.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs 24-26: a points product, opened with the extras Custom4boonDetailsActivity.actionStart(ctx, pointsId) puts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class GoodsDetailFragmentsTest {
+
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+        server.put("api.consumer.example/v4.2.0/newCreditProduct/client", "{\"code\":\"000\",\"data\":{\"id\":5,\"title\":\"玫瑰精油\","
+                + "\"credit\":100,\"type\":2,\"wapUrl\":\"wap/5.html\"}}");
+        server.put("api.consumer.example/v1/newCreditProduct/commentList", "{\"code\":\"000\",\"data\":{\"commentNum\":1,"
+                + "\"creditProductCommentDtoOuts\":[{\"id\":31,\"comment\":\"好闻\",\"createDateString\":\"2026-12-01 10:00\"}]}}");
+        server.put("api.example/v1/creditProduct/findCreditProductCommentPage", "{\"code\":\"000\",\"data\":{\"totalElements\":1,"
+                + "\"totalPages\":1,\"content\":[{\"id\":31,\"comment\":\"好闻\",\"createDateString\":\"2026-12-01 10:00\"}]}}");
+        server.put("api.example/v1/creditProduct/creditProductCommentAgree", "{\"code\":\"000\",\"data\":{}}");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    private static Custom4boonDetailsActivity open() {
+        User user = new User();
+        user.uid = 41L;
+        App.getInstance().saveLoginInfo(user);
+        Intent intent = new Intent(App.getInstance(), Custom4boonDetailsActivity.class).putExtra("pointsId", "5").putExtra("shopId", "0");
+        return Robolectric.buildActivity(Custom4boonDetailsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theProductShowsItsTitleAndCommentCount() throws Exception {
+        Custom4boonDetailsActivity activity = open();
+        TextView count = activity.findViewById(R.id.allCom_number);
+        Idle.until(() -> "全部评论 （ 1 ）".equals(count.getText().toString()));
+
+        assertEquals("玫瑰精油", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(5, Idle.body(server, "/v4.2.0/newCreditProduct/client").getLong("creditProductId"));
+        assertEquals(5, Idle.body(server, "/v1/newCreditProduct/commentList").getLong("creditProductId"));
+    }
+
+    @Test
+    public void theDetailPageLoadsTheProductsWapPage() throws Exception {
+        Custom4boonDetailsActivity activity = open();
+        Idle.until(() -> "wap/5.html".equals(GoodsDetailFragment.strUrl));
+        activity.viewpager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WebView web = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.myx5_webview);
+        assertEquals("http://api.example/wap/5.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theCommentCountOpensTheCommentsWherePraiseIsSent() throws Exception {
+        Custom4boonDetailsActivity activity = open();
+        TextView count = activity.findViewById(R.id.allCom_number);
+        Idle.until(() -> count.getText().toString().startsWith("全部评论"));
+        count.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.viewpager.getCurrentItem());
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.rv_view);
+        Idle.until(() -> list.getAdapter().getItemCount() > 0);
+        Idle.layOut(list);
+
+        list.findViewById(R.id.praise_layout).performClick();
+        JSONObject body = Idle.body(server, "/v1/creditProduct/creditProductCommentAgree");
+        assertEquals(31, body.getLong("creditProductCommentId"));
+        assertEquals(41, body.getLong("personId"));
+    }
+}
