@@ -1,0 +1,150 @@
+package com.zalmevik.consumer.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.AppConfig;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity.Active2MyGiftTicketActivity;
+import com.zalmevik.consumer.ui.activity.Custom4BoonOrderAllActivity;
+import com.zalmevik.consumer.ui.activity.Custom4MailOrderAllActivity;
+import com.zalmevik.consumer.ui.activity.DefWeb2Activity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import androidx.fragment.app.FragmentActivity;
+
+/** Jobs 27-29: the express and in-store order lists in their hosts, opened as "Me" opens them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class OrderListFragmentsTest {
+
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+        server.put("api.consumer.example/v4.2.0/credit_order_express/unified_parameter", "{\"code\":\"000\",\"data\":{\"phone\":\"\"}}");
+        server.put("api.consumer.example/v4.2.0/credit_order_express/list", "{\"code\":\"000\",\"data\":{\"totalElements\":1,\"totalPages\":1,"
+                + "\"content\":[{\"id\":8,\"sn\":\"E8\",\"orderStatus\":3,\"trackingNo\":\"SF123\",\"price\":\"0\",\"credit\":100}]}}");
+        server.put("api.consumer.example/v4.2.0/credit_order_express/confirm_receipt", "{\"code\":\"000\",\"data\":{}}");
+        server.put("api.consumer.example/v5.2.0/credit_order/coupons", "{\"code\":\"000\",\"data\":{\"flag\":1,\"jump\":0,\"image\":\"c.png\"}}");
+        server.put("api.example/v1/credit_order/unified_parameter", "{\"code\":\"000\",\"data\":{\"payCancellDate\":\"30分钟\"}}");
+        server.put("api.example/v1/credit_order/generate_qr_code", "{\"code\":\"000\",\"data\":{\"exchangeSn\":\"X77\",\"explain\":\"到店出示\"}}");
+        server.put("api.example/v1/credit_order/cancell_refund", "{\"code\":\"000\",\"data\":{}}");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Before
+    public void logIn() {
+        User user = new User();
+        user.uid = 41L;
+        App.getInstance().saveLoginInfo(user);
+    }
+
+    private static RecyclerView rows(FragmentActivity activity, int page) throws Exception {
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        Idle.until(() -> pager.getAdapter() != null && pager.getCurrentItem() == page);
+        Idle.until(() -> activity.getSupportFragmentManager().getFragments().size() > page);
+        Fragment tab = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getUserVisibleHint() && f.getView() != null) tab = f;
+        }
+        RecyclerView list = tab.getView().findViewById(R.id.swipe_target);
+        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        Idle.layOut(list);
+        return list;
+    }
+
+    private static Custom4MailOrderAllActivity mailOrders(String tag) {
+        Intent intent = new Intent(App.getInstance(), Custom4MailOrderAllActivity.class).putExtra("tag", tag);
+        return Robolectric.buildActivity(Custom4MailOrderAllActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aParcelOnItsWayIsTrackedAndItsReceiptConfirmed() throws Exception {
+        Custom4MailOrderAllActivity activity = mailOrders("待收货");
+        RecyclerView list = rows(activity, 3);
+        assertEquals("待收货", ((TextView) list.findViewById(R.id.tv_order_state)).getText().toString());
+
+        list.findViewById(R.id.tv_1).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DefWeb2Activity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://m.kuaidi100.com/index_all.html?postid=SF123", web.getStringExtra("url"));
+
+        list.findViewById(R.id.tv_2).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(8, Idle.body(server, "/v4.2.0/credit_order_express/confirm_receipt").getLong("id"));
+    }
+
+    @Test
+    public void afterAPaymentTheOrdersAskForItsCoupons() throws Exception {
+        AppConfig.getAppConfig(App.getInstance()).set(AppConfig.CONF_PAYMENT_SN, "P100");
+        Custom4MailOrderAllActivity activity = mailOrders("全部");
+
+        assertEquals("P100", Idle.body(server, "/v5.2.0/credit_order/coupons").getString("sn"));
+        assertNull(AppConfig.getAppConfig(App.getInstance()).get(AppConfig.CONF_PAYMENT_SN));
+        Idle.until(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
+        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_coupons).performClick();
+        assertEquals(Active2MyGiftTicketActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anInStoreOrderToUseShowsItsRedemptionCode() throws Exception {
+        server.put("api.example/v1/credit_order/list", "{\"code\":\"000\",\"data\":{\"totalElements\":1,\"totalPages\":1,"
+                + "\"content\":[{\"id\":9,\"sn\":\"C9\",\"orderStatus\":4,\"price\":\"0\",\"credit\":50}]}}");
+        AppConfig.chooseOrderState = "待使用";
+        Custom4BoonOrderAllActivity activity = Robolectric.buildActivity(Custom4BoonOrderAllActivity.class).setup().get();
+        RecyclerView list = rows(activity, 2);
+
+        list.findViewById(R.id.tv_1).performClick();
+        assertEquals("C9", Idle.body(server, "/v1/credit_order/generate_qr_code").getString("sn"));
+        Idle.until(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
+        TextView sn = shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sn);
+        assertEquals("兑换码X77", sn.getText().toString());
+    }
+
+    @Test
+    public void aRefundIsCancelledOnlyOnceConfirmed() throws Exception {
+        server.put("api.example/v1/credit_order/list", "{\"code\":\"000\",\"data\":{\"totalElements\":1,\"totalPages\":1,"
+                + "\"content\":[{\"id\":10,\"sn\":\"R10\",\"orderStatus\":8,\"price\":\"0\",\"credit\":50}]}}");
+        AppConfig.chooseOrderState = "退款单";
+        Custom4BoonOrderAllActivity activity = Robolectric.buildActivity(Custom4BoonOrderAllActivity.class).setup().get();
+        RecyclerView list = rows(activity, 4);
+
+        list.findViewById(R.id.tv_1).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.request("/v1/credit_order/cancell_refund"));
+        Idle.layOut(list);
+        list.findViewById(R.id.tv_1).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(10, Idle.body(server, "/v1/credit_order/cancell_refund").getLong("id"));
+    }
+}
