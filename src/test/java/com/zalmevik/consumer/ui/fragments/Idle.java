@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmevik.consumer.R;
+
 import com.zalmevik.consumer.testutil.StandIn;
 
 import org.json.JSONObject;
@@ -28,6 +32,20 @@ public final class Idle {
     public static void layOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2000);
+    }
+
+    /** The list of a list page: the one of swipe_target / swipeTarget that has an adapter, once it shows a row. */
+    public static RecyclerView list(View page) throws InterruptedException {
+        RecyclerView[] list = new RecyclerView[1];
+        until(() -> {
+            for (int id : new int[]{R.id.swipeTarget, R.id.swipe_target}) {
+                RecyclerView v = page.findViewById(id);
+                if (v != null && v.getAdapter() != null && v.getAdapter().getItemCount() > 1) list[0] = v;
+            }
+            return list[0] != null;
+        });
+        layOut(list[0]);
+        return list[0];
     }
 
     /** Waits for a request to {@code path} and returns its JSON body. */

@@ -1,0 +1,145 @@
+package com.zalmevik.consumer.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity.FollowListActivtiy;
+import com.zalmevik.consumer.ui.activity.PostListActivity;
+import com.zalmevik.consumer.ui.activity.RewardListActivity;
+import com.zalmevik.consumer.ui.activity.StoreDetailsActivity;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 37-41: the follow, post and reward lists, in the tabs of the hosts "Me" opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class SocialListFragmentsTest {
+
+    private static final String PAGE = "{\"code\":\"000\",\"data\":{\"totalElements\":1,\"totalPages\":1,\"content\":[%s]}}";
+    private static final String OK = "{\"code\":\"000\",\"data\":{}}";
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+        server.put("api.consumer.example/v1/article_system_author/consultList", String.format(PAGE,
+                "{\"authorId\":\"3\",\"name\":\"王顾问\",\"followerFlag\":\"1\",\"followerNum\":\"5\"}"));
+        server.put("api.example/v1/article_system_author/follow", OK);
+        server.put("api.consumer.example/v5.0.0/beautiful_tell_myself/find_user_attention_page", String.format(PAGE,
+                "{\"attendtionPersonId\":12,\"nickname\":\"小美\",\"isAttention\":1,\"label\":0}"));
+        server.put("api.consumer.example/v5.0.0/beautiful_tell_user/updateAttendtion", OK);
+        server.put("api.consumer.example/v3.14.0/company/followList", String.format(PAGE,
+                "{\"companyId\":\"6\",\"companyName\":\"雅致店\",\"followFlag\":\"1\"}"));
+        server.put("api.consumer.example/v5.0.0/beautiful_tell_myself/find_article_list", String.format(PAGE,
+                "{\"id\":15,\"personId\":41,\"nickname\":\"我\",\"content\":\"第一帖\",\"isPraise\":0,\"praiseNum\":0}"));
+        server.put("api.consumer.example/v1/beautifulTell/praise", OK);
+        server.put("api.consumer.example/v5.0.0/beautiful_tell_myself/find_reward_me_page", String.format(PAGE,
+                "{\"personId\":13,\"nickname\":\"阿花\",\"rewardCredit\":8,\"label\":0,\"isAttention\":0}"));
+        server.put("api.consumer.example/v5.0.0/beautiful_tell_user/attention_user", "{\"code\":\"000\",\"data\":{\"attentionStatus\":1}}");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Before
+    public void logIn() {
+        User user = new User();
+        user.uid = 41L;
+        App.getInstance().saveLoginInfo(user);
+    }
+
+    /** Opens the host, goes to the tab, and returns its list once a row is laid out. */
+    private static RecyclerView tab(Class<? extends FragmentActivity> host, int page) throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(host).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        pager.setCurrentItem(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tab = (Fragment) pager.getAdapter().instantiateItem(pager, page);
+        return Idle.list(tab.getView());
+    }
+
+    private static String text(RecyclerView list, int id) {
+        return ((TextView) list.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void unfollowAConsultant() throws Exception {
+        RecyclerView list = tab(FollowListActivtiy.class, 0);
+        assertEquals("王顾问", text(list, R.id.tv_name));
+
+        list.findViewById(R.id.bt_follow).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JSONObject body = Idle.body(server, "/v1/article_system_author/follow");
+        assertEquals(3, body.getLong("id"));
+        assertEquals("2", body.getString("followFlag"));
+    }
+
+    @Test
+    public void unfollowAUserAfterConfirming() throws Exception {
+        RecyclerView list = tab(FollowListActivtiy.class, 1);
+        assertEquals("小美", text(list, R.id.tv_name));
+
+        list.findViewById(R.id.bt_follow).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JSONObject body = Idle.body(server, "/v5.0.0/beautiful_tell_user/updateAttendtion");
+        assertEquals(12, body.getLong("attentionPersonId"));
+        assertEquals(41, body.getLong("personId"));
+    }
+
+    @Test
+    public void aFollowedShopOpensItsStore() throws Exception {
+        RecyclerView list = tab(FollowListActivtiy.class, 2);
+        assertEquals("雅致店", text(list, R.id.tv_shop));
+
+        list.getChildAt(0).performClick();
+        assertEquals(StoreDetailsActivity.class.getName(), shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("41", Idle.body(server, "/v3.14.0/company/followList").getString("personId"));
+    }
+
+    @Test
+    public void praiseMyPost() throws Exception {
+        RecyclerView list = tab(PostListActivity.class, 0);
+        assertEquals("第一帖", text(list, R.id.tv_content));
+
+        list.findViewById(R.id.ll_fabulous).performClick();
+        JSONObject body = Idle.body(server, "/v1/beautifulTell/praise");
+        assertEquals(15, body.getLong("id"));
+    }
+
+    @Test
+    public void followBackSomeoneWhoRewardedMe() throws Exception {
+        RecyclerView list = tab(RewardListActivity.class, 1);
+        assertEquals("阿花", text(list, R.id.tv_name));
+
+        list.findViewById(R.id.bt_follow).performClick();
+        JSONObject body = Idle.body(server, "/v5.0.0/beautiful_tell_user/attention_user");
+        assertEquals(13, body.getLong("attentionPersonId"));
+        Idle.until(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
