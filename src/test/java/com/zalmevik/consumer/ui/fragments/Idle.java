@@ -36,16 +36,30 @@ public final class Idle {
 
     /** The list of a list page: the one of swipe_target / swipeTarget that has an adapter, once it shows a row. */
     public static RecyclerView list(View page) throws InterruptedException {
+        return list(page, 2);
+    }
+
+    /** As {@link #list(View)}, once the list has {@code rows} items (rows, empty view, footer). */
+    public static RecyclerView list(View page, int rows) throws InterruptedException {
         RecyclerView[] list = new RecyclerView[1];
         until(() -> {
             for (int id : new int[]{R.id.swipeTarget, R.id.swipe_target}) {
                 RecyclerView v = page.findViewById(id);
-                if (v != null && v.getAdapter() != null && v.getAdapter().getItemCount() > 1) list[0] = v;
+                if (v != null && v.getAdapter() != null && v.getAdapter().getItemCount() >= rows) list[0] = v;
             }
             return list[0] != null;
         });
         layOut(list[0]);
         return list[0];
+    }
+
+    /** Waits until a row holding view {@code id} is laid out in the list, and returns that view. */
+    public static View row(RecyclerView list, int id) throws InterruptedException {
+        until(() -> {
+            layOut(list);
+            return list.findViewById(id) != null;
+        });
+        return list.findViewById(id);
     }
 
     /** Waits for a request to {@code path} and returns its JSON body. */
