@@ -34,7 +34,7 @@ public final class Idle {
         list.layout(0, 0, 720, 2000);
     }
 
-    /** The list of a list page: the one of swipe_target / swipeTarget that has an adapter, once it shows a row. */
+    /** The list of a list page: the one of its usual ids that has an adapter, once it shows a row. */
     public static RecyclerView list(View page) throws InterruptedException {
         return list(page, 2);
     }
@@ -43,7 +43,7 @@ public final class Idle {
     public static RecyclerView list(View page, int rows) throws InterruptedException {
         RecyclerView[] list = new RecyclerView[1];
         until(() -> {
-            for (int id : new int[]{R.id.swipeTarget, R.id.swipe_target}) {
+            for (int id : new int[]{R.id.swipeTarget, R.id.swipe_target, R.id.recyclerView, R.id.recycler_view}) {
                 RecyclerView v = page.findViewById(id);
                 if (v != null && v.getAdapter() != null && v.getAdapter().getItemCount() >= rows) list[0] = v;
             }

@@ -1,0 +1,88 @@
+package com.zalmevik.consumer.ui.fragments.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity.user.UserPageActivity;
+import com.zalmevik.consumer.ui.fragments.Idle;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs 21-22: another user's page, opened as UserPageActivity.actionStart(ctx, personId) opens it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class UserPageFragmentsTest {
+
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+        server.put("api.consumer.example/v5.0.0/beautiful_tell_user/find_user_info", "{\"code\":\"000\",\"data\":{\"nickname\":\"小美\",\"isDiary\":0,\"isOneSelfClick\":2}}");
+        server.put("api.consumer.example/v5.0.0/beautiful_tell_myself/find_article_list", "{\"code\":\"000\",\"data\":{\"totalElements\":1,"
+                + "\"totalPages\":1,\"content\":[{\"id\":15,\"personId\":12,\"content\":\"第一帖\",\"listViewType\":1,\"label\":\"0\"}]}}");
+        server.put("api.consumer.example/v1/beautifulTell/praise", "{\"code\":\"000\",\"data\":{}}");
+        server.put("api.consumer.example/v5.0.0/beautiful_tell_user/find_more_user_info", "{\"code\":\"000\",\"data\":{\"nickname\":\"小美\",\"sex\":0,\"area\":\"南山\"}}");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Before
+    public void logIn() {
+        User user = new User();
+        user.uid = 41L;
+        App.getInstance().saveLoginInfo(user);
+    }
+
+    private static View tab(int page) throws Exception {
+        UserPageActivity activity = Robolectric.buildActivity(UserPageActivity.class,
+                new Intent(App.getInstance(), UserPageActivity.class).putExtra("personId", "12")).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        Idle.until(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, page)).getView();
+    }
+
+    @Test
+    public void theirPostsArePraised() throws Exception {
+        RecyclerView list = Idle.list(tab(0), 1);
+        Idle.row(list, R.id.ll_zan).performClick();
+
+        assertEquals(15, Idle.body(server, "/v1/beautifulTell/praise").getLong("id"));
+        assertEquals(12, Idle.body(server, "/v5.0.0/beautiful_tell_myself/find_article_list").getLong("personId"));
+    }
+
+    @Test
+    public void theirProfileTabShowsTheirData() throws Exception {
+        View page = tab(2);
+        TextView sex = page.findViewById(R.id.tv_sex);
+        Idle.until(() -> "女".equals(sex.getText().toString()));
+
+        assertEquals("南山", ((TextView) page.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals(12, Idle.body(server, "/v5.0.0/beautiful_tell_user/find_more_user_info").getLong("personId"));
+    }
+}
