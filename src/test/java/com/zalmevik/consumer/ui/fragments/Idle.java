@@ -43,7 +43,7 @@ public final class Idle {
     public static RecyclerView list(View page, int rows) throws InterruptedException {
         RecyclerView[] list = new RecyclerView[1];
         until(() -> {
-            for (int id : new int[]{R.id.swipeTarget, R.id.swipe_target, R.id.recyclerView, R.id.recycler_view}) {
+            for (int id : new int[]{R.id.swipeTarget, R.id.swipe_target, R.id.recyclerView, R.id.recycler_view, R.id.credit_product_deftofhand_myself_recyList_shape}) {
                 RecyclerView v = page.findViewById(id);
                 if (v != null && v.getAdapter() != null && v.getAdapter().getItemCount() >= rows) list[0] = v;
             }
