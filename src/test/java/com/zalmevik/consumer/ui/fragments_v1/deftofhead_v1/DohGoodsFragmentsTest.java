@@ -1,0 +1,58 @@
+package com.zalmevik.consumer.ui.fragments_v1.deftofhead_v1;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity_v1.deftofhead_v1.DohGoodsActivity;
+import com.zalmevik.consumer.ui.fragments.Idle;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 35: a flash-sale product, opened with the extras DohGoodsActivity.actionStart puts (from a session list row). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class DohGoodsFragmentsTest {
+
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+        server.put("api.consumer.example/v5.12.0/snap_up_activity/credit_product", "{\"code\":\"000\",\"data\":{\"title\":\"精华\","
+                + "\"credit\":10,\"openType\":0,\"isClock\":0,\"type\":2}}");
+        server.put("api.consumer.example/v1/newCreditProduct/commentList", "{\"code\":\"000\",\"data\":{\"commentNum\":0}}");
+        server.put("api.consumer.example/v5.12.0/snap_up_activity/clock", "{\"code\":\"000\",\"data\":{}}");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void theProductIsShownAndARemindIsSet() throws Exception {
+        User user = new User();
+        user.uid = 41L;
+        App.getInstance().saveLoginInfo(user);
+        Intent intent = new Intent(App.getInstance(), DohGoodsActivity.class).putExtra("creditProductId", "60").putExtra("secKill2Id", "61");
+        DohGoodsActivity activity = Robolectric.buildActivity(DohGoodsActivity.class, intent).setup().get();
+        Idle.until(() -> activity.findViewById(R.id.tv_name) != null && "精华".equals(((TextView) activity.findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals(61, Idle.body(server, "/v5.12.0/snap_up_activity/credit_product").getLong("secKill2Id"));
+        assertEquals(60, Idle.body(server, "/v1/newCreditProduct/commentList").getLong("creditProductId"));
+
+        activity.findViewById(R.id.notic_image).performClick();
+        assertEquals(61, Idle.body(server, "/v5.12.0/snap_up_activity/clock").getLong("secKill2CreditProductId"));
+    }
+}
