@@ -1,9 +1,14 @@
 package com.zalmevik.consumer.ui.fragments_v1.deftofhead_v1;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
@@ -31,7 +36,7 @@ public class DohGoodsFragmentsTest {
     public static void startServer() throws Exception {
         server = StandIn.start();
         server.put("api.consumer.example/v5.12.0/snap_up_activity/credit_product", "{\"code\":\"000\",\"data\":{\"title\":\"精华\","
-                + "\"credit\":10,\"openType\":0,\"isClock\":0,\"type\":2}}");
+                + "\"credit\":10,\"wapUrl\":\"w/61.html\",\"openType\":0,\"isClock\":0,\"type\":2}}");
         server.put("api.consumer.example/v1/newCreditProduct/commentList", "{\"code\":\"000\",\"data\":{\"commentNum\":0}}");
         server.put("api.consumer.example/v5.12.0/snap_up_activity/clock", "{\"code\":\"000\",\"data\":{}}");
     }
@@ -54,5 +59,17 @@ public class DohGoodsFragmentsTest {
 
         activity.findViewById(R.id.notic_image).performClick();
         assertEquals(61, Idle.body(server, "/v5.12.0/snap_up_activity/clock").getLong("secKill2CreditProductId"));
+    }
+
+    @Test
+    public void theDetailTabLoadsTheWapPage() throws Exception {
+        Intent intent = new Intent(App.getInstance(), DohGoodsActivity.class).putExtra("creditProductId", "60").putExtra("secKill2Id", "61");
+        DohGoodsActivity activity = Robolectric.buildActivity(DohGoodsActivity.class, intent).setup().get();
+        Idle.until(() -> "w/61.html".equals(DohGoodsFragment.strUrl));
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WebView web = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.myx5_webview);
+        assertEquals("http://api.shop.example/w/61.html", shadowOf(web).getLastLoadedUrl());
     }
 }
