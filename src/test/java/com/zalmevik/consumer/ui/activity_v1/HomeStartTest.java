@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -81,9 +82,11 @@ public class HomeStartTest {
         return c.get();
     }
 
+    /** The last home pop-up ad dialog shown. */
     private static IndexAdvertDialog adDialog() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof IndexAdvertDialog) return (IndexAdvertDialog) d;
-        return null;
+        IndexAdvertDialog last = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof IndexAdvertDialog) last = (IndexAdvertDialog) d;
+        return last;
     }
 
     private static void logIn() {
@@ -95,15 +98,29 @@ public class HomeStartTest {
     }
 
     @Test
-    public void theCitysAdPopsUpOnStart() throws Exception {
-        home();
+    public void theCitysAdPopsUpOnStartAndAgainOnHomeAfterACityChange() throws Exception {
+        HomeBasicActivity home = home();
+        assertEquals("北京市", homeAdAsked().getString("areaName"));
+        assertTrue(adDialog().isShowing());
+
+        adDialog().dismiss();
+        App.getInstance().setProperty("perf_city", "上海市");
+        ViewGroup bar = home.findViewById(R.id.bottomBar);
+        bar.getChildAt(3).performClick();
+        bar.getChildAt(0).performClick();
+        host.run(1500);
+        assertEquals("上海市", homeAdAsked().getString("areaName"));
+        assertTrue(adDialog().isShowing());
+    }
+
+    /** The body of the last home pop-up ad request (code 1A01). */
+    private static JSONObject homeAdAsked() throws Exception {
         JSONObject asked = null;
         for (JSONObject r : server.requests()) {
             JSONObject body = r.getString("path").endsWith("advertisement_space") ? JSONObject.parseObject(r.getString("body")) : null;
             if (body != null && "1A01".equals(body.getString("code"))) asked = body;
         }
-        assertEquals("北京市", asked.getString("areaName"));
-        assertTrue(adDialog().isShowing());
+        return asked;
     }
 
     @Test
