@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.fragments_v1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -183,7 +184,7 @@ public class HomeTabsTest {
         Intent started = next();
         assertEquals("com.zalmevik.consumer.ui.activity.beauty.BeautySaidRelease", started.getComponent().getClassName());
         assertEquals("pinglun", started.getStringExtra("setSwitch"));
-        assertTrue(!menu.isShowing());
+        assertFalse(menu.isShowing());
 
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.CALL_PHONE);
         home.findViewById(R.id.menu).performClick();
