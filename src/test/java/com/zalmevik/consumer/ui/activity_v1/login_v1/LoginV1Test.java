@@ -128,7 +128,7 @@ public class LoginV1Test {
     @Test
     public void theRememberedAccountLogsInAgainWithOneTapAndItsTokenFetchesTheProfile() throws Exception {
         server.put("api.consumer.example/v5.9.2/login/automaticLogin", OK + "{\"token\":\"T-7\"}}");
-        server.put("api.consumer.example/v1/Customer/selectPerson", OK + "{\"id\":7,\"userName\":\"u13800001111\",\"nickname\":\"小美\",\"phone\":\"13800001111\"}}");
+        server.put("api.consumer.example/v1/Customer/selectPerson", OK + "{\"id\":7,\"userName\":\"u13800001111\",\"nickname\":\"小美美\",\"phone\":\"13800001111\",\"firstPwd\":1}}");
         LoginAgainActivity activity = reLoginScreen();
         assertEquals("138****1111", ((TextView) activity.findViewById(R.id.phone)).getText().toString());
         assertEquals("小美", ((TextView) activity.findViewById(R.id.username)).getText().toString());
@@ -140,7 +140,7 @@ public class LoginV1Test {
         assertEquals("u13800001111", JSONObject.parseObject(sentTo("/login/automaticLogin").getString("body")).getString("name"));
         assertEquals("T-7", sentTo("/Customer/selectPerson").getString("token"));
         assertTrue(activity.isFinishing());
-        assertTrue(App.getInstance().isLogin());
+        assertEquals("小美美", App.getInstance().getLoginInfo().nickname);
     }
 
     @Test
@@ -190,11 +190,15 @@ public class LoginV1Test {
 
     /** The profile map and type LoginMainActivity passes when the WeChat account has no phone yet (flag "0"). */
     private LoginBandPhoneActivity bindScreen() {
+        return bindScreen("0");
+    }
+
+    private LoginBandPhoneActivity bindScreen(String type) {
         HashMap<String, String> info = new HashMap<>();
         info.put("unionid", "UN1");
         info.put("openid", "OP1");
         info.put("screen_name", "微信用户");
-        Intent intent = new Intent(App.getInstance(), LoginBandPhoneActivity.class).putExtra("info", info).putExtra("type", "0");
+        Intent intent = new Intent(App.getInstance(), LoginBandPhoneActivity.class).putExtra("info", info).putExtra("type", type);
         return open(LoginBandPhoneActivity.class, intent);
     }
 
@@ -202,7 +206,7 @@ public class LoginV1Test {
     public void aWeChatAccountIsBoundToThePhoneWithTheTextedCodeAndThenLoggedIn() throws Exception {
         server.put("api.consumer.example/v1/verifyCode/sendNew", OK + "{}}");
         server.put("api.consumer.example/v5.9.2/login/customerbangThird", OK + "{\"flag\":\"0\",\"token\":\"T-8\"}}");
-        server.put("api.consumer.example/v1/Customer/selectPerson", OK + "{\"id\":8,\"userName\":\"u13900002222\",\"phone\":\"13900002222\"}}");
+        server.put("api.consumer.example/v1/Customer/selectPerson", OK + "{\"id\":8,\"userName\":\"u13900002222\",\"phone\":\"13900002222\",\"firstPwd\":1}}");
         App.getInstance().setProperty("perf_city", "北京市");
         LoginBandPhoneActivity activity = bindScreen();
 
@@ -213,8 +217,9 @@ public class LoginV1Test {
 
         ((TextView) activity.findViewById(R.id.edit_code)).setText("123456");
         tap(activity, R.id.submit);
-        idleUntil(() -> sentTo("/login/customerbangThird") != null);
+        idleUntil(activity::isFinishing);
 
+        assertEquals(Long.valueOf(8), App.getInstance().getLoginInfo().uid);
         JSONObject bind = JSONObject.parseObject(sentTo("/login/customerbangThird").getString("body"));
         assertEquals("13900002222", bind.getString("phonenumber"));
         assertEquals("123456", bind.getString("captcha"));
@@ -227,7 +232,7 @@ public class LoginV1Test {
     @Test
     public void aPhoneThatHasAnAccountIsReboundAfterTheUserConfirmsInTheMessage() throws Exception {
         server.put("api.consumer.example/v5.9.2/login/customerbunding", OK + "{\"flag\":\"0\",\"token\":\"T-9\",\"newName\":\"微信用户\"}}");
-        server.put("api.consumer.example/v1/Customer/selectPerson", OK + "{\"id\":9,\"userName\":\"u13700003333\"}}");
+        server.put("api.consumer.example/v1/Customer/selectPerson", OK + "{\"id\":9,\"userName\":\"u13700003333\",\"firstPwd\":1}}");
         App.getInstance().setProperty("perf_city", "北京市");
         // what LoginBandPhoneActivity sends when the bind answers a flag other than "0"
         String info = "{\"flag\":\"1\",\"oldPhone\":\"13700003333\",\"oldName\":\"老账号\",\"oldWx\":\"1\",\"oldQq\":\"1\",\"newName\":\"微信用户\"}";
@@ -250,6 +255,24 @@ public class LoginV1Test {
         assertEquals("UN3", sent.getString("unionId"));
         assertEquals("北京市", sent.getString("city"));
         assertEquals("换 绑 成 功", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void aQqAccountIsBoundThroughItsOwnCallAndItsTokenLogsIn() throws Exception {
+        server.put("api.consumer.example/v5.7.1/login/customerTokenThirdNew", OK + "{\"token\":\"T-Q\"}}");
+        server.put("api.consumer.example/v1/Customer/selectPerson", OK + "{\"id\":10,\"userName\":\"u13600004444\",\"firstPwd\":1}}");
+        LoginBandPhoneActivity activity = bindScreen("1");
+
+        ((TextView) activity.findViewById(R.id.edit_phone)).setText("13600004444");
+        ((TextView) activity.findViewById(R.id.edit_code)).setText("654321");
+        tap(activity, R.id.submit);
+        idleUntil(activity::isFinishing);
+
+        JSONObject bind = JSONObject.parseObject(sentTo("/login/customerTokenThirdNew").getString("body"));
+        assertEquals("UN1", bind.getString("qqId"));
+        assertEquals("1", bind.getString("thirdType"));
+        assertEquals("T-Q", sentTo("/Customer/selectPerson").getString("token"));
+        assertTrue(App.getInstance().isLogin());
     }
 
     @Test
