@@ -204,6 +204,42 @@ public class ShopMallOrderTest {
     }
 
     @Test
+    public void aCartItemMovedToAnotherShopReloadsTheCart() throws Exception {
+        server.put("api.consumer.example/v5.7.1/credit_cart/list", String.format(CART, 1));
+        server.put("api.consumer.example/v5.7.1/credit_cart/add", OK + "{\"productId\":8,\"quantity\":2,\"companyId\":5,\"companyName\":\"西门店\","
+                + "\"isCompany\":1,\"type\":1,\"productName\":\"面霜\",\"price\":\"15\",\"credit\":0,\"usefulLife\":0,\"isNotAllowSend\":0}}");
+        server.put("api.consumer.example/v5.7.1/credit_cart/switch_company_confirm", OK + "{}}");
+        logIn();
+        ShopCartActivity cart = open(ShopCartActivity.class, new Intent(App.getInstance(), ShopCartActivity.class));
+        TextView submit = cart.findViewById(R.id.submit);
+        idleUntil(() -> submit.getText().toString().startsWith("去结算"));
+        int listed = (int) sentSince(0, "/credit_cart/list");
+
+        row(cart.findViewById(R.id.recycler_view), 1).findViewById(R.id.sel_shop).performClick();
+        Intent pick = shadowOf(cart).getNextStartedActivity();
+        assertEquals(21L, pick.getLongExtra("id", 0));
+        assertEquals(1, pick.getIntExtra("type", -1));
+        ShopAddCartDialogActivity dialog = open(ShopAddCartDialogActivity.class, pick);
+        TextView shop = dialog.findViewById(R.id.shop);
+        idleUntil(() -> shop.getText().length() > 0);
+        assertEquals(21, JSONObject.parseObject(sentTo("/credit_cart/add").getString("body")).getIntValue("creditCartItemId"));
+
+        tap(dialog, R.id.go_buy);
+        idleUntil(() -> {
+            try {
+                return sentSince(0, "/credit_cart/list") > listed;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        JSONObject moved = JSONObject.parseObject(sentTo("/credit_cart/switch_company_confirm").getString("body"));
+        assertEquals(5, moved.getIntValue("companyId"));
+        assertEquals(21, moved.getIntValue("creditCartItemId"));
+        assertEquals(2, moved.getIntValue("quantity"));
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
     public void aCartWithNothingChosenIsNotSettled() throws Exception {
         server.put("api.consumer.example/v5.7.1/credit_cart/list", String.format(CART, 0));
         logIn();
