@@ -10,7 +10,7 @@ BC=${1:-$HOME/.m2/repository/org/bouncycastle/bcprov-jdk18on/1.86/bcprov-jdk18on
 HOSTS="api.consumer.example api.example api.giftapp.example api.points-help.example api.shop.example
 api.vodhost.example apic.example apic.shop.example articles.example beauty.example docs.example
 help.example img.cdn.example img.example img.image-host.example img.shop.example mall.example
-service.example shop-help.example sts.example web.example www.brand.example www.homeshare.example
+oss.example service.example shop-help.example sts.example web.example www.brand.example www.homeshare.example
 www.share-default.example www.share-site.example www.share.example www.shop.example"
 D=stubs/server/certs
 BKS=src/main/res/raw/consumer_cert.bks

@@ -27,7 +27,7 @@ import rx.schedulers.Schedulers;
  * The stand-in server (stubs/server/Server.java) as a child process, on a data folder the test
  * fills with {@link #put}. It takes ports 80 and 443 of the address that -Djdk.net.hosts.file (the
  * pom's standin.hosts) gives the app's hosts, so runs with hosts files on other loopback addresses
- * don't wait for each other.
+ * don't wait for each other. The server gets the same hosts file, for the upload callbacks it posts (see Server).
  */
 public final class StandIn implements Closeable {
 
@@ -46,7 +46,7 @@ public final class StandIn implements Closeable {
         String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
         long deadline = System.currentTimeMillis() + 180_000;
         while (true) {
-            Process process = new ProcessBuilder(java, "-Dbind=" + bindAddress(), "stubs/server/Server.java", data.toString(), log.toString())
+            Process process = new ProcessBuilder(java, "-Dbind=" + bindAddress(), "-Djdk.net.hosts.file=" + System.getProperty("jdk.net.hosts.file"), "stubs/server/Server.java", data.toString(), log.toString())
                     .redirectErrorStream(true).start();
             String line = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8)).readLine();
             if ("READY".equals(line)) {
