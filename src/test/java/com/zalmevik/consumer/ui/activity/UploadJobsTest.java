@@ -3,13 +3,17 @@ package com.zalmevik.consumer.ui.activity;
 import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
@@ -23,20 +27,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 /** Photo uploads: the Aliyun OSS client puts the picture to the stand-in, which posts the upload callback. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = App.class, shadows = UploadJobsTest.NumericAddressesOnly.class)
 public class UploadJobsTest {
 
+    private static final String CALLBACK = "api.consumer.example/v1/oss/callback";
     private static StandIn server;
 
     @BeforeClass
@@ -53,46 +67,153 @@ public class UploadJobsTest {
 
     @Test
     public void sendAConsultationWithAPhoto() throws Exception {
-        server.put("api.consumer.example/v1/oss/callback", "{\"data\":{\"filename\":\"consult1.jpg\"}}");
+        server.put(CALLBACK, "{\"data\":{\"filename\":\"consult1.jpg\"}}");
         server.put("api.consumer.example/v1/consultationEndPoint/submitConsultation", "{\"code\":\"000\",\"data\":{}}");
         ConsultActivity activity = Robolectric.buildActivity(ConsultActivity.class,
                 new Intent(App.getInstance(), ConsultActivity.class).putExtra("companyid", 5L)).setup().get();
         activity.findViewById(R.id.ib_img1).performClick();
-        String object = pickAndUpload(activity, new byte[]{1, 2, 3});
+        List<String> objects = pickAndUpload(activity, png(1));
         ((EditText) activity.findViewById(R.id.cet_consult_name)).setText("李女士");
         ((EditText) activity.findViewById(R.id.cet_consult_phone)).setText("13800000000");
         activity.findViewById(R.id.bt_submit).performClick();
         idleUntil(activity::isFinishing);
 
-        assertEquals("filename=" + object, callbackBody("/v1/oss/callback"));
-        assertEquals("consult1.jpg", JSONObject.parseObject(server.request("/v1/consultationEndPoint/submitConsultation").getString("body")).getString("image1"));
+        assertEquals(callbacks(objects), callbacks(objects.size()));
+        assertEquals("consult1.jpg", body("/v1/consultationEndPoint/submitConsultation").getString("image1"));
     }
 
-    /** Picks the picture in the album from the open popup and waits for its upload; returns the object name. */
-    private static String pickAndUpload(Activity activity, byte[] bytes) throws Exception {
+    @Test
+    public void reviewAMailOrderWithTwoPhotos() throws Exception {
+        server.put(CALLBACK, "{\"data\":{\"filename\":\"mail.jpg\"}}");
+        server.put("api.consumer.example/v4.2.0/newCreditProduct/creditProductLabelList", "{\"code\":\"000\",\"data\":{\"creditProductId\":81,"
+                + "\"title\":\"面膜\",\"goodList\":[],\"badList\":[]}}");
+        server.put("api.consumer.example/v4.2.0/newCreditProduct/saveCreditProductComment", "{\"code\":\"000\",\"data\":{\"personCredit\":300,\"returnCredit\":10}}");
+        Custom4CommentMailActivity activity = Robolectric.buildActivity(Custom4CommentMailActivity.class,
+                new Intent(App.getInstance(), Custom4CommentMailActivity.class).putExtra("SN", "M7003")).setup().get();
+        activity.findViewById(R.id.image_add).performClick();
+        List<String> objects = pickAndUpload(activity, png(4), png(6));
+        ((RatingBar) activity.findViewById(R.id.star)).setRating(4);
+        activity.findViewById(R.id.submit).performClick();
+        idleUntil(activity::isFinishing);
+
+        assertEquals(callbacks(objects), callbacks(objects.size()));
+        assertEquals(Arrays.asList("mail.jpg", "mail.jpg"), body("/newCreditProduct/saveCreditProductComment").getJSONArray("imagePaths").toJavaList(String.class));
+    }
+
+    @Test
+    public void sendFeedbackWithAPhoto() throws Exception {
+        server.put(CALLBACK, "{\"data\":{\"filename\":\"feedback.jpg\"}}");
+        server.put("api.example/v1/feedbackEndPoint/feedBackTypeList", "{\"code\":\"000\",\"data\":{\"content\":[{\"code\":1,\"name\":\"功能异常\"}]}}");
+        server.put("api.example/v1/feedbackEndPoint/submitFeedbackNews", "{\"code\":\"000\",\"data\":{}}");
+        Custom4FeedBackActivity activity = Robolectric.buildActivity(Custom4FeedBackActivity.class).setup().get();
+        activity.findViewById(R.id.image_add).performClick();
+        List<String> objects = pickAndUpload(activity, png(7));
+        ((EditText) activity.findViewById(R.id.edittext)).setText("闪退");
+        activity.findViewById(R.id.sel_layout).performClick();
+        idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pickPhotoBtn) == null);
+        ((ViewGroup) ((ViewGroup) shadowOf(App.getInstance()).getLatestPopupWindow().getContentView()).getChildAt(0)).getChildAt(0).performClick();
+        activity.findViewById(R.id.submit).performClick();
+        idleUntil(activity::isFinishing);
+
+        assertEquals(callbacks(objects), callbacks(objects.size()));
+        assertEquals("feedback.jpg", body("/v1/feedbackEndPoint/submitFeedbackNews").getString("image1"));
+    }
+
+    @Test
+    public void reviewARedeemedServiceWithTwoPhotos() throws Exception {
+        server.put(CALLBACK, "{\"data\":{\"filename\":\"service.jpg\"}}");
+        server.put("api.example/v1/creditProduct/creditProductCommentLabelList", "{\"code\":\"000\",\"data\":{\"creditProductName\":\"补水护理\","
+                + "\"goodList\":[],\"badList\":[]}}");
+        server.put("api.example/v1/creditProduct/creditProductCommentSave", "{\"code\":\"000\",\"data\":{\"credit\":300,\"returnCredit\":5}}");
+        Custom4GoAssessActivity activity = Robolectric.buildActivity(Custom4GoAssessActivity.class,
+                new Intent(App.getInstance(), Custom4GoAssessActivity.class).putExtra("productId", "E9002")).setup().get();
+        activity.findViewById(R.id.iv_image1).performClick();
+        List<String> objects = pickAndUpload(activity, png(9), png(10));
+        ((RatingBar) activity.findViewById(R.id.rb_bar1)).setRating(5);
+        ((RatingBar) activity.findViewById(R.id.rb_bar4)).setRating(5);
+        activity.findViewById(R.id.btSubmit).performClick();
+        idleUntil(activity::isFinishing);
+
+        assertEquals(callbacks(objects), callbacks(objects.size()));
+        assertEquals(Arrays.asList("service.jpg", "service.jpg"), body("/creditProduct/creditProductCommentSave").getJSONArray("imagePaths").toJavaList(String.class));
+    }
+
+    @Test
+    public void reviewAGiftWithAPhotoInTheSecondSlot() throws Exception {
+        server.put(CALLBACK, "{\"data\":{\"filename\":\"gift.jpg\"}}");
+        server.put("api.consumer.example/v1/product/save_comment", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
+        // as GiftCollectionRecordAdapter's evaluate button opens it
+        Intent intent = new Intent(App.getInstance(), Gift_EvaluateActivity.class).putExtra("productId", 7L).putExtra("activityBasePartakeId", 8L);
+        Gift_EvaluateActivity activity = Robolectric.buildActivity(Gift_EvaluateActivity.class, intent).setup().get();
+        activity.findViewById(R.id.ib_img2).performClick();
+        List<String> objects = pickAndUpload(activity, png(12));
+        activity.findViewById(R.id.bt_submit).performClick();
+        idleUntil(activity::isFinishing);
+
+        assertEquals(callbacks(objects), callbacks(objects.size()));
+        JSONObject review = body("/v1/product/save_comment");
+        assertEquals("gift.jpg", review.getString("image2"));
+        assertNull(review.getString("image1"));
+    }
+
+    /**
+     * Picks the pictures in the album from the open popup; returns the uploaded objects' names once
+     * they are stored and the wait dialog has stayed closed a moment (it closes between two uploads).
+     */
+    private static List<String> pickAndUpload(BaseActivity activity, byte[]... pictures) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pickPhotoBtn).performClick();
-        Intent gallery = shadowOf(activity).getNextStartedActivity();
-        File picture = new File(activity.getCacheDir(), "album.jpg");
-        Files.write(picture.toPath(), bytes);
+        Intent album = shadowOf(activity).getNextStartedActivity();
+        Intent picked = new Intent();
+        for (int i = 0; i < pictures.length; i++) {
+            File file = new File(activity.getCacheDir(), "album" + i + ".jpg");
+            Files.write(file.toPath(), pictures[i]);
+            if (i == 0) picked.setData(Uri.fromFile(file)).setClipData(ClipData.newRawUri(null, Uri.fromFile(file)));
+            else picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(file)));
+        }
         int before = server.requests().size();
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        idleUntil(() -> put(before) != null && !((BaseActivity) activity).waitdialog.isShowing());
-        String object = put(before).getString("path").substring(1);
-        assertArrayEquals(bytes, Files.readAllBytes(server.data.resolve("oss.example").resolve(object)));
-        return object;
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, picked);
+        int[] quiet = {0};
+        idleUntil(() -> (quiet[0] = puts(before).size() == pictures.length && !activity.waitdialog.isShowing() ? quiet[0] + 1 : 0) > 30);
+        List<String> objects = puts(before);
+        for (int i = 0; i < pictures.length; i++) {
+            assertArrayEquals(pictures[i], Files.readAllBytes(server.data.resolve("oss.example").resolve(objects.get(i))));
+        }
+        return objects;
     }
 
-    private static JSONObject put(int after) {
+    /** A 1x1 PNG of the given grey. */
+    private static byte[] png(int grey) throws Exception {
+        BufferedImage image = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, grey * 0x010101);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** The names of the objects PUT after the first {@code after} requests. */
+    private static List<String> puts(int after) {
         try {
-            return server.requests().stream().skip(after).filter(r -> "PUT".equals(r.getString("method"))).findFirst().orElse(null);
+            return server.requests().stream().skip(after).filter(r -> "PUT".equals(r.getString("method")))
+                    .map(r -> r.getString("path").substring(1)).collect(Collectors.toList());
         } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
 
-    private static String callbackBody(String path) throws Exception {
-        return URLDecoder.decode(server.request(path).getString("body"), StandardCharsets.UTF_8);
+    /** The bodies of the last {@code count} upload callbacks, or those the objects' uploads should post. */
+    private static List<String> callbacks(int count) throws Exception {
+        List<String> bodies = server.requests().stream().filter(r -> r.getString("path").equals("/v1/oss/callback"))
+                .map(r -> URLDecoder.decode(r.getString("body"), StandardCharsets.UTF_8)).collect(Collectors.toList());
+        return bodies.subList(bodies.size() - count, bodies.size());
+    }
+
+    private static List<String> callbacks(List<String> objects) {
+        return objects.stream().map(o -> "filename=" + o).collect(Collectors.toList());
+    }
+
+    private static JSONObject body(String path) throws Exception {
+        return JSONObject.parseObject(server.request(path).getString("body"));
     }
 
     /**
