@@ -17,7 +17,9 @@ import android.widget.RatingBar;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.testutil.StandIn;
 
 import org.junit.AfterClass;
@@ -51,6 +53,7 @@ import javax.imageio.ImageIO;
 public class UploadJobsTest {
 
     private static final String CALLBACK = "api.consumer.example/v1/oss/callback";
+    private static final String TOKEN_CALLBACK = "api.consumer.example/v1/oss/callbackToken";
     private static StandIn server;
 
     @BeforeClass
@@ -78,7 +81,7 @@ public class UploadJobsTest {
         activity.findViewById(R.id.bt_submit).performClick();
         idleUntil(activity::isFinishing);
 
-        assertEquals(callbacks(objects), callbacks(objects.size()));
+        assertEquals(callbacks(objects), callbacks(CALLBACK, objects.size()));
         assertEquals("consult1.jpg", body("/v1/consultationEndPoint/submitConsultation").getString("image1"));
     }
 
@@ -96,7 +99,7 @@ public class UploadJobsTest {
         activity.findViewById(R.id.submit).performClick();
         idleUntil(activity::isFinishing);
 
-        assertEquals(callbacks(objects), callbacks(objects.size()));
+        assertEquals(callbacks(objects), callbacks(CALLBACK, objects.size()));
         assertEquals(Arrays.asList("mail.jpg", "mail.jpg"), body("/newCreditProduct/saveCreditProductComment").getJSONArray("imagePaths").toJavaList(String.class));
     }
 
@@ -115,7 +118,7 @@ public class UploadJobsTest {
         activity.findViewById(R.id.submit).performClick();
         idleUntil(activity::isFinishing);
 
-        assertEquals(callbacks(objects), callbacks(objects.size()));
+        assertEquals(callbacks(objects), callbacks(CALLBACK, objects.size()));
         assertEquals("feedback.jpg", body("/v1/feedbackEndPoint/submitFeedbackNews").getString("image1"));
     }
 
@@ -134,7 +137,7 @@ public class UploadJobsTest {
         activity.findViewById(R.id.btSubmit).performClick();
         idleUntil(activity::isFinishing);
 
-        assertEquals(callbacks(objects), callbacks(objects.size()));
+        assertEquals(callbacks(objects), callbacks(CALLBACK, objects.size()));
         assertEquals(Arrays.asList("service.jpg", "service.jpg"), body("/creditProduct/creditProductCommentSave").getJSONArray("imagePaths").toJavaList(String.class));
     }
 
@@ -150,10 +153,61 @@ public class UploadJobsTest {
         activity.findViewById(R.id.bt_submit).performClick();
         idleUntil(activity::isFinishing);
 
-        assertEquals(callbacks(objects), callbacks(objects.size()));
+        assertEquals(callbacks(objects), callbacks(CALLBACK, objects.size()));
         JSONObject review = body("/v1/product/save_comment");
         assertEquals("gift.jpg", review.getString("image2"));
         assertNull(review.getString("image1"));
+    }
+
+    @Test
+    public void changeTheAvatarInThePersonalData() throws Exception {
+        server.put(TOKEN_CALLBACK, "{\"data\":{\"filename\":\"head53.jpg\"}}");
+        server.put("api.consumer.example/v1/customer/customerNews", "{\"code\":\"000\",\"data\":{\"score\":\"70\"}}");
+        logIn();
+        PersonalDataActivity activity = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        activity.findViewById(R.id.ll_head).performClick();
+        long loads = ForgetPasswordActivityTest.sent(server, "/v1/customer/customerNews");
+        List<String> objects = pickAndUpload(activity, png(20));
+
+        assertEquals(Arrays.asList("filename=" + objects.get(0) + "&filetoken=tok53"), callbacks(TOKEN_CALLBACK, 1));
+        assertEquals("head53.jpg", App.getInstance().getProperty("user.headconsumer"));
+        assertEquals(loads + 1, ForgetPasswordActivityTest.sent(server, "/v1/customer/customerNews"));
+    }
+
+    @Test
+    public void changeTheAvatarInThePersonalInformation() throws Exception {
+        server.put(TOKEN_CALLBACK, "{\"data\":{\"filename\":\"head54.jpg\"}}");
+        server.put("api.consumer.example/v1/customer/customerMessage", "{\"code\":\"000\",\"data\":{\"nickname\":\"小红\"}}");
+        logIn();
+        PersonalInformationActivity activity = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
+        activity.findViewById(R.id.ll_modify_avatar).performClick();
+        long loads = ForgetPasswordActivityTest.sent(server, "/v1/customer/customerMessage");
+        List<String> objects = pickAndUpload(activity, png(21));
+
+        assertEquals(Arrays.asList("filename=" + objects.get(0) + "&filetoken=tok53"), callbacks(TOKEN_CALLBACK, 1));
+        assertEquals("head54.jpg", App.getInstance().getProperty("user.headconsumer"));
+        assertEquals(loads + 1, ForgetPasswordActivityTest.sent(server, "/v1/customer/customerMessage"));
+    }
+
+    @Test
+    public void changeTheAvatarInTheAccountInfo() throws Exception {
+        server.put(TOKEN_CALLBACK, "{\"data\":{\"filename\":\"head55.jpg\"}}");
+        logIn();
+        AccountInfoActivity activity = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
+        activity.findViewById(R.id.ll_head).performClick();
+        List<String> objects = pickAndUpload(activity, png(22));
+
+        assertEquals(Arrays.asList("filename=" + objects.get(0) + "&filetoken=tok53"), callbacks(TOKEN_CALLBACK, 1));
+        assertEquals("head55.jpg", App.getInstance().getProperty("user.headconsumer"));
+    }
+
+    private static void logIn() {
+        User user = new User();
+        user.uid = 53L;
+        user.firstPwd = 1;
+        user.firstModify = 1;
+        App.getInstance().saveLoginInfo(user);
+        AppConfig.getAppConfig(App.getInstance()).setAccessToken("tok53");
     }
 
     /**
@@ -201,9 +255,9 @@ public class UploadJobsTest {
         }
     }
 
-    /** The bodies of the last {@code count} upload callbacks, or those the objects' uploads should post. */
-    private static List<String> callbacks(int count) throws Exception {
-        List<String> bodies = server.requests().stream().filter(r -> r.getString("path").equals("/v1/oss/callback"))
+    /** The bodies of the last {@code count} posts to the upload callback, or those the objects' uploads should post. */
+    private static List<String> callbacks(String callback, int count) throws Exception {
+        List<String> bodies = server.requests().stream().filter(r -> callback.endsWith(r.getString("path")))
                 .map(r -> URLDecoder.decode(r.getString("body"), StandardCharsets.UTF_8)).collect(Collectors.toList());
         return bodies.subList(bodies.size() - count, bodies.size());
     }
