@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -75,7 +76,7 @@ public class UploadJobsTest {
         ConsultActivity activity = Robolectric.buildActivity(ConsultActivity.class,
                 new Intent(App.getInstance(), ConsultActivity.class).putExtra("companyid", 5L)).setup().get();
         activity.findViewById(R.id.ib_img1).performClick();
-        List<String> objects = pickAndUpload(activity, png(1));
+        List<String> objects = pickAndUpload(activity, activity.waitdialog, png(1));
         ((EditText) activity.findViewById(R.id.cet_consult_name)).setText("李女士");
         ((EditText) activity.findViewById(R.id.cet_consult_phone)).setText("13800000000");
         activity.findViewById(R.id.bt_submit).performClick();
@@ -94,7 +95,7 @@ public class UploadJobsTest {
         Custom4CommentMailActivity activity = Robolectric.buildActivity(Custom4CommentMailActivity.class,
                 new Intent(App.getInstance(), Custom4CommentMailActivity.class).putExtra("SN", "M7003")).setup().get();
         activity.findViewById(R.id.image_add).performClick();
-        List<String> objects = pickAndUpload(activity, png(4), png(6));
+        List<String> objects = pickAndUpload(activity, activity.waitdialog, png(4), png(6));
         ((RatingBar) activity.findViewById(R.id.star)).setRating(4);
         activity.findViewById(R.id.submit).performClick();
         idleUntil(activity::isFinishing);
@@ -110,7 +111,7 @@ public class UploadJobsTest {
         server.put("api.example/v1/feedbackEndPoint/submitFeedbackNews", "{\"code\":\"000\",\"data\":{}}");
         Custom4FeedBackActivity activity = Robolectric.buildActivity(Custom4FeedBackActivity.class).setup().get();
         activity.findViewById(R.id.image_add).performClick();
-        List<String> objects = pickAndUpload(activity, png(7));
+        List<String> objects = pickAndUpload(activity, activity.waitdialog, png(7));
         ((EditText) activity.findViewById(R.id.edittext)).setText("闪退");
         activity.findViewById(R.id.sel_layout).performClick();
         idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pickPhotoBtn) == null);
@@ -131,7 +132,7 @@ public class UploadJobsTest {
         Custom4GoAssessActivity activity = Robolectric.buildActivity(Custom4GoAssessActivity.class,
                 new Intent(App.getInstance(), Custom4GoAssessActivity.class).putExtra("productId", "E9002")).setup().get();
         activity.findViewById(R.id.iv_image1).performClick();
-        List<String> objects = pickAndUpload(activity, png(9), png(10));
+        List<String> objects = pickAndUpload(activity, activity.waitdialog, png(9), png(10));
         ((RatingBar) activity.findViewById(R.id.rb_bar1)).setRating(5);
         ((RatingBar) activity.findViewById(R.id.rb_bar4)).setRating(5);
         activity.findViewById(R.id.btSubmit).performClick();
@@ -149,7 +150,7 @@ public class UploadJobsTest {
         Intent intent = new Intent(App.getInstance(), Gift_EvaluateActivity.class).putExtra("productId", 7L).putExtra("activityBasePartakeId", 8L);
         Gift_EvaluateActivity activity = Robolectric.buildActivity(Gift_EvaluateActivity.class, intent).setup().get();
         activity.findViewById(R.id.ib_img2).performClick();
-        List<String> objects = pickAndUpload(activity, png(12));
+        List<String> objects = pickAndUpload(activity, activity.waitdialog, png(12));
         activity.findViewById(R.id.bt_submit).performClick();
         idleUntil(activity::isFinishing);
 
@@ -167,7 +168,7 @@ public class UploadJobsTest {
         PersonalDataActivity activity = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
         activity.findViewById(R.id.ll_head).performClick();
         long loads = ForgetPasswordActivityTest.sent(server, "/v1/customer/customerNews");
-        List<String> objects = pickAndUpload(activity, png(20));
+        List<String> objects = pickAndUpload(activity, activity.waitdialog, png(20));
 
         assertEquals(Arrays.asList("filename=" + objects.get(0) + "&filetoken=tok53"), callbacks(TOKEN_CALLBACK, 1));
         assertEquals("head53.jpg", App.getInstance().getProperty("user.headconsumer"));
@@ -182,7 +183,7 @@ public class UploadJobsTest {
         PersonalInformationActivity activity = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
         activity.findViewById(R.id.ll_modify_avatar).performClick();
         long loads = ForgetPasswordActivityTest.sent(server, "/v1/customer/customerMessage");
-        List<String> objects = pickAndUpload(activity, png(21));
+        List<String> objects = pickAndUpload(activity, activity.waitdialog, png(21));
 
         assertEquals(Arrays.asList("filename=" + objects.get(0) + "&filetoken=tok53"), callbacks(TOKEN_CALLBACK, 1));
         assertEquals("head54.jpg", App.getInstance().getProperty("user.headconsumer"));
@@ -195,10 +196,30 @@ public class UploadJobsTest {
         logIn();
         AccountInfoActivity activity = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
         activity.findViewById(R.id.ll_head).performClick();
-        List<String> objects = pickAndUpload(activity, png(22));
+        List<String> objects = pickAndUpload(activity, activity.waitdialog, png(22));
 
         assertEquals(Arrays.asList("filename=" + objects.get(0) + "&filetoken=tok53"), callbacks(TOKEN_CALLBACK, 1));
         assertEquals("head55.jpg", App.getInstance().getProperty("user.headconsumer"));
+    }
+
+    @Test
+    public void commentOnAnArticleWithAPicture() throws Exception {
+        server.put(CALLBACK, "{\"data\":{\"filename\":\"comment.jpg\"}}");
+        server.put("api.example/v1/articleSystem/addArticleSystemComment", "{\"code\":\"000\",\"data\":{\"id\":6}}");
+        logIn();
+        // as the article page's comment box opens it for a new comment
+        Intent intent = new Intent(App.getInstance(), ArticleCommentDialogActivity.class).putExtra("articleSystemId", "88");
+        ArticleCommentDialogActivity activity = Robolectric.buildActivity(ArticleCommentDialogActivity.class, intent).setup().get();
+        activity.findViewById(R.id.bt_album).performClick();
+        List<String> objects = pickAndUpload(activity, activity.waitdialog, png(30));
+        ((EditText) activity.findViewById(R.id.et_x)).setText("效果不错");
+        activity.findViewById(R.id.bt_publish).performClick();
+        idleUntil(activity::isFinishing);
+
+        assertEquals(callbacks(objects), callbacks(CALLBACK, objects.size()));
+        JSONObject comment = body("/v1/articleSystem/addArticleSystemComment");
+        assertEquals("comment.jpg", comment.getString("image"));
+        assertEquals("效果不错", comment.getString("comment"));
     }
 
     private static void logIn() {
@@ -211,12 +232,14 @@ public class UploadJobsTest {
     }
 
     /**
-     * Picks the pictures in the album from the open popup; returns the uploaded objects' names once
+     * Picks the pictures in the album (opened, or from the open popup); returns the uploaded objects' names once
      * they are stored and the wait dialog has stayed closed a moment (it closes between two uploads).
      */
-    private static List<String> pickAndUpload(BaseActivity activity, byte[]... pictures) throws Exception {
+    private static List<String> pickAndUpload(Activity activity, Dialog wait, byte[]... pictures) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pickPhotoBtn).performClick();
+        if (shadowOf(activity).peekNextStartedActivity() == null) {
+            shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pickPhotoBtn).performClick();
+        }
         Intent album = shadowOf(activity).getNextStartedActivity();
         Intent picked = new Intent();
         for (int i = 0; i < pictures.length; i++) {
@@ -228,7 +251,7 @@ public class UploadJobsTest {
         int before = server.requests().size();
         shadowOf(activity).receiveResult(album, Activity.RESULT_OK, picked);
         int[] quiet = {0};
-        idleUntil(() -> (quiet[0] = puts(before).size() == pictures.length && !activity.waitdialog.isShowing() ? quiet[0] + 1 : 0) > 30);
+        idleUntil(() -> (quiet[0] = puts(before).size() == pictures.length && !wait.isShowing() ? quiet[0] + 1 : 0) > 30);
         List<String> objects = puts(before);
         for (int i = 0; i < pictures.length; i++) {
             assertArrayEquals(pictures[i], Files.readAllBytes(server.data.resolve("oss.example").resolve(objects.get(i))));
