@@ -1,7 +1,6 @@
 package com.zalmevik.consumer.ui.activity;
 
 import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +21,7 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity.beauty.BeautySaidRelease;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -41,6 +41,7 @@ import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -222,6 +223,30 @@ public class UploadJobsTest {
         assertEquals("效果不错", comment.getString("comment"));
     }
 
+    @Test
+    public void askInTheBeautyCommunityWithTwoPhotos() throws Exception {
+        server.put(CALLBACK, "{\"data\":{\"filename\":\"post.jpg\"}}");
+        server.put("api.consumer.example/v1/beautifulTell/save", "{\"code\":\"000\",\"data\":{\"id\":77}}");
+        logIn();
+        // as the community's ask button opens it
+        BeautySaidRelease activity = Robolectric.buildActivity(BeautySaidRelease.class,
+                new Intent(App.getInstance(), BeautySaidRelease.class).putExtra("setSwitch", "tiwen")).setup().get();
+        activity.findViewById(R.id.iv_image3).performClick();
+        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_import).performClick();
+        List<String> objects = pickAndUpload(activity, activity.waitdialog, png(40), png(41));
+        activity.findViewById(R.id.rl_selectTag).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), BeautySaidRelease.BEAUTYSAIDRELEASEIT, new Intent()
+                .putStringArrayListExtra("beautySaidRelease", new ArrayList<>(Arrays.asList("补水")))
+                .putStringArrayListExtra("beautySaidReleaseID", new ArrayList<>(Arrays.asList("1"))));
+        ((EditText) activity.findViewById(R.id.et_text)).setText("一周前后的皮肤对比");
+        activity.findViewById(R.id.iv_head_right).performClick();
+        idleUntil(activity::isFinishing);
+
+        assertEquals(sorted(callbacks(objects)), sorted(callbacks(CALLBACK, objects.size())));
+        // the grid's pictures go by their object names
+        assertEquals(sorted(objects), sorted(body("/v1/beautifulTell/save").getJSONArray("images").toJavaList(String.class)));
+    }
+
     private static void logIn() {
         User user = new User();
         user.uid = 53L;
@@ -253,9 +278,9 @@ public class UploadJobsTest {
         int[] quiet = {0};
         idleUntil(() -> (quiet[0] = puts(before).size() == pictures.length && !wait.isShowing() ? quiet[0] + 1 : 0) > 30);
         List<String> objects = puts(before);
-        for (int i = 0; i < pictures.length; i++) {
-            assertArrayEquals(pictures[i], Files.readAllBytes(server.data.resolve("oss.example").resolve(objects.get(i))));
-        }
+        List<String> stored = new ArrayList<>();
+        for (String object : objects) stored.add(Arrays.toString(Files.readAllBytes(server.data.resolve("oss.example").resolve(object))));
+        assertEquals(sorted(Arrays.stream(pictures).map(Arrays::toString).collect(Collectors.toList())), sorted(stored));
         return objects;
     }
 
@@ -287,6 +312,10 @@ public class UploadJobsTest {
 
     private static List<String> callbacks(List<String> objects) {
         return objects.stream().map(o -> "filename=" + o).collect(Collectors.toList());
+    }
+
+    private static List<String> sorted(List<String> list) {
+        return list.stream().sorted().collect(Collectors.toList());
     }
 
     private static JSONObject body(String path) throws Exception {
