@@ -2,6 +2,7 @@ package com.zalmevik.consumer.ui.activity;
 
 import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -56,13 +58,15 @@ public class UploadJobsTest {
 
     private static final String CALLBACK = "api.consumer.example/v1/oss/callback";
     private static final String TOKEN_CALLBACK = "api.consumer.example/v1/oss/callbackToken";
+    private static final String STS = "sts.example/v1/sts";
+    private static final String STS_REPLY = "{\"StatusCode\":200,\"AccessKeyId\":\"id\",\"AccessKeySecret\":\"secret\","
+            + "\"SecurityToken\":\"token\",\"Expiration\":\"2099-01-01T00:00:00Z\"}";
     private static StandIn server;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = StandIn.start();
-        server.put("sts.example/v1/sts", "{\"StatusCode\":200,\"AccessKeyId\":\"id\",\"AccessKeySecret\":\"secret\","
-                + "\"SecurityToken\":\"token\",\"Expiration\":\"2099-01-01T00:00:00Z\"}");
+        server.put(STS, STS_REPLY);
     }
 
     @AfterClass
@@ -85,6 +89,28 @@ public class UploadJobsTest {
 
         assertEquals(callbacks(objects), callbacks(CALLBACK, objects.size()));
         assertEquals("consult1.jpg", body("/v1/consultationEndPoint/submitConsultation").getString("image1"));
+    }
+
+    @Test
+    public void aPhotoTheStsRefusesIsNotUploaded() throws Exception {
+        int before = server.requests().size();
+        server.put(STS, "{\"StatusCode\":403,\"ErrorCode\":\"AccessDenied\",\"ErrorMessage\":\"denied\"}");
+        try {
+            ConsultActivity activity = Robolectric.buildActivity(ConsultActivity.class,
+                    new Intent(App.getInstance(), ConsultActivity.class).putExtra("companyid", 5L)).setup().get();
+            activity.findViewById(R.id.ib_img1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pickPhotoBtn).performClick();
+            File file = new File(activity.getCacheDir(), "album.jpg");
+            Files.write(file.toPath(), png(2));
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            idleUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+
+            assertEquals(0, puts(before).size());
+            assertFalse(activity.waitdialog.isShowing());
+        } finally {
+            server.put(STS, STS_REPLY);
+        }
     }
 
     @Test
