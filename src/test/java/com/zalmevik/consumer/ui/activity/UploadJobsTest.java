@@ -50,7 +50,10 @@ import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
-/** Photo uploads: the Aliyun OSS client puts the picture to the stand-in, which posts the upload callback. */
+/**
+ * Photo uploads: the Aliyun OSS client puts the picture to the stand-in, which posts the upload callback.
+ * Native graphics: the screens show picked files with ImageView.setImageURI, which SDK 35's legacy graphics can't decode.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = App.class, shadows = UploadJobsTest.NumericAddressesOnly.class)
