@@ -1,0 +1,448 @@
+package com.zalmevik.consumer.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.talvodor.pmall.dto.ReceiveCouponsListDtoOut;
+import com.talvodor.pmall.dto.ShopListHereDtoOut;
+import butterknife.internal.DebouncingOnClickListener;
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity.city.CityActivity;
+import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Activity campaigns: browse, claim, share, vouchers and their use records. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class Active2ScreensTest {
+
+    private static final String API = "api.consumer.example/v1/";
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        // A click an earlier test left un-idled keeps ButterKnife's debouncer shut: open it again.
+        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+        enableAgain.setAccessible(true);
+        ((Runnable) enableAgain.get(null)).run();
+        User user = new User();
+        user.uid = 7L;
+        user.userName = "13800000000";
+        App.getInstance().saveLoginInfo(user);
+    }
+
+    @Test
+    public void browseGiftTasksAndOpenOne() throws Exception {
+        App.getInstance().setProperty("perf_city", "上海市");
+        server.put(API + "activity2_consumer/activity2_consumer_page", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"activity2ConsumerId\":\"12\",\"activity2ConsumerName\":\"春季礼\"}]}}");
+        Active2GiftTaskActivity activity = Robolectric.buildActivity(Active2GiftTaskActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_active2_title) != null);
+
+        assertEquals("春季礼", ((TextView) list.getChildAt(0).findViewById(R.id.tv_active2_title)).getText().toString());
+        JSONObject body = body("activity2_consumer/activity2_consumer_page");
+        assertEquals("2", body.getString("activity2Flag"));
+        assertEquals("上海市", body.getString("city"));
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Active2DetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12L, next.getLongExtra("activeId", 0));
+    }
+
+    @Test
+    public void myJoinedActivitiesAskForTheHistoryFlag() throws Exception {
+        server.put(API + "activity2_consumer/activity2_consumer_page", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"activity2ConsumerId\":\"13\",\"activity2ConsumerName\":\"夏日礼\"}]}}");
+        Active2GiftTaskActivity tasks = Robolectric.buildActivity(Active2GiftTaskActivity.class).setup().get();
+        tasks.findViewById(R.id.tv_my_active).performClick();
+        Intent intent = shadowOf(tasks).getNextStartedActivity();
+        assertEquals(Active2HistoryActivity.class.getName(), intent.getComponent().getClassName());
+        Active2HistoryActivity activity = Robolectric.buildActivity(Active2HistoryActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_active2_title) != null);
+
+        assertEquals("3", body("activity2_consumer/activity2_consumer_page").getString("activity2Flag"));
+        list.getChildAt(0).performClick();
+        assertEquals(13L, shadowOf(activity).getNextStartedActivity().getLongExtra("activeId", 0));
+    }
+
+    @Test
+    public void claimTheFreeCouponsOfAnActivity() throws Exception {
+        server.put(API + "activity2_consumer/activityConsumerView", "{\"code\":\"000\",\"data\":{\"activityId\":\"12\","
+                + "\"activcityOverType\":\"0\",\"joinActivity\":\"1\",\"criteria\":\"1\",\"isComplete\":\"1\",\"isReceive\":\"0\"}}");
+        server.put(API + "activity2_consumer/receive_coupons", "{\"code\":\"000\",\"data\":{\"activity2ConsumerId\":\"12\","
+                + "\"content\":[{\"id\":\"71\",\"couponTitle\":\"补水券\"}]}}");
+        Active2DetailsActivity activity = details(12L, "5");
+        assertEquals(5, body("activity2_consumer/activityConsumerView").getLong("companyId"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_get_now).getVisibility());
+        activity.findViewById(R.id.bt_get_now).performClick();
+        Intent next = nextStarted(activity);
+
+        assertEquals(12, body("activity2_consumer/receive_coupons").getLong("activity2ConsumerId"));
+        assertEquals(Active2GetSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("12", next.getStringExtra("activeId"));
+        assertEquals("补水券", ((ReceiveCouponsListDtoOut) next.getSerializableExtra("receiveCouponsListDtoOut")).content.get(0).couponTitle);
+    }
+
+    @Test
+    public void loggedOutTheClaimButtonAsksForALogin() throws Exception {
+        App.getInstance().saveLoginInfo(new User());
+        server.put(API + "activity2_consumer/activityConsumerView", "{\"code\":\"000\",\"data\":{\"activityId\":\"12\","
+                + "\"activcityOverType\":\"0\",\"joinActivity\":\"2\"}}");
+        Active2DetailsActivity activity = details(12L, null);
+        int before = server.requests().size();
+        activity.findViewById(R.id.bt_get_now).performClick();
+
+        assertEquals(LoginMainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(before, server.requests().size());
+    }
+
+    @Test
+    public void anEndedActivityShowsNoClaimOrShare() throws Exception {
+        server.put(API + "activity2_consumer/activityConsumerView", "{\"code\":\"000\",\"data\":{\"activityId\":\"12\",\"activcityOverType\":\"1\"}}");
+        Active2DetailsActivity activity = details(12L, null);
+
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_get_now).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_share).getVisibility());
+    }
+
+    @Test
+    public void shareAnActivityToWechatCountsTheShare() throws Exception {
+        server.put(API + "activity2_consumer/activityConsumerView", "{\"code\":\"000\",\"data\":{\"activityId\":\"12\","
+                + "\"activcityOverType\":\"0\",\"joinActivity\":\"1\",\"criteria\":\"3\",\"isComplete\":\"0\",\"hetFlag\":\"0\"}}");
+        server.put(API + "activity2_consumer/activityConsumerShare", "{\"code\":\"000\",\"data\":{\"shareUrl\":\"https://share.example/a\",\"shareTitle\":\"春季礼\"}}");
+        server.put(API + "activity2_consumer/activityConsumerShareCount", "{\"code\":\"000\",\"data\":{}}");
+        Active2DetailsActivity activity = details(12L, null);
+        idleUntil(() -> sent("activity2_consumer/activityConsumerShare"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_share).getVisibility());
+        activity.findViewById(R.id.ll_share_wechat).performClick();
+        idleUntil(() -> sent("activity2_consumer/activityConsumerShareCount"));
+
+        assertEquals(12, body("activity2_consumer/activityConsumerShareCount").getLong("activityConsumerId"));
+        activity.findViewById(R.id.iv_share).performClick();
+        // (the share stand-in reports "not available", which closes the screen)
+        Intent sheet = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Active2ShareActivity.class.getName(), sheet.getComponent().getClassName());
+        assertEquals(12L, sheet.getLongExtra("activeId", 0));
+
+        int before = count();
+        Active2ShareActivity share = Robolectric.buildActivity(Active2ShareActivity.class, sheet).setup().get();
+        idleUntil(() -> count() > before);
+        share.findViewById(R.id.ll_weibo).performClick();
+        idleUntil(share::isFinishing);
+        assertEquals(12, body("activity2_consumer/activityConsumerShareCount").getLong("activityConsumerId"));
+        assertEquals(12, body("activity2_consumer/activityConsumerShare").getLong("activityConsumerId"));
+    }
+
+    @Test
+    public void giftDetailsPageAndItsShare() throws Exception {
+        server.put(API + "gift_task/client_share", "{\"code\":\"000\",\"data\":{\"title\":\"面膜礼\",\"url\":\"https://share.example/g\"}}");
+        Intent intent = new Intent(App.getInstance(), Active2GiftDetailsActivity.class).putExtra("id", 9L);
+        Active2GiftDetailsActivity activity = Robolectric.buildActivity(Active2GiftDetailsActivity.class, intent).setup().get();
+        idleUntil(() -> activity.share_title != null);
+
+        assertEquals("http://api.giftapp.example//v5.5.0/gift/details/9", shadowOf((WebView) activity.findViewById(R.id.wv_webView)).getLastLoadedUrl());
+        JSONObject body = body("gift_task/client_share");
+        assertEquals(9, body.getLong("productId"));
+        assertEquals(2, body.getInt("giftShareFlag"));
+        activity.findViewById(R.id.iv_share).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoreDetailsShareActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("面膜礼", next.getStringExtra("t"));
+        assertEquals("https://share.example/g", next.getStringExtra("u"));
+    }
+
+    @Test
+    public void shopStaffListOpensAnEmployee() throws Exception {
+        // nothing in the app starts this list; opened as its actionStart would
+        server.put(API + "Customer/employeeList", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"id\":21,\"name\":\"小王\",\"score\":4.5}]}}");
+        Intent intent = new Intent(App.getInstance(), Active2EmployeeListActivity.class).putExtra("companyId", 5L);
+        Active2EmployeeListActivity activity = Robolectric.buildActivity(Active2EmployeeListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getChildCount() == 1 && text(list.getChildAt(0)).contains("小王"));
+
+        assertEquals(5, body("Customer/employeeList").getLong("companyId"));
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Custom3BeautyConsultantActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Long.valueOf(21), next.getSerializableExtra("personId"));
+        assertEquals(Long.valueOf(5), next.getSerializableExtra("companyId"));
+    }
+
+    @Test
+    public void employeeProfileWithReviews() throws Exception {
+        // nothing in the app starts this screen; opened as its actionStart would
+        server.put(API + "employee/customerPersonView", "{\"code\":\"000\",\"data\":{\"name\":\"小王\",\"roleName\":\"美容师\",\"score\":4.5,\"working\":\"3\"}}");
+        server.put(API + "Customer/employyView", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"name\":\"李女士\",\"content\":\"手法很好\",\"score\":\"5\"}]}}");
+        Intent intent = new Intent(App.getInstance(), Active2EmployeeDetailsActivity.class).putExtra("employeeId", 21L);
+        Active2EmployeeDetailsActivity activity = Robolectric.buildActivity(Active2EmployeeDetailsActivity.class, intent).setup().get();
+        RecyclerView reviews = activity.findViewById(R.id.rv_view);
+        idleUntil(() -> item(reviews, 0).contains("手法很好"));
+
+        assertEquals("小王", ((TextView) activity.findViewById(R.id.tv_employee_name)).getText().toString());
+        assertEquals("从业经验3年", ((TextView) activity.findViewById(R.id.tv_employee_experience)).getText().toString());
+        assertEquals(21, body("employee/customerPersonView").getLong("id"));
+        assertEquals(21, body("Customer/employyView").getLong("id"));
+    }
+
+    @Test
+    public void claimedCouponsLeadToShopsVouchersAndARecommendation() throws Exception {
+        server.put(API + "activity2_consumer/recommended_activity2", "{\"code\":\"000\",\"data\":{\"activity2ConsumerId\":\"14\",\"img\":\"\"}}");
+        ReceiveCouponsListDtoOut coupons = com.alibaba.fastjson.JSON.parseObject(
+                "{\"activity2ConsumerId\":\"12\",\"content\":[{\"id\":\"71\",\"couponTitle\":\"补水券\"}]}", ReceiveCouponsListDtoOut.class);
+        Intent intent = new Intent(App.getInstance(), Active2GetSuccessActivity.class)
+                .putExtra("activeId", "12").putExtra("receiveCouponsListDtoOut", coupons);
+        Active2GetSuccessActivity activity = Robolectric.buildActivity(Active2GetSuccessActivity.class, intent).setup().get();
+        idleUntil(() -> sent("activity2_consumer/recommended_activity2"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(12, body("activity2_consumer/recommended_activity2").getLong("activity2ConsumerId"));
+
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        list.getChildAt(0).performClick();
+        Intent shops = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NearbyShopActivity.class.getName(), shops.getComponent().getClassName());
+        assertEquals("71", shops.getStringExtra("couponId"));
+        assertEquals("12", shops.getStringExtra("activeId"));
+        activity.findViewById(R.id.iv_advertisement).performClick();
+        assertEquals(14L, shadowOf(activity).getNextStartedActivity().getLongExtra("activeId", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_voucher_package).performClick();
+        assertEquals(Active2MyGiftTicketActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void voucherPackageShowsItsTabsAndUsageRules() throws Exception {
+        server.put(API + "exchange_voucher2/rule", "{\"code\":\"000\",\"data\":{\"rule\":\"每人限用一次\"}}");
+        Active2MyGiftTicketActivity activity = Robolectric.buildActivity(Active2MyGiftTicketActivity.class).setup().get();
+        assertTrue(((ViewPager) activity.findViewById(R.id.vp_pager)).getAdapter().getCount() > 1);
+        activity.findViewById(R.id.ll_use_layout).performClick();
+        idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
+
+        assertTrue(text(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView()).contains("每人限用一次"));
+    }
+
+    @Test
+    public void usedCouponRecordOpensTheBeautician() throws Exception {
+        // started from a voucher list item (Active2MyGiftTicketAdapter) with its ticket id
+        server.put(API + "exchange_voucher2/use_record", "{\"code\":\"000\",\"data\":{\"couponTitle\":\"补水券\",\"companyName\":\"丽人店\","
+                + "\"list\":[{\"personId\":21,\"companyId\":5,\"state\":0,\"score\":5,\"waiterName\":\"小王\"}]}}");
+        Intent intent = new Intent(App.getInstance(), Active2CouponUseRecordActivity.class).putExtra("ticketId", 71L);
+        Active2CouponUseRecordActivity activity = Robolectric.buildActivity(Active2CouponUseRecordActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getChildCount() == 1);
+
+        JSONObject body = body("exchange_voucher2/use_record");
+        assertEquals(71, body.getLong("couponId"));
+        assertEquals(7, body.getLong("personId"));
+        assertEquals("丽人店", ((TextView) activity.findViewById(R.id.tv_shop)).getText().toString());
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Custom3BeautyConsultantActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Long.valueOf(21), next.getSerializableExtra("personId"));
+        assertEquals(Long.valueOf(5), next.getSerializableExtra("companyId"));
+    }
+
+    @Test
+    public void usedGiftRecordShowsWhatWasRedeemed() throws Exception {
+        server.put(API + "exchange_voucher2/use_record", "{\"code\":\"000\",\"data\":{\"productName\":\"面膜\",\"giftNumber\":2,\"companyName\":\"雅致店\"}}");
+        Intent intent = new Intent(App.getInstance(), Active2GiftUseRecordActivity.class).putExtra("ticketId", 72L);
+        Active2GiftUseRecordActivity activity = Robolectric.buildActivity(Active2GiftUseRecordActivity.class, intent).setup().get();
+        idleUntil(() -> "面膜".equals(((TextView) activity.findViewById(R.id.tv_name)).getText().toString()));
+
+        assertEquals("2", ((TextView) activity.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals(72, body("exchange_voucher2/use_record").getLong("couponId"));
+    }
+
+    @Test
+    public void nearbyShopsByMyLocationInAListAndOnTheMap() throws Exception {
+        System.setProperty("baidu.location.fix", "45.75,126.63,哈尔滨市,中央大街1号");
+        App.getInstance().setProperty("perf_city", "哈尔滨市");
+        server.put(API + "Customer/shopNewThreeList", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"id\":5,\"name\":\"丽人店\",\"latitude\":\"45.76\",\"longitude\":\"126.64\",\"shopDistance\":\"1.2\",\"score\":\"9\"}]}}");
+        try {
+            Active2Home2Activity activity = Robolectric.buildActivity(Active2Home2Activity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.swipeTarget);
+            idleUntil(() -> list.getAdapter() != null && item(list, 0).contains("丽人店"));
+
+            JSONObject body = body("Customer/shopNewThreeList");
+            assertEquals("哈尔滨市", body.getString("city"));
+            assertEquals("45.75", body.getString("latitude"));
+            assertEquals("中央大街1号", ((TextView) activity.findViewById(R.id.tv_c_address)).getText().toString());
+            activity.findViewById(R.id.ll_mapshow).performClick();
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_container2).getVisibility());
+            assertTrue(overlays(activity.findViewById(R.id.mapx)).stream().anyMatch(m -> "丽人店".equals(((Marker) m).getTitle())));
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.ll_container2).performClick();
+            Intent shop = shadowOf(activity).getNextStartedActivity();
+            assertEquals(StoreDetailsActivity.class.getName(), shop.getComponent().getClassName());
+            assertEquals(5L, shop.getLongExtra("id", 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.tv_city).performClick();
+            assertEquals(CityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            System.clearProperty("baidu.location.fix");
+        }
+    }
+
+    @Test
+    public void nearbyShopsWithoutAFixAskByCityOnly() throws Exception {
+        App.getInstance().setProperty("perf_city", "北京市");
+        App.getInstance().setProperty("perf_location_city", "北京市");
+        server.put(API + "Customer/shopNewThreeList", "{\"code\":\"000\",\"data\":{\"totalPages\":0,\"totalElements\":0,\"content\":[]}}");
+        int before = count();
+        Active2Home2Activity activity = Robolectric.buildActivity(Active2Home2Activity.class).setup().get();
+        idleUntil(() -> count() > before);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        JSONObject body = body("Customer/shopNewThreeList");
+        assertEquals("北京市", body.getString("city"));
+        assertFalse(body.has("latitude"));
+        assertEquals("北京市", ((TextView) activity.findViewById(R.id.tv_c_address)).getText().toString());
+        activity.findViewById(R.id.ll_mapshow).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_container2).getVisibility());
+    }
+
+    @Test
+    public void shopMapShowsAMarkerPerShopAndOpensTheTappedOne() throws Exception {
+        // nothing in the app starts this map; opened as its actionStart would
+        ArrayList<ShopListHereDtoOut> shops = new ArrayList<>(com.alibaba.fastjson.JSON.parseArray("[{\"id\":5,\"name\":\"丽人店\","
+                + "\"latitude\":\"45.76\",\"longitude\":\"126.64\"},{\"id\":6,\"name\":\"雅致店\",\"latitude\":\"45.77\",\"longitude\":\"126.65\"}]",
+                ShopListHereDtoOut.class));
+        Intent intent = new Intent(App.getInstance(), Active2ShopMapActivity.class).putExtra("ShopListHereDtoOut", shops);
+        Active2ShopMapActivity activity = Robolectric.buildActivity(Active2ShopMapActivity.class, intent).setup().get();
+        List<?> markers = overlays(activity.findViewById(R.id.map));
+        assertEquals(2, markers.size());
+        assertEquals("丽人店", ((TextView) activity.findViewById(R.id.tv_shop_name)).getText().toString());
+
+        activity.onMarkerClick((Marker) markers.get(1));
+        assertEquals("雅致店", ((TextView) activity.findViewById(R.id.tv_shop_name)).getText().toString());
+        activity.findViewById(R.id.tv_look_shop).performClick();
+        Intent shop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoreDetailsActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(6L, shop.getLongExtra("id", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_get_shop).performClick();
+        assertEquals("长按地图设置您的当前位置或重新定位", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static List<?> overlays(MapView map) throws Exception {
+        Field overlays = BaiduMap.class.getDeclaredField("overlays");
+        overlays.setAccessible(true);
+        return (List<?>) overlays.get(map.getMap());
+    }
+
+    private Active2DetailsActivity details(long id, String companyId) throws Exception {
+        int before = server.requests().size();
+        Intent intent = new Intent(App.getInstance(), Active2DetailsActivity.class).putExtra("activeId", id);
+        if (companyId != null) intent.putExtra("companyid", companyId);
+        Active2DetailsActivity activity = Robolectric.buildActivity(Active2DetailsActivity.class, intent).setup().get();
+        idleUntil(() -> count() > before);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(id, body("activity2_consumer/activityConsumerView").getLong("activityId"));
+        return activity;
+    }
+
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The text of list item i as the list binds it (also where the list lies below the screen). */
+    @SuppressWarnings("unchecked")
+    private static String item(RecyclerView list, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return text(holder.itemView);
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(text(((ViewGroup) view).getChildAt(i))).append('\n');
+        }
+        return all.toString();
+    }
+
+    private static int count() {
+        try {
+            return server.requests().size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean sent(String path) {
+        try {
+            return server.request(path) != null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JSONObject body(String path) throws Exception {
+        return new JSONObject(server.request(path).getString("body"));
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
