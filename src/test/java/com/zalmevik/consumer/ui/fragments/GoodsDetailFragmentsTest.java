@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -14,6 +15,8 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
+import com.zalmevik.consumer.ui.activity.Custom4BoonHome2IntegralGetGiftActivity;
 import com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity;
 
 import org.json.JSONObject;
@@ -35,8 +38,6 @@ public class GoodsDetailFragmentsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StandIn.start();
-        server.put("api.consumer.example/v4.2.0/newCreditProduct/client", "{\"code\":\"000\",\"data\":{\"id\":5,\"title\":\"玫瑰精油\","
-                + "\"credit\":100,\"type\":2,\"wapUrl\":\"wap/5.html\"}}");
         server.put("api.consumer.example/v1/newCreditProduct/commentList", "{\"code\":\"000\",\"data\":{\"commentNum\":1,"
                 + "\"creditProductCommentDtoOuts\":[{\"id\":31,\"comment\":\"好闻\",\"createDateString\":\"2026-12-01 10:00\"}]}}");
         server.put("api.example/v1/creditProduct/findCreditProductCommentPage", "{\"code\":\"000\",\"data\":{\"totalElements\":1,"
@@ -49,7 +50,14 @@ public class GoodsDetailFragmentsTest {
         server.close();
     }
 
-    private static Custom4boonDetailsActivity open() {
+    private static final String PRODUCT = "{\"code\":\"000\",\"data\":{\"id\":5,\"title\":\"玫瑰精油\",\"credit\":100,\"type\":2,\"wapUrl\":\"wap/5.html\"}}";
+
+    private static Custom4boonDetailsActivity open() throws Exception {
+        return open(PRODUCT);
+    }
+
+    private static Custom4boonDetailsActivity open(String product) throws Exception {
+        server.put("api.consumer.example/v4.2.0/newCreditProduct/client", product);
         User user = new User();
         user.uid = 41L;
         App.getInstance().saveLoginInfo(user);
@@ -95,5 +103,33 @@ public class GoodsDetailFragmentsTest {
         JSONObject body = Idle.body(server, "/v1/creditProduct/creditProductCommentAgree");
         assertEquals(31, body.getLong("creditProductCommentId"));
         assertEquals(41, body.getLong("personId"));
+    }
+
+    @Test
+    public void aProductThatIsGoneOffersOtherProducts() throws Exception {
+        server.put("api.example/v4.2.0/newCreditProduct/clientCrowdCreditProductList", "{\"code\":\"000\",\"data\":{\"content\":[]}}");
+        Custom4boonDetailsActivity activity = open("{\"code\":\"666\",\"message\":\"商品已下架\"}");
+        // the fragment's own rv_list (the header it adds holds another)
+        View page = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        Idle.until(() -> others(page) != null);
+
+        Idle.row(others(page), R.id.ll_see_more).performClick();
+        Intent more = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Custom4BoonHome2IntegralGetGiftActivity.class.getName(), more.getComponent().getClassName());
+    }
+
+    private static RecyclerView others(View page) {
+        RecyclerView found = null;
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
+        todo.add(page);
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v instanceof RecyclerView && v.getId() == R.id.rv_list && ((RecyclerView) v).getAdapter() instanceof BaseQuickAdapter
+                    && ((BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getHeaderLayoutCount() > 0) found = (RecyclerView) v;
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        return found;
     }
 }
