@@ -1,0 +1,313 @@
+package com.zalmevik.consumer.ui.activity.beauty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.bean.Notice;
+import com.zalmevik.consumer.common.RxBus;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity.Custom3ProgrammeDetailsNewUseActivity;
+import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
+import rx.Subscription;
+
+/** Beauty talk: read a post, its comments and tips. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class BeautyScreensTest {
+
+    private static final String TELL = "api.consumer.example/v1/beautifulTell/";
+    private static final String USER = "api.consumer.example/v5.0.0/beautiful_tell_user/";
+    private static final String POST = "{\"code\":\"000\",\"data\":{\"id\":101,\"nickname\":\"小美\",\"content\":\"补水心得\",\"personId\":55,"
+            + "\"praiseNum\":12,\"commentCount\":1,\"labels\":[],\"images\":[]%s}}";
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+        enableAgain.setAccessible(true);
+        ((Runnable) enableAgain.get(null)).run();
+        User user = new User();
+        user.uid = 7L;
+        App.getInstance().saveLoginInfo(user);
+    }
+
+    @Test
+    public void readAPostThenLikeFollowAndTipIt() throws Exception {
+        server.put(TELL + "view", String.format(POST, ""));
+        server.put(TELL + "commentPage", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"id\":9,\"nickname\":\"阿花\",\"content\":\"学到了\"}]}}");
+        server.put(TELL + "praise", "{\"code\":\"000\",\"data\":{}}");
+        server.put(USER + "attention_user", "{\"code\":\"000\",\"data\":{\"attentionStatus\":1}}");
+        server.put(TELL + "reward", "{\"code\":\"000\",\"data\":{}}");
+        List<Notice> notices = new ArrayList<>();
+        Subscription subscription = RxBus.getDefault().toObservable(Notice.class).subscribe(notices::add);
+        BeautyInfomationActivity activity = post(101L);
+        RecyclerView comments = activity.findViewById(R.id.com_recyclerview);
+        idleUntil(() -> comments.getAdapter().getItemCount() == 1);
+
+        assertEquals("小美", text(activity, R.id.username_text));
+        assertEquals("12", text(activity, R.id.bottom_zannumber_text));
+        JSONObject view = body("/beautifulTell/view");
+        assertEquals(101, view.getLong("id"));
+        assertEquals(7, view.getLong("personId"));
+        assertEquals(101, body("/beautifulTell/commentPage").getLong("articleId"));
+
+        activity.findViewById(R.id.bottom_zan_layout).performClick();
+        idleUntil(() -> "13".equals(text(activity, R.id.bottom_zannumber_text)));
+        JSONObject praise = body("/beautifulTell/praise");
+        assertEquals(101, praise.getLong("id"));
+        assertEquals(0, praise.getInt("type"));
+        assertEquals(7, praise.getLong("personId"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.guan_text).performClick();
+        idleUntil(() -> notices.stream().anyMatch(n -> n.type == 65621));
+        assertEquals(55, body("/beautiful_tell_user/attention_user").getLong("attentionPersonId"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.dashang_image).performClick();
+        idleUntil(() -> sent("/beautifulTell/reward") && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(101, body("/beautifulTell/reward").getLong("articleId"));
+        activity.findViewById(R.id.dashang_image).performClick();
+        subscription.unsubscribe();
+        Intent tips = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BeautyDashangListActivity.class.getName(), tips.getComponent().getClassName());
+        assertEquals(101L, tips.getLongExtra("articleId", 0));
+    }
+
+    @Test
+    public void loggedOutALikeAsksForALogin() throws Exception {
+        App.getInstance().saveLoginInfo(new User());
+        server.put(TELL + "view", String.format(POST, ""));
+        BeautyInfomationActivity activity = post(101L);
+        int before = server.requests().size();
+        activity.findViewById(R.id.bottom_zan_layout).performClick();
+
+        assertEquals(LoginMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(before, server.requests().size());
+    }
+
+    @Test
+    public void commentOnAPostFromItsPage() throws Exception {
+        App.getInstance().setProperty("perf_city", "上海市");
+        server.put(TELL + "view", String.format(POST, ""));
+        server.put(TELL + "commentPage", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,\"content\":[{\"id\":9}]}}");
+        server.put(TELL + "commentSave", "{\"code\":\"000\",\"data\":{}}");
+        BeautyInfomationActivity page = post(101L);
+        page.findViewById(R.id.comedit_image).performClick();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(BeautyComInputActivity.class.getName(), intent.getComponent().getClassName());
+
+        BeautyComInputActivity input = Robolectric.buildActivity(BeautyComInputActivity.class, intent).setup().get();
+        ((TextView) input.findViewById(R.id.edit)).setText("很实用");
+        input.findViewById(R.id.submit).performClick();
+        idleUntil(input::isFinishing);
+
+        JSONObject body = body("/beautifulTell/commentSave");
+        assertEquals(101, body.getLong("articleId"));
+        assertEquals(7, body.getLong("personId"));
+        assertEquals("很实用", body.getString("comment"));
+        assertEquals("上海市", body.getString("cityName"));
+        assertTrue(!body.has("parentId"));
+        idleUntil(() -> "2".equals(text(page, R.id.bottom_editnum_text)));
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSent() throws Exception {
+        int before = server.requests().size();
+        BeautyComInputActivity input = Robolectric.buildActivity(BeautyComInputActivity.class,
+                new Intent(App.getInstance(), BeautyComInputActivity.class).putExtra("articleId", 101L)).setup().get();
+        ((TextView) input.findViewById(R.id.edit)).setText("  ");
+        input.findViewById(R.id.submit).performClick();
+
+        assertEquals("请填写评论内容！", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.requests().size());
+    }
+
+    @Test
+    public void openACommentThreadLikeItAndReply() throws Exception {
+        // started by a comment row's "more replies" (BeautyComListAdapter) with the comment as JSON
+        server.put(TELL + "commentChildPage", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"id\":12,\"nickname\":\"阿草\",\"comment\":\"同感\"}]}}");
+        server.put(TELL + "praise", "{\"code\":\"000\",\"data\":{}}");
+        server.put("api.consumer.example/v1/beautifulConverge/commentChildPage", "{\"code\":\"000\",\"data\":{\"totalPages\":0,\"totalElements\":0,\"content\":[]}}");
+        List<Notice> notices = new ArrayList<>();
+        Subscription subscription = RxBus.getDefault().toObservable(Notice.class).subscribe(notices::add);
+        BeautyComInfoActivity thread = thread(0);
+        RecyclerView replies = thread.findViewById(R.id.rv_view);
+        idleUntil(() -> text(replies).contains("同感"));
+        assertEquals(9, body("/beautifulTell/commentChildPage").getLong("parentId"));
+
+        View header = replies.getChildAt(0);
+        header.findViewById(R.id.zan_image).performClick();
+        idleUntil(() -> notices.stream().anyMatch(n -> n.type == 65587));
+        subscription.unsubscribe();
+        JSONObject praise = body("/beautifulTell/praise");
+        assertEquals(9, praise.getLong("id"));
+        assertEquals(1, praise.getInt("type"));
+        assertEquals("4", ((TextView) header.findViewById(R.id.zan_number_text)).getText().toString());
+        header.findViewById(R.id.edit_image).performClick();
+        Intent reply = shadowOf(thread).getNextStartedActivity();
+        assertEquals(9L, reply.getLongExtra("parentId", 0));
+        assertEquals(1, reply.getIntExtra("type", 0));
+
+        // a diary's thread: its replies are diary replies
+        BeautyComInfoActivity diary = thread(1);
+        RecyclerView diaryReplies = diary.findViewById(R.id.rv_view);
+        idleUntil(() -> sent("/beautifulConverge/commentChildPage"));
+        shadowOf(Looper.getMainLooper()).idle();
+        diaryReplies.getChildAt(0).findViewById(R.id.edit_image).performClick();
+        assertEquals(2, shadowOf(diary).getNextStartedActivity().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void tippersOfAPostCanBeFollowed() throws Exception {
+        server.put("api.consumer.example/v5.0.0/beautiful_tell_myself/find_reward_me_page", "{\"code\":\"000\",\"data\":{\"totalPages\":1,"
+                + "\"totalElements\":1,\"content\":[{\"personId\":56,\"nickname\":\"阿草\",\"rewardCredit\":5,\"label\":0,\"level\":1,\"isAttention\":0}]}}");
+        server.put(USER + "attention_user", "{\"code\":\"000\",\"data\":{\"attentionStatus\":1}}");
+        BeautyDashangListActivity activity = Robolectric.buildActivity(BeautyDashangListActivity.class,
+                new Intent(App.getInstance(), BeautyDashangListActivity.class).putExtra("articleId", 101L)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_view);
+        idleUntil(() -> text(list).contains("打赏5积分"));
+        JSONObject page = body("/beautiful_tell_myself/find_reward_me_page");
+        assertEquals(101, page.getLong("articleId"));
+        assertEquals(2, page.getInt("type"));
+
+        list.getChildAt(0).findViewById(R.id.bt_follow).performClick();
+        idleUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(56, body("/beautiful_tell_user/attention_user").getLong("attentionPersonId"));
+    }
+
+    @Test
+    public void readADiaryLikeItAndOpenItsService() throws Exception {
+        String converge = "api.consumer.example/v1/beautifulConverge/";
+        server.put(converge + "jourView", "{\"code\":\"000\",\"data\":{\"id\":201,\"title\":\"焕肤日记\",\"content\":\"https://diary.example/d/201\","
+                + "\"praiseNum\":5,\"readNum\":30,\"articleCount\":1}}");
+        server.put(converge + "serviceList", "{\"code\":\"000\",\"data\":{\"content\":[{\"serviceShowId\":88,\"serviceShowCompanyId\":77,\"name\":\"焕肤疗程\"}]}}");
+        server.put(converge + "jourPraise", "{\"code\":\"000\",\"data\":{}}");
+        BeautyDiaryActivity diary = Robolectric.buildActivity(BeautyDiaryActivity.class,
+                new Intent(App.getInstance(), BeautyDiaryActivity.class).putExtra("ID", 201L)).setup().get();
+        RecyclerView services = diary.findViewById(R.id.fuwu_recyclerview);
+        idleUntil(() -> shown(services).contains("焕肤疗程"));
+
+        assertEquals(201, body("/beautifulConverge/jourView").getLong("id"));
+        assertEquals(201, body("/beautifulConverge/serviceList").getLong("articleId"));
+        assertEquals("阅读·30", text(diary, R.id.top_readnumber_text));
+        diary.findViewById(R.id.bottom_zan_layout).performClick();
+        idleUntil(() -> "赞·6".equals(text(diary, R.id.top_zannumber_text)));
+        JSONObject praise = body("/beautifulConverge/jourPraise");
+        assertEquals(201, praise.getLong("id"));
+        assertEquals(0, praise.getInt("type"));
+
+        shown(services);
+        services.getChildAt(0).performClick();
+        Intent service = shadowOf(diary).getNextStartedActivity();
+        assertEquals(Custom3ProgrammeDetailsNewUseActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals(77L, service.getLongExtra("serviceShowCompanyId", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        diary.findViewById(R.id.bottom_edit_layout).performClick();
+        Intent comment = shadowOf(diary).getNextStartedActivity();
+        assertEquals(BeautyComInputActivity.class.getName(), comment.getComponent().getClassName());
+        assertEquals(2, comment.getIntExtra("type", 0));
+        assertEquals(201L, comment.getLongExtra("articleId", 0));
+    }
+
+    private static BeautyComInfoActivity thread(int type) {
+        Intent intent = new Intent(App.getInstance(), BeautyComInfoActivity.class).putExtra("articleId", 101L).putExtra("type", type)
+                .putExtra("info", "{\"id\":9,\"personId\":55,\"nickname\":\"阿花\",\"comment\":\"学到了\",\"praiseNum\":3}");
+        return Robolectric.buildActivity(BeautyComInfoActivity.class, intent).setup().get();
+    }
+
+    private static BeautyInfomationActivity post(long id) throws Exception {
+        int before = server.requests().size();
+        Intent intent = new Intent(App.getInstance(), BeautyInfomationActivity.class).putExtra("ID", id);
+        BeautyInfomationActivity activity = Robolectric.buildActivity(BeautyInfomationActivity.class, intent).setup().get();
+        idleUntil(() -> !text(activity, R.id.username_text).isEmpty());
+        return activity;
+    }
+
+    /** The list's rows as laid out on a full screen (the generated layouts may leave it no room). */
+    static String shown(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return text(list);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(text(((ViewGroup) view).getChildAt(i))).append('\n');
+        }
+        return all.toString();
+    }
+
+    private static boolean sent(String path) {
+        try {
+            return server.request(path) != null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JSONObject body(String path) throws Exception {
+        return new JSONObject(server.request(path).getString("body"));
+    }
+
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
