@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,9 +38,6 @@ public class ArticleDetailsFragmentsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StandIn.start();
-        server.put("api.example/v1/articleSystem/findArticleSystemById", "{\"code\":\"000\",\"data\":{\"id\":7,\"title\":\"补水三步\","
-                + "\"url\":\"a/7.html\",\"isEvaluate\":1,\"commentNum\":1,\"authorType\":1,\"createDate\":\"2026-12-01\","
-                + "\"articleSystemAuthor\":{\"authorId\":\"3\",\"name\":\"王顾问\",\"followerFlag\":\"0\",\"followerNum\":\"10\"}}}");
         server.put("api.example/v1/articleSystem/findArticleSystemCommentList", "{\"code\":\"000\",\"data\":{\"totalElements\":1,"
                 + "\"totalPages\":1,\"content\":[{\"id\":21,\"personName\":\"小李\",\"comment\":\"有用\"}]}}");
         server.put("api.example/v1/articleSystem/articleSystemCommentAgree", "{\"code\":\"000\",\"data\":{}}");
@@ -58,7 +56,16 @@ public class ArticleDetailsFragmentsTest {
         App.getInstance().saveLoginInfo(user);
     }
 
+    private static final String ARTICLE = "{\"code\":\"000\",\"data\":{\"id\":7,\"title\":\"补水三步\","
+            + "\"url\":\"a/7.html\",\"isEvaluate\":%d,\"commentNum\":1,\"authorType\":1,\"createDate\":\"2026-12-01\","
+            + "\"articleSystemAuthor\":{\"authorId\":\"3\",\"name\":\"王顾问\",\"followerFlag\":\"0\",\"followerNum\":\"10\"}}}";
+
     private static Custom3ArticleDetailsActivity open() throws Exception {
+        return open(1);
+    }
+
+    private static Custom3ArticleDetailsActivity open(int isEvaluate) throws Exception {
+        server.put("api.example/v1/articleSystem/findArticleSystemById", String.format(ARTICLE, isEvaluate));
         Intent intent = new Intent(App.getInstance(), Custom3ArticleDetailsActivity.class).putExtra("articleId", 7L);
         return Robolectric.buildActivity(Custom3ArticleDetailsActivity.class, intent).setup().get();
     }
@@ -104,5 +111,19 @@ public class ArticleDetailsFragmentsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(server.request("/v1/articleSystem/articleSystemAgree"));
+    }
+
+    @Test
+    public void anArticleClosedToCommentsHidesTheCommentBar() throws Exception {
+        long before = commentListRequests();
+        Custom3ArticleDetailsActivity activity = open(0);
+        Idle.until(() -> activity.findViewById(R.id.footer1).getVisibility() == View.GONE);
+
+        assertEquals(View.GONE, activity.findViewById(R.id.footer2).getVisibility());
+        assertEquals(before, commentListRequests());
+    }
+
+    private static long commentListRequests() throws Exception {
+        return server.requests().stream().filter(r -> r.getString("path").endsWith("/findArticleSystemCommentList")).count();
     }
 }
