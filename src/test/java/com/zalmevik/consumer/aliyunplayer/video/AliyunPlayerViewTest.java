@@ -1,10 +1,9 @@
 package com.zalmevik.consumer.aliyunplayer.video;
 
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 import com.zalmevik.consumer.app.App;
@@ -16,8 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 /**
  * Playing a video (job 53) as the article and goods screens call the player, by address. (A vid's STS
  * credentials come through a plain OkHttpClient, which does not trust the stand-in's certificate.)
@@ -25,13 +22,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class AliyunPlayerViewTest {
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     private static AliyunPlayerView player() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -1,5 +1,6 @@
 package com.zalmevik.consumer.common.update;
 
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -24,12 +25,11 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.ui.activity.AboutActivity;
 import com.zalmevik.consumer.mvp.presenter.impl.UpdateVersionPresenterImpl;
 import com.zalmevik.consumer.mvp.view.IUpdateVersionVIew;
 import com.zalmevik.consumer.testutil.StandIn;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -50,8 +50,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Comparator;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 /** The update flow (the app is 5.29.0): the server's reply, the notice, the download, the install. */
@@ -91,10 +89,7 @@ public class UpdateFlowTest {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
-        // A click an earlier test left un-idled keeps ButterKnife's debouncer shut: open it again.
-        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-        enableAgain.setAccessible(true);
-        ((Runnable) enableAgain.get(null)).run();
+        Screens.reopenClicks();
     }
 
     @Test
@@ -248,15 +243,5 @@ public class UpdateFlowTest {
         assertEquals("application/vnd.android.package-archive", intent.getType());
         assertEquals("com.zalmevik.consumer.fileprovider", intent.getData().getAuthority());
         assertTrue(intent.getData().getPath(), intent.getData().getPath().endsWith(pathEnd));
-    }
-
-    /** Results are posted to the main looper, which runs them only when idled. */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
-        while (!done.getAsBoolean()) {
-            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }

@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
-import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.body;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut;
 import com.talvodor.pmall.dto.ArticleSystemCommentDtoOut;
 import com.zalmevik.consumer.R;
-import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.bean.ServeBean;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 
@@ -30,10 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Articles, comments, advisers: the Custom3 reading screens.
@@ -60,19 +57,11 @@ public class ArticleScreensTest {
     /** A click an earlier test left un-idled keeps ButterKnife's debouncer shut: open it again. */
     @Before
     public void reopenClicks() throws Exception {
-        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-        enableAgain.setAccessible(true);
-        ((Runnable) enableAgain.get(null)).run();
+        Screens.reopenClicks();
     }
 
     static void login() {
-        User user = new User();
-        user.uid = 7L;
-        App.getInstance().saveLoginInfo(user);
-    }
-
-    private static JSONObject body(String path) throws Exception {
-        return JSONObject.parseObject(server.request(path).getString("body"));
+        Screens.logIn();
     }
 
     @Test
@@ -85,7 +74,7 @@ public class ArticleScreensTest {
         activity.findViewById(R.id.iv_heart_normal1).performClick();
         idleUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        JSONObject body = body("/v1/articleSystem/articleSystemAgree");
+        JSONObject body = body(server, "/v1/articleSystem/articleSystemAgree");
         assertEquals(88L, body.getLongValue("articleSystemId"));
         assertEquals(7L, body.getLongValue("personId"));
         activity.findViewById(R.id.ll_input).performClick();
@@ -115,8 +104,8 @@ public class ArticleScreensTest {
         idleUntil(() -> "3".equals(likes.getText().toString()));
 
         assertEquals("同意", activity.mDatas.get(0).comment);
-        assertEquals(3L, body("/findArticleSystemCommentChildren").getLongValue("articleSystemCommentId"));
-        JSONObject like = body("/articleSystemCommentAgree");
+        assertEquals(3L, body(server, "/findArticleSystemCommentChildren").getLongValue("articleSystemCommentId"));
+        JSONObject like = body(server, "/articleSystemCommentAgree");
         assertEquals(3L, like.getLongValue("articleSystemCommentId"));
         assertEquals(7L, like.getLongValue("personId"));
         assertEquals("小美", ((TextView) adapter.getHeaderLayout().findViewById(R.id.tv_name)).getText().toString());
@@ -138,8 +127,8 @@ public class ArticleScreensTest {
         TextView fans = activity.findViewById(R.id.tv_authortype3_fans);
         idleUntil(() -> "13".equals(fans.getText().toString()));
 
-        assertEquals(21L, body("/article_system_author/MainList").getLongValue("authorId"));
-        JSONObject follow = body("/article_system_author/follow");
+        assertEquals(21L, body(server, "/article_system_author/MainList").getLongValue("authorId"));
+        JSONObject follow = body(server, "/article_system_author/follow");
         assertEquals(21L, follow.getLongValue("id"));
         assertEquals("1", follow.getString("followFlag"));
         assertEquals("已关注", ((TextView) activity.findViewById(R.id.bt_authortype3_follow)).getText().toString());
@@ -169,7 +158,7 @@ public class ArticleScreensTest {
         list.layout(0, 0, 480, 800);
         list.getChildAt(0).performClick();
 
-        JSONObject body = body("/v1/articleSystem/findArticleSystemPage");
+        JSONObject body = body(server, "/v1/articleSystem/findArticleSystemPage");
         assertEquals(5L, body.getLongValue("labelId"));
         assertEquals("深圳", body.getString("areaName"));
         Intent article = shadowOf(activity).getNextStartedActivity();
@@ -187,7 +176,7 @@ public class ArticleScreensTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
 
-        assertEquals("美白", body("/v1/articleSystem/findArticleSystemPage").getString("title"));
+        assertEquals("美白", body(server, "/v1/articleSystem/findArticleSystemPage").getString("title"));
         Custom3SearchActivity again = Robolectric.buildActivity(Custom3SearchActivity.class).setup().get();
         RecyclerView history = again.findViewById(R.id.rv_view2);
         assertEquals("美白", ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().get(0));

@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 
 import org.junit.AfterClass;
@@ -106,7 +107,7 @@ public class BookingFlowTest {
         assertEquals("2026-12-20  下午", ((TextView) activity.findViewById(R.id.tv_timeToShopDtoIn)).getText().toString());
         ((EditText) activity.findViewById(R.id.tv_remarks)).setText("下午三点后");
         activity.findViewById(R.id.btn_goon).performClick();
-        ForgetPasswordActivityTest.idleUntil(activity::isFinishing);
+        Screens.idleUntil(activity::isFinishing);
 
         JSONObject body = JSONObject.parseObject(server.request("/reservation_consumer/submit_reservation_confirmation").getString("body"));
         assertEquals(12L, body.getLongValue("companyId"));

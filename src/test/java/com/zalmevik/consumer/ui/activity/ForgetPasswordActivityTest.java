@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 
 import org.junit.AfterClass;
@@ -21,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,25 +97,16 @@ public class ForgetPasswordActivityTest {
         assertEquals(ResetLoginPasswordSuccessActivity.class.getName(), started[0].getComponent().getClassName());
     }
 
-    /** Requests whose path ends with the given one (other runs may also reach the stand-in). */
+    /** Kept for classes that call these: {@link Screens} holds them. */
     public static long sent(StandIn server, String path) throws Exception {
-        return server.requests().stream().filter(r -> r.getString("path").endsWith(path)).count();
+        return Screens.sent(server, path);
     }
 
-    /** Results are posted to the main looper, which runs them only when idled. */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
-        while (!done.getAsBoolean()) {
-            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Screens.idleUntil(done);
     }
 
-    /** A click a test left un-idled keeps ButterKnife's debouncer shut for the next test: open it again. */
     public static void openClicks() throws Exception {
-        java.lang.reflect.Field enableAgain = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-        enableAgain.setAccessible(true);
-        ((Runnable) enableAgain.get(null)).run();
+        Screens.reopenClicks();
     }
 }

@@ -1,6 +1,6 @@
 package com.zalmevik.consumer.ui.activity;
 
-import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.mfallshare.SharePanelActivity;
 
@@ -47,7 +48,7 @@ public class GiftTaskActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        ForgetPasswordActivityTest.openClicks();
+        Screens.reopenClicks();
         User user = new User();
         user.uid = 64L;
         user.myInvite = "INV64";

@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 
 import org.junit.Test;
@@ -58,7 +59,7 @@ public class Gift_EvaluateActivityTest {
     public void aWrittenReviewIsSentAndTheDonePageShown() throws Exception {
         try (StandIn server = StandIn.start()) {
             server.put("api.consumer.example/v1/product/save_comment", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
-            ForgetPasswordActivityTest.openClicks();
+            Screens.reopenClicks();
             User user = new User();
             user.uid = 56L;
             App.getInstance().saveLoginInfo(user);
@@ -68,7 +69,7 @@ public class Gift_EvaluateActivityTest {
             ((EditText) activity.findViewById(R.id.et_goods_evaluation)).setText("很好用");
 
             activity.findViewById(R.id.bt_submit).performClick();
-            ForgetPasswordActivityTest.idleUntil(activity::isFinishing);
+            Screens.idleUntil(activity::isFinishing);
 
             JSONObject body = JSONObject.parseObject(server.request("/v1/product/save_comment").getString("body"));
             assertEquals("很好用", body.getString("content"));

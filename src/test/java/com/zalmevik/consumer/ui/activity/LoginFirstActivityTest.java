@@ -1,7 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
-import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.sent;
-import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.sent;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 
 import org.junit.AfterClass;
@@ -78,7 +79,7 @@ public class LoginFirstActivityTest {
 
     @Test
     public void weChatSignInThatTheSdkCannotDoIsToldAndSendsNothing() throws Exception {
-        ForgetPasswordActivityTest.openClicks();
+        Screens.reopenClicks();
         long before = sent(server, "/v5.9.2/login/loginCustmerWx");
         LoginFirstActivity activity = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
 

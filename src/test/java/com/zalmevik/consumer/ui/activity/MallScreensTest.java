@@ -1,7 +1,8 @@
 package com.zalmevik.consumer.ui.activity;
 
+import static com.zalmevik.consumer.testutil.Screens.body;
 import static com.zalmevik.consumer.ui.activity.ArticleScreensTest.login;
-import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static com.zalmevik.consumer.ui.activity.ServiceScreensTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,6 +31,7 @@ import com.m7.imkfsdk.chat.ChatActivity;
 import com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity_v1.shopping_mall.ShopAddCartDialogActivity;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
@@ -70,11 +72,7 @@ public class MallScreensTest {
 
     @Before
     public void reopenClicks() throws Exception {
-        new ServiceScreensTest().reopenClicks();
-    }
-
-    private static JSONObject body(String path) throws Exception {
-        return JSONObject.parseObject(server.request(path).getString("body"));
+        Screens.reopenClicks();
     }
 
     private static <T extends Activity> T open(Class<T> cls) {
@@ -97,7 +95,7 @@ public class MallScreensTest {
         list.layout(0, 0, 720, 2000);
         list.getChildAt(0).performClick();
 
-        JSONObject asked = body("/v1/exchange_voucher/list");
+        JSONObject asked = body(server, "/v1/exchange_voucher/list");
         assertEquals(7L, asked.getLongValue("personId"));
         assertEquals(1, asked.getIntValue("useState"));
         Intent gift = shadowOf(coupons).getNextStartedActivity();
@@ -115,7 +113,7 @@ public class MallScreensTest {
         coupons.CreateCodeIn(3L);
         idleUntil(() -> coupons.dialog != null);
 
-        assertEquals(3L, body("/v1/qrcode/buildTicket").getLongValue("id"));
+        assertEquals(3L, body(server, "/v1/qrcode/buildTicket").getLongValue("id"));
         assertEquals("券号 3", ((TextView) coupons.dialog.findViewById(R.id.tv_sn)).getText().toString());
         assertTrue(coupons.dialog.isShowing());
     }
@@ -159,8 +157,8 @@ public class MallScreensTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> asked("/confirm_receipt"));
 
-        assertEquals(7001L, body("/credit_order_express/view").getLongValue("id"));
-        assertEquals(7001L, body("/credit_order_express/confirm_receipt").getLongValue("id"));
+        assertEquals(7001L, body(server, "/credit_order_express/view").getLongValue("id"));
+        assertEquals(7001L, body(server, "/credit_order_express/confirm_receipt").getLongValue("id"));
     }
 
     @Test
@@ -173,7 +171,7 @@ public class MallScreensTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> asked("/credit_order_up/cancell"));
 
-        JSONObject cancel = body("/credit_order_up/cancell");
+        JSONObject cancel = body(server, "/credit_order_up/cancell");
         assertEquals("M7001", cancel.getString("orderSn"));
         assertEquals(2, cancel.getIntValue("cancellType"));
     }
@@ -187,7 +185,7 @@ public class MallScreensTest {
         shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_coupons).performClick();
         assertEquals(Active2MyGiftTicketActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        assertEquals(5001L, body("/v5.2.0/credit_order/coupons").getLongValue("id"));
+        assertEquals(5001L, body(server, "/v5.2.0/credit_order/coupons").getLongValue("id"));
         ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.swipe_target)).getAdapter())
                 .getHeaderLayout().findViewById(R.id.iv_see_order).performClick();
         Intent order = shadowOf(activity).getNextStartedActivity();
@@ -216,7 +214,7 @@ public class MallScreensTest {
         idleUntil(() -> "http://share.example/p/9".equals(shadowOf(page).getLastLoadedUrl()));
         activity.findViewById(R.id.head_right_ll).performClick();
 
-        assertEquals(9L, body("/PageLayout/zidingyiMsm").getLongValue("relationId"));
+        assertEquals(9L, body(server, "/PageLayout/zidingyiMsm").getLongValue("relationId"));
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(SharePanelBoonActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("积分大放送", share.getStringExtra("title"));
@@ -247,7 +245,7 @@ public class MallScreensTest {
         RecyclerView list = rows(activity.findViewById(R.id.swipe_target), 1);
         list.getChildAt(0).performClick();
 
-        assertEquals(12L, body("/newCreditProduct/clientCrowdCreditProductPage").getLongValue("companyId"));
+        assertEquals(12L, body(server, "/newCreditProduct/clientCrowdCreditProductPage").getLongValue("companyId"));
         Intent gift = shadowOf(activity).getNextStartedActivity();
         assertEquals("83", gift.getStringExtra("pointsId"));
         assertEquals("12", gift.getStringExtra("shopId"));
@@ -268,7 +266,7 @@ public class MallScreensTest {
             return shadowOf(activity).peekNextStartedActivity() != null;
         });
 
-        assertEquals(81L, body("/newCreditProduct/client").getLongValue("creditProductId"));
+        assertEquals(81L, body(server, "/newCreditProduct/client").getLongValue("creditProductId"));
         Intent cart = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShopAddCartDialogActivity.class.getName(), cart.getComponent().getClassName());
     }
@@ -280,13 +278,13 @@ public class MallScreensTest {
         Custom5SearchThingActivity.actionStart(App.getInstance(), "面膜");
         Custom5SearchThingActivity activity = open(Custom5SearchThingActivity.class);
         idleUntil(() -> asked("/beautifulTell/search"));
-        assertEquals("面膜", body("/beautifulTell/search").getString("searchValue"));
+        assertEquals("面膜", body(server, "/beautifulTell/search").getString("searchValue"));
 
         EditText key = activity.findViewById(R.id.et_serarchKey);
         key.setText("补水");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idleUntil(() -> "补水".equals(body0("/beautifulTell/search").getString("searchValue")));
-        assertEquals("深圳", body("/beautifulTell/search").getString("areaName"));
+        assertEquals("深圳", body(server, "/beautifulTell/search").getString("areaName"));
         assertEquals("补水", activity.queryKeywordList(1).get(0).getName());
     }
 
@@ -300,7 +298,7 @@ public class MallScreensTest {
 
     private static JSONObject body0(String path) {
         try {
-            return body(path);
+            return body(server, path);
         } catch (Exception e) {
             throw new AssertionError(e);
         }

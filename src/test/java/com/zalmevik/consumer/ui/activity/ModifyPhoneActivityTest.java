@@ -1,6 +1,6 @@
 package com.zalmevik.consumer.ui.activity;
 
-import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 
 import org.junit.AfterClass;
@@ -46,7 +47,7 @@ public class ModifyPhoneActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        ForgetPasswordActivityTest.openClicks();
+        Screens.reopenClicks();
         User user = new User();
         user.uid = 54L;
         user.phone = "13800000054";
@@ -94,13 +95,13 @@ public class ModifyPhoneActivityTest {
 
     @Test
     public void anEmptyCodeIsRefusedOnTheScreen() throws Exception {
-        long before = ForgetPasswordActivityTest.sent(server, "/v1/login/phoneCatcha");
+        long before = Screens.sent(server, "/v1/login/phoneCatcha");
         ModifyPhoneActivity old = Robolectric.buildActivity(ModifyPhoneActivity.class).setup().get();
 
         old.findViewById(R.id.bt_login).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(old.getString(R.string.code_null), ((EditText) old.findViewById(R.id.cet_verification_code)).getError().toString());
-        assertEquals(before, ForgetPasswordActivityTest.sent(server, "/v1/login/phoneCatcha"));
+        assertEquals(before, Screens.sent(server, "/v1/login/phoneCatcha"));
     }
 }

@@ -1,6 +1,6 @@
 package com.zalmevik.consumer.ui.activity;
 
-import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +18,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity.city.CityActivity;
 
@@ -58,7 +59,7 @@ public class NearbyShopActivityTest {
 
     @Before
     public void clicks() throws Exception {
-        ForgetPasswordActivityTest.openClicks();
+        Screens.reopenClicks();
     }
 
     @After

@@ -1,8 +1,9 @@
 package com.zalmevik.consumer.ui.activity;
 
+import static com.zalmevik.consumer.testutil.Screens.body;
 import static com.zalmevik.consumer.ui.activity.ArticleScreensTest.login;
-import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
-import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.sent;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 
 import org.junit.AfterClass;
@@ -62,11 +64,7 @@ public class OrderFlowsTest {
 
     @Before
     public void reopenClicks() throws Exception {
-        new ServiceScreensTest().reopenClicks();
-    }
-
-    private static JSONObject body(String path) throws Exception {
-        return JSONObject.parseObject(server.request(path).getString("body"));
+        Screens.reopenClicks();
     }
 
     private static Custom4GeneralOrderActivity orderScreen() throws Exception {
@@ -94,8 +92,8 @@ public class OrderFlowsTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(activity::isFinishing);
 
-        assertEquals(2, body("/credit_express_order/amount").getIntValue("quantity"));
-        JSONObject order = body("/credit_express_order/save");
+        assertEquals(2, body(server, "/credit_express_order/amount").getIntValue("quantity"));
+        JSONObject order = body(server, "/credit_express_order/save");
         assertEquals(81L, order.getLongValue("creditProductId"));
         assertEquals(2, order.getIntValue("quantity"));
         assertEquals(200, order.getIntValue("totalCredit"));
@@ -136,7 +134,7 @@ public class OrderFlowsTest {
         activity.findViewById(R.id.submit).performClick();
         idleUntil(activity::isFinishing);
 
-        JSONObject review = body("/newCreditProduct/saveCreditProductComment");
+        JSONObject review = body(server, "/newCreditProduct/saveCreditProductComment");
         assertEquals("M7001", review.getString("sn"));
         assertEquals(10, review.getIntValue("creditProductScore"));
         assertEquals("很满意", review.getString("comment"));
@@ -177,8 +175,8 @@ public class OrderFlowsTest {
         activity.findViewById(R.id.btSubmit).performClick();
         idleUntil(activity::isFinishing);
 
-        assertEquals("E9001", body("/creditProduct/creditProductCommentLabelList").getString("sn"));
-        JSONObject review = body("/creditProduct/creditProductCommentSave");
+        assertEquals("E9001", body(server, "/creditProduct/creditProductCommentLabelList").getString("sn"));
+        JSONObject review = body(server, "/creditProduct/creditProductCommentSave");
         assertEquals("E9001", review.getString("sn"));
         assertEquals(8, review.getIntValue("creditProductScore"));
         assertEquals(10, review.getIntValue("companyScore"));

@@ -1,6 +1,6 @@
 package com.zalmevik.consumer.ui.activity;
 
-import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +15,7 @@ import com.talvodor.pmall.dto.AreaDtoOut;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 
 import org.junit.AfterClass;
@@ -75,7 +76,7 @@ public class PersonalDataActivityTest {
     }
 
     private static PersonalDataActivity openAs(Integer firstPwd, Integer firstModify) throws Exception {
-        ForgetPasswordActivityTest.openClicks();
+        Screens.reopenClicks();
         server.put("api.consumer.example/v1/customer/customerNews", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
                 + "{\"score\":\"60\",\"sex\":\"0\",\"userAreaName\":\"浙江省杭州市\",\"birthday\":\"1995-05-05\"}}");
         User user = new User();

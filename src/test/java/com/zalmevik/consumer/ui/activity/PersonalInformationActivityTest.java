@@ -1,6 +1,6 @@
 package com.zalmevik.consumer.ui.activity;
 
-import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 
@@ -51,7 +52,7 @@ public class PersonalInformationActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        ForgetPasswordActivityTest.openClicks();
+        Screens.reopenClicks();
         User user = new User();
         user.uid = 52L;
         user.sex = "1";
@@ -65,7 +66,7 @@ public class PersonalInformationActivityTest {
     }
 
     private static long sent(String path) throws Exception {
-        return ForgetPasswordActivityTest.sent(server, path);
+        return Screens.sent(server, path);
     }
 
     @Test

@@ -1,7 +1,8 @@
 package com.zalmevik.consumer.ui.activity;
 
+import static com.zalmevik.consumer.testutil.Screens.body;
 import static com.zalmevik.consumer.ui.activity.ArticleScreensTest.login;
-import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static com.zalmevik.consumer.ui.activity.ServiceScreensTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 
@@ -60,11 +62,7 @@ public class PointsScreensTest {
 
     @Before
     public void reopenClicks() throws Exception {
-        new ServiceScreensTest().reopenClicks();
-    }
-
-    private static JSONObject body(String path) throws Exception {
-        return JSONObject.parseObject(server.request(path).getString("body"));
+        Screens.reopenClicks();
     }
 
     @Test
@@ -104,8 +102,8 @@ public class PointsScreensTest {
         activity.findViewById(R.id.ll_redeem_now).performClick();
         idleUntil(activity::isFinishing);
 
-        assertEquals(81L, body("/credit_express_order/quantity_purchased").getLongValue("creditProductId"));
-        JSONObject check = body("/credit_express_order/validate");
+        assertEquals(81L, body(server, "/credit_express_order/quantity_purchased").getLongValue("creditProductId"));
+        JSONObject check = body(server, "/credit_express_order/validate");
         assertEquals(2, check.getIntValue("quantity"));
         assertEquals(81L, check.getLongValue("creditProductId"));
         Intent order = shadowOf(activity).getNextStartedActivity();
@@ -149,7 +147,7 @@ public class PointsScreensTest {
         RecyclerView list = rows(activity.findViewById(R.id.swipe_target), 1);
         list.getChildAt(0).performClick();
 
-        assertEquals("深圳", body("/newCreditProduct/clientCreditProductPage").getString("selectArea"));
+        assertEquals("深圳", body(server, "/newCreditProduct/clientCreditProductPage").getString("selectArea"));
         assertEquals("82", shadowOf(activity).getNextStartedActivity().getStringExtra("pointsId"));
     }
 
@@ -169,7 +167,7 @@ public class PointsScreensTest {
         assertEquals("您本月支出了5积分", month.getText().toString());
         assertEquals("88-66", ((TextView) header.findViewById(R.id.tv_bill)).getText().toString());
         Calendar now = Calendar.getInstance();
-        assertEquals(now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1), body("/PageLayout/creditJournal").getString("yearMoth"));
+        assertEquals(now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1), body(server, "/PageLayout/creditJournal").getString("yearMoth"));
     }
 
     @Test
@@ -179,12 +177,12 @@ public class PointsScreensTest {
         Custom4BoonIntegralBillActivity activity = Robolectric.buildActivity(Custom4BoonIntegralBillActivity.class).setup().get();
         ViewGroup header = ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.swipe_target)).getAdapter()).getHeaderLayout();
         idleUntil(() -> ((TextView) header.findViewById(R.id.tv_icon_points)).getText().length() > 0);
-        long before = ForgetPasswordActivityTest.sent(server, "/PageLayout/creditJournal");
+        long before = Screens.sent(server, "/PageLayout/creditJournal");
         header.findViewById(R.id.ll_data).performClick();
         shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
         idleUntil(() -> {
             try {
-                return ForgetPasswordActivityTest.sent(server, "/PageLayout/creditJournal") == before + 1;
+                return Screens.sent(server, "/PageLayout/creditJournal") == before + 1;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -192,7 +190,7 @@ public class PointsScreensTest {
 
         Calendar now = Calendar.getInstance();
         assertEquals(String.format("%d-%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1),
-                body("/PageLayout/creditJournal").getString("yearMoth"));
+                body(server, "/PageLayout/creditJournal").getString("yearMoth"));
         assertEquals(String.format("%d年%02d月", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1),
                 ((TextView) header.findViewById(R.id.tv_data)).getText().toString());
     }
@@ -221,8 +219,8 @@ public class PointsScreensTest {
         ((ViewGroup) ((ViewGroup) reasons.getContentView()).getChildAt(0)).getChildAt(1).performClick();
         idleUntil(activity::isFinishing);
 
-        assertEquals(9001L, body("/v1/credit_order/view").getLongValue("id"));
-        JSONObject cancel = body("/credit_order_up/cancell");
+        assertEquals(9001L, body(server, "/v1/credit_order/view").getLongValue("id"));
+        JSONObject cancel = body(server, "/credit_order_up/cancell");
         assertEquals("S9001", cancel.getString("orderSn"));
         assertEquals(2, cancel.getIntValue("cancellType"));
         assertEquals("订单取消成功", ShadowToast.getTextOfLatestToast());
@@ -236,7 +234,7 @@ public class PointsScreensTest {
         activity.findViewById(R.id.tv_button1).performClick();
         idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
 
-        assertEquals("S9001", body("/credit_order/generate_qr_code").getString("sn"));
+        assertEquals("S9001", body(server, "/credit_order/generate_qr_code").getString("sn"));
         PopupWindow code = shadowOf(App.getInstance()).getLatestPopupWindow();
         assertTrue(code.isShowing());
         assertEquals("兑换码E9001", ((TextView) code.getContentView().findViewById(R.id.tv_sn)).getText().toString());

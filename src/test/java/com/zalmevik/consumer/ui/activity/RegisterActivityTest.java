@@ -1,7 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
-import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
-import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.sent;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 
 import org.junit.AfterClass;
@@ -38,7 +39,7 @@ public class RegisterActivityTest {
 
     @Before
     public void clicks() throws Exception {
-        ForgetPasswordActivityTest.openClicks();
+        Screens.reopenClicks();
     }
 
     @AfterClass

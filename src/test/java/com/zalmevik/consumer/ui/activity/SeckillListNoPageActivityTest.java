@@ -1,6 +1,6 @@
 package com.zalmevik.consumer.ui.activity;
 
-import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity_v1.DefaultX5WebViewActivity;
 import com.zalmevik.consumer.ui.mfallshare.SharePanelNewActivity;
@@ -43,7 +44,7 @@ public class SeckillListNoPageActivityTest {
 
     @Before
     public void clicks() throws Exception {
-        ForgetPasswordActivityTest.openClicks();
+        Screens.reopenClicks();
     }
 
     @AfterClass

@@ -1,7 +1,8 @@
 package com.zalmevik.consumer.ui.activity;
 
+import static com.zalmevik.consumer.testutil.Screens.body;
 import static com.zalmevik.consumer.ui.activity.ArticleScreensTest.login;
-import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 import com.zalmevik.consumer.ui.mfallshare.SharePanelNewActivity;
@@ -36,10 +38,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Follows, reservations, service items, sharing and authorisations (the Custom3 "mine" screens).
@@ -66,13 +64,7 @@ public class ServiceScreensTest {
 
     @Before
     public void reopenClicks() throws Exception {
-        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-        enableAgain.setAccessible(true);
-        ((Runnable) enableAgain.get(null)).run();
-    }
-
-    private static JSONObject body(String path) throws Exception {
-        return JSONObject.parseObject(server.request(path).getString("body"));
+        Screens.reopenClicks();
     }
 
     /** Waits for the list's rows and lays them out so they can be tapped. */
@@ -96,7 +88,7 @@ public class ServiceScreensTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         idleUntil(() -> adapter.getData().size() == 1);
 
-        JSONObject body = body("/article_system_author/follow");
+        JSONObject body = body(server, "/article_system_author/follow");
         assertEquals(22L, body.getLongValue("id"));
         assertEquals("2", body.getString("followFlag"));
     }
@@ -118,8 +110,8 @@ public class ServiceScreensTest {
         ((ViewGroup) ((ViewGroup) reasons.getContentView()).getChildAt(0)).getChildAt(1).performClick();
         idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
 
-        assertEquals(0, body("/appointmentsReception/findByPersonId").getIntValue("searchType"));
-        JSONObject cancel = body("/appointmentsReception/refuseReason");
+        assertEquals(0, body(server, "/appointmentsReception/findByPersonId").getIntValue("searchType"));
+        JSONObject cancel = body(server, "/appointmentsReception/refuseReason");
         assertEquals(61L, cancel.getLongValue("appointId"));
         assertEquals("不想去了", cancel.getString("refuseContent"));
         assertFalse(reasons.isShowing());
@@ -129,7 +121,7 @@ public class ServiceScreensTest {
         assertEquals(Custom3OrderHistoryActivity.class.getName(), history.getComponent().getClassName());
         Custom3OrderHistoryActivity past = Robolectric.buildActivity(Custom3OrderHistoryActivity.class, history).setup().get();
         rows(past.findViewById(R.id.swipe_target), 1);
-        assertEquals(1, body("/appointmentsReception/findByPersonId").getIntValue("searchType"));
+        assertEquals(1, body(server, "/appointmentsReception/findByPersonId").getIntValue("searchType"));
     }
 
     @Test
@@ -161,7 +153,7 @@ public class ServiceScreensTest {
         idleUntil(() -> "补水护理".equals(name.getText().toString()));
         activity.findViewById(R.id.ll_authortype3_shop).performClick();
 
-        JSONObject body = body("/v1/service_show_company/serviceShowView");
+        JSONObject body = body(server, "/v1/service_show_company/serviceShowView");
         assertEquals(12L, body.getLongValue("companyId"));
         assertEquals(34L, body.getLongValue("serviceShowCompanyId"));
         assertFalse(body.containsKey("personId"));
@@ -185,7 +177,7 @@ public class ServiceScreensTest {
         idleUntil(() -> "美白护理".equals(name.getText().toString()));
         activity.findViewById(R.id.ll_authortype3_shop).performClick();
 
-        JSONObject body = body("/service_show_company/serviceShowViewFive");
+        JSONObject body = body(server, "/service_show_company/serviceShowViewFive");
         assertEquals(35L, body.getLongValue("serviceShowCompanyId"));
         assertEquals("深圳", body.getString("city"));
         Intent shop = shadowOf(activity).getNextStartedActivity();
@@ -208,8 +200,8 @@ public class ServiceScreensTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         idleUntil(() -> "1".equals(((com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut) adapter.getData().get(0)).followerFlag));
 
-        assertEquals(12L, body("/Customer/employeeAuthorList").getLongValue("companyId"));
-        JSONObject follow = body("/article_system_author/follow");
+        assertEquals(12L, body(server, "/Customer/employeeAuthorList").getLongValue("companyId"));
+        JSONObject follow = body(server, "/article_system_author/follow");
         assertEquals(23L, follow.getLongValue("id"));
         assertEquals("1", follow.getString("followFlag"));
         assertEquals("5", ((com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut) adapter.getData().get(0)).followerNum);
@@ -230,7 +222,7 @@ public class ServiceScreensTest {
         activity.findViewById(R.id.bt_update).performClick();
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "您当前已经是最新版本".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
-        JSONObject body = body("/v1/updateVersion/update");
+        JSONObject body = body(server, "/v1/updateVersion/update");
         assertEquals("1", body.getString("source"));
         assertEquals(App.getInstance().getPackageInfo().versionName, body.getString("versionNum"));
     }
@@ -247,8 +239,8 @@ public class ServiceScreensTest {
         list.getChildAt(0).findViewById(R.id.iv_accept).performClick();
         idleUntil(() -> "授权成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertEquals(7L, body("/customer_empower/list").getLongValue("personId"));
-        JSONObject handle = body("/customer_empower/handle");
+        assertEquals(7L, body(server, "/customer_empower/list").getLongValue("personId"));
+        JSONObject handle = body(server, "/customer_empower/handle");
         assertEquals(71L, handle.getLongValue("id"));
         assertEquals(1, handle.getIntValue("flag"));
     }

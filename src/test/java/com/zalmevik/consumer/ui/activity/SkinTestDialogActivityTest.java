@@ -1,7 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
-import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
-import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.sent;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +18,7 @@ import com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 
 import org.junit.AfterClass;
@@ -48,7 +49,7 @@ public class SkinTestDialogActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        ForgetPasswordActivityTest.openClicks();
+        Screens.reopenClicks();
         User user = new User();
         user.uid = 81L;
         App.getInstance().saveLoginInfo(user);

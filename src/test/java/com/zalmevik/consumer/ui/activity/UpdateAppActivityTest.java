@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +25,7 @@ public class UpdateAppActivityTest {
 
     @Before
     public void clicks() throws Exception {
-        ForgetPasswordActivityTest.openClicks();
+        Screens.reopenClicks();
     }
 
     @Test

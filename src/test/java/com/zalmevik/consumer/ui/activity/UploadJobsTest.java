@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
-import static com.zalmevik.consumer.ui.activity.ForgetPasswordActivityTest.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.body;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,6 +22,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity.beauty.BeautySaidRelease;
 
@@ -91,7 +93,7 @@ public class UploadJobsTest {
         idleUntil(activity::isFinishing);
 
         assertEquals(callbacks(objects), callbacks(CALLBACK, objects.size()));
-        assertEquals("consult1.jpg", body("/v1/consultationEndPoint/submitConsultation").getString("image1"));
+        assertEquals("consult1.jpg", body(server, "/v1/consultationEndPoint/submitConsultation").getString("image1"));
     }
 
     @Test
@@ -131,7 +133,7 @@ public class UploadJobsTest {
         idleUntil(activity::isFinishing);
 
         assertEquals(callbacks(objects), callbacks(CALLBACK, objects.size()));
-        assertEquals(Arrays.asList("mail.jpg", "mail.jpg"), body("/newCreditProduct/saveCreditProductComment").getJSONArray("imagePaths").toJavaList(String.class));
+        assertEquals(Arrays.asList("mail.jpg", "mail.jpg"), body(server, "/newCreditProduct/saveCreditProductComment").getJSONArray("imagePaths").toJavaList(String.class));
     }
 
     @Test
@@ -150,7 +152,7 @@ public class UploadJobsTest {
         idleUntil(activity::isFinishing);
 
         assertEquals(callbacks(objects), callbacks(CALLBACK, objects.size()));
-        assertEquals("feedback.jpg", body("/v1/feedbackEndPoint/submitFeedbackNews").getString("image1"));
+        assertEquals("feedback.jpg", body(server, "/v1/feedbackEndPoint/submitFeedbackNews").getString("image1"));
     }
 
     @Test
@@ -169,7 +171,7 @@ public class UploadJobsTest {
         idleUntil(activity::isFinishing);
 
         assertEquals(callbacks(objects), callbacks(CALLBACK, objects.size()));
-        assertEquals(Arrays.asList("service.jpg", "service.jpg"), body("/creditProduct/creditProductCommentSave").getJSONArray("imagePaths").toJavaList(String.class));
+        assertEquals(Arrays.asList("service.jpg", "service.jpg"), body(server, "/creditProduct/creditProductCommentSave").getJSONArray("imagePaths").toJavaList(String.class));
     }
 
     @Test
@@ -185,7 +187,7 @@ public class UploadJobsTest {
         idleUntil(activity::isFinishing);
 
         assertEquals(callbacks(objects), callbacks(CALLBACK, objects.size()));
-        JSONObject review = body("/v1/product/save_comment");
+        JSONObject review = body(server, "/v1/product/save_comment");
         assertEquals("gift.jpg", review.getString("image2"));
         assertNull(review.getString("image1"));
     }
@@ -197,12 +199,12 @@ public class UploadJobsTest {
         logIn();
         PersonalDataActivity activity = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
         activity.findViewById(R.id.ll_head).performClick();
-        long loads = ForgetPasswordActivityTest.sent(server, "/v1/customer/customerNews");
+        long loads = Screens.sent(server, "/v1/customer/customerNews");
         List<String> objects = pickAndUpload(activity, activity.waitdialog, png(20));
 
         assertEquals(Arrays.asList("filename=" + objects.get(0) + "&filetoken=tok53"), callbacks(TOKEN_CALLBACK, 1));
         assertEquals("head53.jpg", App.getInstance().getProperty("user.headconsumer"));
-        assertEquals(loads + 1, ForgetPasswordActivityTest.sent(server, "/v1/customer/customerNews"));
+        assertEquals(loads + 1, Screens.sent(server, "/v1/customer/customerNews"));
     }
 
     @Test
@@ -212,12 +214,12 @@ public class UploadJobsTest {
         logIn();
         PersonalInformationActivity activity = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
         activity.findViewById(R.id.ll_modify_avatar).performClick();
-        long loads = ForgetPasswordActivityTest.sent(server, "/v1/customer/customerMessage");
+        long loads = Screens.sent(server, "/v1/customer/customerMessage");
         List<String> objects = pickAndUpload(activity, activity.waitdialog, png(21));
 
         assertEquals(Arrays.asList("filename=" + objects.get(0) + "&filetoken=tok53"), callbacks(TOKEN_CALLBACK, 1));
         assertEquals("head54.jpg", App.getInstance().getProperty("user.headconsumer"));
-        assertEquals(loads + 1, ForgetPasswordActivityTest.sent(server, "/v1/customer/customerMessage"));
+        assertEquals(loads + 1, Screens.sent(server, "/v1/customer/customerMessage"));
     }
 
     @Test
@@ -247,7 +249,7 @@ public class UploadJobsTest {
         idleUntil(activity::isFinishing);
 
         assertEquals(callbacks(objects), callbacks(CALLBACK, objects.size()));
-        JSONObject comment = body("/v1/articleSystem/addArticleSystemComment");
+        JSONObject comment = body(server, "/v1/articleSystem/addArticleSystemComment");
         assertEquals("comment.jpg", comment.getString("image"));
         assertEquals("效果不错", comment.getString("comment"));
     }
@@ -273,7 +275,7 @@ public class UploadJobsTest {
 
         assertEquals(sorted(callbacks(objects)), sorted(callbacks(CALLBACK, objects.size())));
         // the grid's pictures go by their object names
-        assertEquals(sorted(objects), sorted(body("/v1/beautifulTell/save").getJSONArray("images").toJavaList(String.class)));
+        assertEquals(sorted(objects), sorted(body(server, "/v1/beautifulTell/save").getJSONArray("images").toJavaList(String.class)));
     }
 
     private static void logIn() {
@@ -345,10 +347,6 @@ public class UploadJobsTest {
 
     private static List<String> sorted(List<String> list) {
         return list.stream().sorted().collect(Collectors.toList());
-    }
-
-    private static JSONObject body(String path) throws Exception {
-        return JSONObject.parseObject(server.request(path).getString("body"));
     }
 
     /**

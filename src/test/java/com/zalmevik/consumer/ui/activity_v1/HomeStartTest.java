@@ -22,25 +22,21 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
-import com.zalmevik.consumer.app.AppManager;
 import com.zalmevik.consumer.dialog.IndexAdvertDialog;
 import com.zalmevik.consumer.dialog.redpacket_dialog.RedPacketCompleteDialogFragment;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity_v1.redpacket_v5_10.BalanceActivityNew;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,7 +49,6 @@ public class HomeStartTest {
     private static final String API = "api.consumer.example/";
     private static StandIn server;
     private final AppRun.Host host = new AppRun.Host();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -69,17 +64,15 @@ public class HomeStartTest {
     @After
     public void closeScreens() {
         System.clearProperty("baidu.location.fix");
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-        AppManager.getAppManager().finishAllActivity();
+        Screens.closeScreens();
     }
 
     /** Home as the splash leaves it: the chosen city set, home opened. */
     private HomeBasicActivity home() throws Exception {
         App.getInstance().setProperty("perf_city", "北京市");
-        ActivityController<HomeBasicActivity> c = Robolectric.buildActivity(HomeBasicActivity.class).setup();
-        opened.add(c);
+        HomeBasicActivity home = Screens.open(HomeBasicActivity.class, null);
         host.run(2500);
-        return c.get();
+        return home;
     }
 
     /** The last home pop-up ad dialog shown. */

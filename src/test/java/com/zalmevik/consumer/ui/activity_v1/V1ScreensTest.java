@@ -1,12 +1,15 @@
 package com.zalmevik.consumer.ui.activity_v1;
 
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.logIn;
+import static com.zalmevik.consumer.testutil.Screens.open;
+import static com.zalmevik.consumer.testutil.Screens.sentTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -23,14 +26,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.search.route.DrivingRouteLine;
 import com.talvodor.pmall.dto.SecKill2CreditProductViewDtoOut;
 import com.zalmevik.consumer.R;
-import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
-import com.zalmevik.consumer.app.AppManager;
 import com.zalmevik.consumer.baidu.search.DriveRouteDetailActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.bean.ShopoingMallShopBean;
 import com.zalmevik.consumer.common.RxBus;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity_v1._718_smash_golden_eggs.SmashGoldenEggMainActivity;
 import com.zalmevik.consumer.ui.activity_v1.deftofhead_v1.DohGoodsActivity;
@@ -45,25 +47,18 @@ import com.zalmevik.consumer.ui.activity_v1.shopping_mall.ShopSelActivity;
 import com.zalmevik.consumer.ui.fragments.user.UserPageFragment4;
 import com.zalmevik.consumer.ui.kotlin_ui_v1.Kt_MaxCardActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import rx.Subscription;
 
@@ -90,41 +85,8 @@ public class V1ScreensTest {
         server.close();
     }
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <A extends Activity> A open(Class<A> screen, Intent intent) {
-        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    @Before
-    public void reopenClicks() throws Exception {
-        // A click an earlier test left un-idled keeps ButterKnife's debouncer shut: open it again.
-        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-        enableAgain.setAccessible(true);
-        ((Runnable) enableAgain.get(null)).run();
-    }
-
-    /** The activity stack and the event bus outlive a test: the screens a test opened are closed. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        AppManager.getAppManager().finishAllActivity();
-    }
-
-    private static void logIn() {
-        User user = new User();
-        user.uid = 7L;
-        App.getInstance().saveLoginInfo(user);
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     @Test
     public void theOldWalletShowsTheCashAndItsRulesAndExchangeShortcuts() throws Exception {
@@ -167,7 +129,7 @@ public class V1ScreensTest {
         activity.findViewById(R.id.bt_exchange).performClick();
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment") != null);
 
-        JSONObject sent = JSONObject.parseObject(sentTo("/home_wallet/exchange").getString("body"));
+        JSONObject sent = JSONObject.parseObject(sentTo(server, "/home_wallet/exchange").getString("body"));
         assertEquals("5", sent.getString("exchangeMoney"));
         assertEquals("500", sent.getString("exchangeNumber"));
         assertEquals(7, sent.getIntValue("personId"));
@@ -347,17 +309,17 @@ public class V1ScreensTest {
         MenuListFragment.mCurrentPosition = 0;
         Custom5_7ClassifyActivity activity = open(Custom5_7ClassifyActivity.class, null);
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_content_container) != null);
-        idleUntil(() -> sentTo("/v5.7.1/credit_mall_type_search") != null);
-        assertEquals(5, JSONObject.parseObject(sentTo("/v5.7.1/credit_mall_type_search").getString("body")).getIntValue("id"));
+        idleUntil(() -> sentTo(server, "/v5.7.1/credit_mall_type_search") != null);
+        assertEquals(5, JSONObject.parseObject(sentTo(server, "/v5.7.1/credit_mall_type_search").getString("body")).getIntValue("id"));
 
         RecyclerView menu = activity.findViewById(R.id.rv_menu);
         menu.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         menu.layout(0, 0, 300, 1920);
         menu.findViewHolderForAdapterPosition(1).itemView.performClick();
-        idleUntil(() -> JSONObject.parseObject(sentTo("/v5.7.1/credit_mall_type_search").getString("body")).getIntValue("id") == 6);
+        idleUntil(() -> JSONObject.parseObject(sentTo(server, "/v5.7.1/credit_mall_type_search").getString("body")).getIntValue("id") == 6);
 
         assertEquals(1, MenuListFragment.mCurrentPosition);
-        assertEquals(6, JSONObject.parseObject(sentTo("/v5.7.1/credit_mall_type_search").getString("body")).getIntValue("id"));
+        assertEquals(6, JSONObject.parseObject(sentTo(server, "/v5.7.1/credit_mall_type_search").getString("body")).getIntValue("id"));
     }
 
     @Test
@@ -424,7 +386,7 @@ public class V1ScreensTest {
 
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-        assertEquals("S1", JSONObject.parseObject(sentTo("/v5.12.0/credit_order_up/payment_up").getString("body")).getString("sn"));
+        assertEquals("S1", JSONObject.parseObject(sentTo(server, "/v5.12.0/credit_order_up/payment_up").getString("body")).getString("sn"));
         assertEquals("S1", AppConfig.getAppConfig(activity).get(AppConfig.CONF_PAYMENT_SN));
     }
 
@@ -463,13 +425,5 @@ public class V1ScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("商品过期不存在", ((TextView) activity.findViewById(R.id.tv_graphic_text)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_bottom).getVisibility());
-    }
-
-    private static JSONObject sentTo(String path) {
-        try {
-            return server.request(path);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -21,12 +21,11 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
-import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity_v1.HomeBasicActivity;
 
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -34,9 +33,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +46,6 @@ public class HomeTabsTest {
     private static final String API = "api.consumer.example/";
     private static StandIn server;
     private final AppRun.Host host = new AppRun.Host();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private HomeBasicActivity home;
 
     @BeforeClass
@@ -67,15 +63,12 @@ public class HomeTabsTest {
 
     @After
     public void closeScreens() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-        AppManager.getAppManager().finishAllActivity();
+        Screens.closeScreens();
     }
 
     private void openHome() throws Exception {
         App.getInstance().setProperty("perf_city", "北京市");
-        ActivityController<HomeBasicActivity> c = Robolectric.buildActivity(HomeBasicActivity.class).setup();
-        opened.add(c);
-        home = c.get();
+        home = Screens.open(HomeBasicActivity.class, null);
         host.run(2500);
     }
 

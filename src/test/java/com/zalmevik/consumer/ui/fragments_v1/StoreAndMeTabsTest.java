@@ -28,7 +28,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
-import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity_v1.HomeBasicActivity;
 
@@ -41,9 +41,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The 找门店 and 我的 tabs of home, opened from the bottom bar on the sample data. */
@@ -54,7 +52,6 @@ public class StoreAndMeTabsTest {
     private static final String API = "api.consumer.example/";
     private static StandIn server;
     private final AppRun.Host host = new AppRun.Host();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private HomeBasicActivity home;
 
     @BeforeClass
@@ -75,8 +72,7 @@ public class StoreAndMeTabsTest {
     @After
     public void closeScreens() {
         System.clearProperty("baidu.location.fix");
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-        AppManager.getAppManager().finishAllActivity();
+        Screens.closeScreens();
     }
 
     /** Home as a fresh start reaches it: the chosen city set, first entry to the store tab still ahead. */
@@ -85,9 +81,7 @@ public class StoreAndMeTabsTest {
         AppConfig.isLocateFlag = true;
         AppConfig.ifFirstEnter = true;
         AppConfig.longClickAddress = "长按可设置您的位置";
-        ActivityController<HomeBasicActivity> c = Robolectric.buildActivity(HomeBasicActivity.class).setup();
-        opened.add(c);
-        home = c.get();
+        home = Screens.open(HomeBasicActivity.class, null);
         host.run(2500);
     }
 

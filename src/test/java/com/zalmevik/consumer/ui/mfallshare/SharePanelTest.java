@@ -1,11 +1,12 @@
 package com.zalmevik.consumer.ui.mfallshare;
 
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.sentTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
 
@@ -13,19 +14,17 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * Sharing an article/gift (job 41), by id and type (job 42), prepared content (job 43) and a boon for
@@ -48,25 +47,8 @@ public class SharePanelTest {
         server.close();
     }
 
-    @After
-    public void closeScreens() {
-        AppManager.getAppManager().finishAllActivity();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static JSONObject sentTo(String path) {
-        try {
-            return server.request(path);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     @Test
     public void aGiftSharedToWeChatIsCountedForTheLoggedInUserAndThePanelCloses() throws Exception {
@@ -81,9 +63,9 @@ public class SharePanelTest {
         assertEquals(5, grid.getAdapter().getCount());
 
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-        idleUntil(() -> sentTo("/gift_task/share_count") != null);
+        idleUntil(() -> sentTo(server, "/gift_task/share_count") != null);
 
-        assertEquals("POST", sentTo("/gift_task/share_count").getString("method"));
+        assertEquals("POST", sentTo(server, "/gift_task/share_count").getString("method"));
         assertTrue(activity.isFinishing());
     }
 
@@ -103,7 +85,7 @@ public class SharePanelTest {
             }
         });
 
-        JSONObject sent = JSONObject.parseObject(sentTo("/shareUtils/findShareUtils").getString("body"));
+        JSONObject sent = JSONObject.parseObject(sentTo(server, "/shareUtils/findShareUtils").getString("body"));
         assertEquals(12, sent.getIntValue("id"));
         assertEquals(3, sent.getIntValue("shareType"));
         assertEquals(1, sent.getIntValue("identity"));
@@ -121,7 +103,7 @@ public class SharePanelTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.isFinishing());
-        assertNull(sentTo("/PageLayout/customId"));
+        assertNull(sentTo(server, "/PageLayout/customId"));
     }
 
     @Test

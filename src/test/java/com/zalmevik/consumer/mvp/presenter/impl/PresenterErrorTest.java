@@ -1,12 +1,12 @@
 package com.zalmevik.consumer.mvp.presenter.impl;
 
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.talvodor.pmall.dto.DeviceTypeDtoIn;
 import com.talvodor.pmall.dto.DeviceTypeDtoOut;
@@ -28,9 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -99,15 +96,5 @@ public class PresenterErrorTest {
 
         assertEquals("666", ((ExceptionHandle.ResponeThrowable) shown[0]).code);
         assertEquals("券已使用", ((ExceptionHandle.ResponeThrowable) shown[0]).message);
-    }
-
-    /** Results are posted to the main looper, which runs them only when idled. */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
-        while (!done.getAsBoolean()) {
-            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }

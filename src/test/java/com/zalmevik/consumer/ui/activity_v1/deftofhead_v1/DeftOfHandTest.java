@@ -1,11 +1,15 @@
 package com.zalmevik.consumer.ui.activity_v1.deftofhead_v1;
 
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.logIn;
+import static com.zalmevik.consumer.testutil.Screens.open;
+import static com.zalmevik.consumer.testutil.Screens.sentSince;
+import static com.zalmevik.consumer.testutil.Screens.sentTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,31 +22,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
-import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The 拼手快 hub (job 17), its orders (18), buying (19), confirming and paying (20), the drying list (21),
@@ -65,54 +61,8 @@ public class DeftOfHandTest {
         server.close();
     }
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <A extends Activity> A open(Class<A> screen, Intent intent) {
-        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    @Before
-    public void reopenClicks() throws Exception {
-        // A click an earlier test left un-idled keeps ButterKnife's debouncer shut: open it again.
-        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-        enableAgain.setAccessible(true);
-        ((Runnable) enableAgain.get(null)).run();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        AppManager.getAppManager().finishAllActivity();
-    }
-
-    private static void logIn() {
-        User user = new User();
-        user.uid = 7L;
-        App.getInstance().saveLoginInfo(user);
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static JSONObject sentTo(String path) {
-        try {
-            return server.request(path);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Requests to the path sent after the first {@code from} of the class's log. */
-    private static long sentSince(int from, String path) throws Exception {
-        List<JSONObject> all = server.requests();
-        return all.subList(from, all.size()).stream().filter(r -> r.getString("path").endsWith(path)).count();
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     /** The rows the list's adapter holds (its empty view aside). */
     private static List<?> rows(RecyclerView list) {
@@ -131,7 +81,7 @@ public class DeftOfHandTest {
                 + "{\"content\":[{\"nickname\":\"小李\",\"creditProductName\":\"面膜\"}]}}");
         DeftOfHandBaseActivity.actionStart(App.getInstance());
         DeftOfHandBaseActivity activity = open(DeftOfHandBaseActivity.class, shadowOf(App.getInstance()).getNextStartedActivity());
-        idleUntil(() -> sentTo("/snap_up_activity/scroll_message") != null && activity.findViewById(R.id.tv_info) != null);
+        idleUntil(() -> sentTo(server, "/snap_up_activity/scroll_message") != null && activity.findViewById(R.id.tv_info) != null);
 
         assertEquals("购买了面膜", ((TextView) activity.findViewById(R.id.tv_info)).getText().toString());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(
@@ -153,12 +103,12 @@ public class DeftOfHandTest {
                 new Intent(App.getInstance(), DeftOfHandBaseActivity.class).putExtra("type", "1").putExtra("sn", ""));
         RecyclerView list = activity.findViewById(R.id.swipeTarget);
         idleUntil(() -> rows(list).size() == 1);
-        assertEquals(0, JSONObject.parseObject(sentTo("/customer_seckill/all_list").getString("body")).getIntValue("pageNumber"));
+        assertEquals(0, JSONObject.parseObject(sentTo(server, "/customer_seckill/all_list").getString("body")).getIntValue("pageNumber"));
 
         row(list, 0).findViewById(R.id.tv_button).performClick();
         idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
 
-        JSONObject sent = JSONObject.parseObject(sentTo("/v5.12.0/credit_order_up/payment_up").getString("body"));
+        JSONObject sent = JSONObject.parseObject(sentTo(server, "/v5.12.0/credit_order_up/payment_up").getString("body"));
         assertEquals("P11", sent.getString("sn"));
         assertEquals(0, sent.getIntValue("type"));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
@@ -199,13 +149,13 @@ public class DeftOfHandTest {
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, sentSince(before, "/credit_order_express/delete"));
+        assertEquals(0, sentSince(server, before, "/credit_order_express/delete"));
 
         row(list, 0).findViewById(R.id.tv_button).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> rows(list).isEmpty());
 
-        assertEquals(12, JSONObject.parseObject(sentTo("/credit_order_express/delete").getString("body")).getIntValue("id"));
+        assertEquals(12, JSONObject.parseObject(sentTo(server, "/credit_order_express/delete").getString("body")).getIntValue("id"));
         assertTrue(rows(list).isEmpty());
     }
 
@@ -225,7 +175,7 @@ public class DeftOfHandTest {
         row(list, 0).findViewById(R.id.tv_button).performClick();
         idleUntil(() -> {
             try {
-                return sentSince(before, "/shareUtils/findShareUtils") == 1;
+                return sentSince(server, before, "/shareUtils/findShareUtils") == 1;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -244,10 +194,10 @@ public class DeftOfHandTest {
         share.getView().findViewById(R.id.ll_wechat).performClick();
         // The stand-in's "not shared" answer waits on the main looper until the report is out; a real
         // share returns much later, and closing the dialog first would cancel the report.
-        for (int i = 0; i < 4000 && sentTo("/customer_seckill/share_success") == null; i++) Thread.sleep(10);
+        for (int i = 0; i < 4000 && sentTo(server, "/customer_seckill/share_success") == null; i++) Thread.sleep(10);
         shadowOf(Looper.getMainLooper()).idle();
 
-        JSONObject success = JSONObject.parseObject(sentTo("/customer_seckill/share_success").getString("body"));
+        JSONObject success = JSONObject.parseObject(sentTo(server, "/customer_seckill/share_success").getString("body"));
         assertEquals("D13", success.getString("sn"));
         assertEquals(0, success.getIntValue("type"));
         assertEquals(Integer.valueOf(1), ((com.talvodor.pmall.dto.CustomerSeckillAllPageDtoOut) rows(list).get(0)).isShare);
@@ -264,7 +214,7 @@ public class DeftOfHandTest {
         idleUntil(() -> rows(list).size() == 1);
 
         assertEquals("小王", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
-        JSONObject sent = JSONObject.parseObject(sentTo("/customer_seckill/drying_list").getString("body"));
+        JSONObject sent = JSONObject.parseObject(sentTo(server, "/customer_seckill/drying_list").getString("body"));
         assertEquals(55, sent.getIntValue("seckillId"));
         assertEquals(0, sent.getIntValue("pageNumber"));
     }
@@ -276,12 +226,12 @@ public class DeftOfHandTest {
         EarningPointsHandQuickActivity.actionStart(App.getInstance());
         EarningPointsHandQuickActivity activity = open(EarningPointsHandQuickActivity.class, shadowOf(App.getInstance()).getNextStartedActivity());
         TextView name = activity.findViewById(R.id.tv_name);
-        idleUntil(() -> name.getText().length() > 0 && sentTo("/advertisement/advertisement_space") != null);
+        idleUntil(() -> name.getText().length() > 0 && sentTo(server, "/advertisement/advertisement_space") != null);
 
         assertEquals("小美", name.getText().toString());
         assertEquals("120", ((TextView) activity.findViewById(R.id.tv_jifen)).getText().toString());
         assertEquals("50", ((TextView) activity.findViewById(R.id.tv_goodfriend)).getText().toString());
-        assertEquals("1PZ1", JSONObject.parseObject(sentTo("/advertisement/advertisement_space").getString("body")).getString("code"));
+        assertEquals("1PZ1", JSONObject.parseObject(sentTo(server, "/advertisement/advertisement_space").getString("body")).getString("code"));
         activity.findViewById(R.id.iv_2).performClick();
         assertEquals(LoginMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -295,7 +245,7 @@ public class DeftOfHandTest {
                 new Intent(App.getInstance(), DohBuyDialogActivity.class).putExtra("seckillId", 55L));
         TextView shop = activity.findViewById(R.id.shop);
         idleUntil(() -> shop.getText().length() > 0);
-        JSONObject sent = JSONObject.parseObject(sentTo("/customer_seckill/buy_now").getString("body"));
+        JSONObject sent = JSONObject.parseObject(sentTo(server, "/customer_seckill/buy_now").getString("body"));
         assertEquals(55, sent.getIntValue("seckillId"));
         assertEquals("北京市", sent.getString("city"));
         assertEquals("东门店", shop.getText().toString());
@@ -333,7 +283,7 @@ public class DeftOfHandTest {
         server.put("api.consumer.example/v5.12.0/customer_seckill/save", OK + "{\"sn\":\"S9\",\"isSeckill\":1,\"type\":0,\"form\":\"app_id=1\"}}");
         logIn();
         DohOrderConfirmActivity activity = confirmScreen();
-        JSONObject asked = JSONObject.parseObject(sentTo("/customer_seckill/confirm").getString("body"));
+        JSONObject asked = JSONObject.parseObject(sentTo(server, "/customer_seckill/confirm").getString("body"));
         assertEquals(3, asked.getIntValue("quantity"));
         assertEquals(55, asked.getIntValue("seckillId"));
         assertEquals(4, asked.getIntValue("companyId"));
@@ -345,7 +295,7 @@ public class DeftOfHandTest {
         activity.findViewById(R.id.submit).performClick();
         idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
 
-        JSONObject saved = JSONObject.parseObject(sentTo("/customer_seckill/save").getString("body"));
+        JSONObject saved = JSONObject.parseObject(sentTo(server, "/customer_seckill/save").getString("body"));
         assertEquals(2, saved.getIntValue("payMethod"));
         assertEquals("20.00", saved.getString("totalAmount"));
         assertEquals("10.00", saved.getJSONArray("saveItemDtoIns").getJSONObject(0).getString("redPacketMoney"));
@@ -361,13 +311,13 @@ public class DeftOfHandTest {
         server.put("api.consumer.example/v1/delivered_address/CustomerIsDefaultSet", "{\"code\":\"666\",\"message\":\"无默认地址\"}");
         logIn();
         DohOrderConfirmActivity activity = confirmScreen();
-        idleUntil(() -> sentTo("/delivered_address/CustomerIsDefaultSet") != null);
+        idleUntil(() -> sentTo(server, "/delivered_address/CustomerIsDefaultSet") != null);
         shadowOf(Looper.getMainLooper()).idle();
         int before = server.requests().size();
 
         activity.findViewById(R.id.submit).performClick();
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, sentSince(before, "/customer_seckill/save"));
+        assertEquals(0, sentSince(server, before, "/customer_seckill/save"));
     }
 
     @Test

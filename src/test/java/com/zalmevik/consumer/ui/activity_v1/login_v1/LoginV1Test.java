@@ -1,5 +1,9 @@
 package com.zalmevik.consumer.ui.activity_v1.login_v1;
 
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.open;
+import static com.zalmevik.consumer.testutil.Screens.sentSince;
+import static com.zalmevik.consumer.testutil.Screens.sentTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,32 +21,23 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.PrivotyIntroduceActivity;
 import com.zalmevik.consumer.ui.activity.LoginFirstActivity;
 import com.zalmevik.consumer.utils.mfutils.LoginUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Logging in with WeChat/QQ (job 34), again as the remembered account (35), binding a phone (36), re-binding it (37), the policy page (38). */
 @RunWith(RobolectricTestRunner.class)
@@ -62,48 +57,8 @@ public class LoginV1Test {
         server.close();
     }
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <A extends Activity> A open(Class<A> screen, Intent intent) {
-        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    @Before
-    public void reopenClicks() throws Exception {
-        // A click an earlier test left un-idled keeps ButterKnife's debouncer shut: open it again.
-        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-        enableAgain.setAccessible(true);
-        ((Runnable) enableAgain.get(null)).run();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        AppManager.getAppManager().finishAllActivity();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static JSONObject sentTo(String path) {
-        try {
-            return server.request(path);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Requests to the path sent after the first {@code from} of the class's log. */
-    private static long sentSince(int from, String path) throws Exception {
-        List<JSONObject> all = server.requests();
-        return all.subList(from, all.size()).stream().filter(r -> r.getString("path").endsWith(path)).count();
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     private static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
@@ -137,8 +92,8 @@ public class LoginV1Test {
         tap(activity, R.id.submit);
         idleUntil(activity::isFinishing);
 
-        assertEquals("u13800001111", JSONObject.parseObject(sentTo("/login/automaticLogin").getString("body")).getString("name"));
-        assertEquals("T-7", sentTo("/Customer/selectPerson").getString("token"));
+        assertEquals("u13800001111", JSONObject.parseObject(sentTo(server, "/login/automaticLogin").getString("body")).getString("name"));
+        assertEquals("T-7", sentTo(server, "/Customer/selectPerson").getString("token"));
         assertTrue(activity.isFinishing());
         assertEquals("小美美", App.getInstance().getLoginInfo().nickname);
     }
@@ -153,18 +108,18 @@ public class LoginV1Test {
         AlertDialog consent = ShadowAlertDialog.getLatestAlertDialog();
         consent.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, sentSince(before, "/login/automaticLogin"));
+        assertEquals(0, sentSince(server, before, "/login/automaticLogin"));
 
         tap(activity, R.id.submit);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> {
             try {
-                return sentSince(before, "/login/automaticLogin") == 1;
+                return sentSince(server, before, "/login/automaticLogin") == 1;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
-        assertEquals(1, sentSince(before, "/login/automaticLogin"));
+        assertEquals(1, sentSince(server, before, "/login/automaticLogin"));
     }
 
     @Test
@@ -176,7 +131,7 @@ public class LoginV1Test {
         tap(activity, R.id.wetchat_submit);
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
-        assertNull(sentTo("/login/loginCustmerWx"));
+        assertNull(sentTo(server, "/login/loginCustmerWx"));
 
         tap(activity, R.id.phone_submit);
         assertEquals(LoginFirstActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -212,15 +167,15 @@ public class LoginV1Test {
 
         ((TextView) activity.findViewById(R.id.edit_phone)).setText("13900002222");
         tap(activity, R.id.send_code_button);
-        idleUntil(() -> sentTo("/verifyCode/sendNew") != null);
-        assertEquals("13900002222", JSONObject.parseObject(sentTo("/verifyCode/sendNew").getString("body")).getString("phonenumber"));
+        idleUntil(() -> sentTo(server, "/verifyCode/sendNew") != null);
+        assertEquals("13900002222", JSONObject.parseObject(sentTo(server, "/verifyCode/sendNew").getString("body")).getString("phonenumber"));
 
         ((TextView) activity.findViewById(R.id.edit_code)).setText("123456");
         tap(activity, R.id.submit);
         idleUntil(activity::isFinishing);
 
         assertEquals(Long.valueOf(8), App.getInstance().getLoginInfo().uid);
-        JSONObject bind = JSONObject.parseObject(sentTo("/login/customerbangThird").getString("body"));
+        JSONObject bind = JSONObject.parseObject(sentTo(server, "/login/customerbangThird").getString("body"));
         assertEquals("13900002222", bind.getString("phonenumber"));
         assertEquals("123456", bind.getString("captcha"));
         assertEquals("UN1", bind.getString("unionId"));
@@ -248,9 +203,9 @@ public class LoginV1Test {
         assertEquals("http://api.example/v5.9.2/login_bonus/bonusSuccessful?telephone=13700003333&name=%E8%80%81%E8%B4%A6%E5%8F%B7",
                 ((com.tencent.smtt.sdk.WebView) message.findViewById(R.id.webview)).getUrl());
         tap(message, R.id.submit);
-        idleUntil(() -> sentTo("/login/customerbunding") != null && "换 绑 成 功".equals(((TextView) activity.findViewById(R.id.title)).getText().toString()));
+        idleUntil(() -> sentTo(server, "/login/customerbunding") != null && "换 绑 成 功".equals(((TextView) activity.findViewById(R.id.title)).getText().toString()));
 
-        JSONObject sent = JSONObject.parseObject(sentTo("/login/customerbunding").getString("body"));
+        JSONObject sent = JSONObject.parseObject(sentTo(server, "/login/customerbunding").getString("body"));
         assertEquals("13700003333", sent.getString("phonenumber"));
         assertEquals("UN3", sent.getString("unionId"));
         assertEquals("北京市", sent.getString("city"));
@@ -268,10 +223,10 @@ public class LoginV1Test {
         tap(activity, R.id.submit);
         idleUntil(activity::isFinishing);
 
-        JSONObject bind = JSONObject.parseObject(sentTo("/login/customerTokenThirdNew").getString("body"));
+        JSONObject bind = JSONObject.parseObject(sentTo(server, "/login/customerTokenThirdNew").getString("body"));
         assertEquals("UN1", bind.getString("qqId"));
         assertEquals("1", bind.getString("thirdType"));
-        assertEquals("T-Q", sentTo("/Customer/selectPerson").getString("token"));
+        assertEquals("T-Q", sentTo(server, "/Customer/selectPerson").getString("token"));
         assertTrue(App.getInstance().isLogin());
     }
 
@@ -287,7 +242,7 @@ public class LoginV1Test {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(0, sentSince(before, "/verifyCode/sendNew"));
-        assertEquals(0, sentSince(before, "/login/customerbangThird"));
+        assertEquals(0, sentSince(server, before, "/verifyCode/sendNew"));
+        assertEquals(0, sentSince(server, before, "/login/customerbangThird"));
     }
 }

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity_v1.red_envelope_v1;
 
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.sentTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,26 +17,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.app.AppManager;
 import com.zalmevik.consumer.dialog.red_envelope_dialog.RedPackageOpen1DialogFragment;
 import com.zalmevik.consumer.dialog.red_envelope_dialog.RedPackageShareDialogFragment;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 /**
  * The daily cash red envelope (job 13), opened with the plain intent HomeFragment's nav item sends, and
@@ -46,7 +40,6 @@ public class RedEnvelopeMainActivityTest {
 
     private static final String OK = "{\"code\":\"000\",\"message\":\"成功\",\"data\":";
     private static StandIn server;
-    private ActivityController<?> controller;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -58,40 +51,11 @@ public class RedEnvelopeMainActivityTest {
         server.close();
     }
 
-    @Before
-    public void reopenClicks() throws Exception {
-        // A click an earlier test left un-idled keeps ButterKnife's debouncer shut: open it again.
-        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-        enableAgain.setAccessible(true);
-        ((Runnable) enableAgain.get(null)).run();
-    }
-
-    @After
-    public void closeScreen() {
-        if (controller != null) controller.pause().stop().destroy();
-        AppManager.getAppManager().finishAllActivity();
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     private RedEnvelopeMainActivity open() {
-        Intent intent = new Intent(App.getInstance(), RedEnvelopeMainActivity.class);
-        ActivityController<RedEnvelopeMainActivity> opened = Robolectric.buildActivity(RedEnvelopeMainActivity.class, intent).setup();
-        controller = opened;
-        return opened.get();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static JSONObject sentTo(String path) {
-        try {
-            return server.request(path);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return Screens.open(RedEnvelopeMainActivity.class, new Intent(App.getInstance(), RedEnvelopeMainActivity.class));
     }
 
     private static DialogFragment dialog(RedEnvelopeMainActivity activity) {
@@ -114,7 +78,7 @@ public class RedEnvelopeMainActivityTest {
         idleUntil(() -> dialog(activity) != null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("1", JSONObject.parseObject(sentTo("/v5.9.1/redpacket/bonus").getString("body")).getString("flag"));
+        assertEquals("1", JSONObject.parseObject(sentTo(server, "/v5.9.1/redpacket/bonus").getString("body")).getString("flag"));
         assertEquals(RedPackageOpen1DialogFragment.class, dialog(activity).getClass());
         assertEquals("已拆得4.2元", ((TextView) dialog(activity).getView().findViewById(R.id.tv_money2)).getText().toString());
     }
@@ -139,7 +103,7 @@ public class RedEnvelopeMainActivityTest {
         idleUntil(() -> dialog(activity) != null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(62, JSONObject.parseObject(sentTo("/v5.9.1/redpacket/shareRedPacketNew").getString("body")).getIntValue("redPacketId"));
+        assertEquals(62, JSONObject.parseObject(sentTo(server, "/v5.9.1/redpacket/shareRedPacketNew").getString("body")).getIntValue("redPacketId"));
         assertEquals(RedPackageShareDialogFragment.class, dialog(activity).getClass());
         assertEquals("再邀2人", ((TextView) dialog(activity).getView().findViewById(R.id.tv_state)).getText().toString());
     }
@@ -147,10 +111,7 @@ public class RedEnvelopeMainActivityTest {
     @Test
     public void theHomeRedEnvelopePopUpLeadsToTheWallet() {
         // nothing in the app starts this pop-up screen; it is opened with its plain intent
-        ActivityController<RedEnvelopeHomeActivity> opened = Robolectric.buildActivity(RedEnvelopeHomeActivity.class,
-                new Intent(App.getInstance(), RedEnvelopeHomeActivity.class)).setup();
-        controller = opened;
-        RedEnvelopeHomeActivity activity = opened.get();
+        RedEnvelopeHomeActivity activity = Screens.open(RedEnvelopeHomeActivity.class, new Intent(App.getInstance(), RedEnvelopeHomeActivity.class));
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment")).getView();
 

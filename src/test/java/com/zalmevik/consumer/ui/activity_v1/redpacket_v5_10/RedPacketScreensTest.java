@@ -1,11 +1,14 @@
 package com.zalmevik.consumer.ui.activity_v1.redpacket_v5_10;
 
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.logIn;
+import static com.zalmevik.consumer.testutil.Screens.open;
+import static com.zalmevik.consumer.testutil.Screens.sentTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,31 +19,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
-import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity.DefWeb2Activity;
 import com.zalmevik.consumer.ui.activity_v1.BalanceDetailListActivity;
 import com.zalmevik.consumer.ui.activity_v1.BalanceExchangeActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The wallet (job 7) and the red-packet result a push opens (job 16). */
 @RunWith(RobolectricTestRunner.class)
@@ -59,48 +51,8 @@ public class RedPacketScreensTest {
         server.close();
     }
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <A extends Activity> A open(Class<A> screen, Intent intent) {
-        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    @Before
-    public void reopenClicks() throws Exception {
-        // A click an earlier test left un-idled keeps ButterKnife's debouncer shut: open it again.
-        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-        enableAgain.setAccessible(true);
-        ((Runnable) enableAgain.get(null)).run();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        AppManager.getAppManager().finishAllActivity();
-    }
-
-    private static void logIn() {
-        User user = new User();
-        user.uid = 7L;
-        App.getInstance().saveLoginInfo(user);
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static JSONObject sentTo(String path) {
-        try {
-            return server.request(path);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     @Test
     public void theWalletShowsCashAndDeductibleGoodsAndItsShortcutsOpenTheirScreens() throws Exception {
@@ -114,10 +66,10 @@ public class RedPacketScreensTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
 
         assertEquals("12.50 元", ((TextView) activity.findViewById(R.id.tv_balance)).getText().toString());
-        JSONObject sent = JSONObject.parseObject(sentTo("/v5.7.1/home_wallet/homeWallet").getString("body"));
+        JSONObject sent = JSONObject.parseObject(sentTo(server, "/v5.7.1/home_wallet/homeWallet").getString("body"));
         assertEquals("7", sent.getString("personId"));
         assertEquals(-1, sent.getIntValue("flag"));
-        assertEquals(3, JSONObject.parseObject(sentTo("/v5.10.0/red_packet/button").getString("body")).getIntValue("showPage"));
+        assertEquals(3, JSONObject.parseObject(sentTo(server, "/v5.10.0/red_packet/button").getString("body")).getIntValue("showPage"));
 
         activity.findViewById(R.id.ll_hjf).performClick();
         Intent exchange = shadowOf(activity).getNextStartedActivity();
@@ -142,7 +94,7 @@ public class RedPacketScreensTest {
         View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment")).getView();
 
         assertEquals("您有3.5元津贴已到账", ((TextView) dialog.findViewById(R.id.tv_money)).getText().toString());
-        JSONObject sent = JSONObject.parseObject(sentTo("/v5.10.0/redpacket/lookProduct").getString("body"));
+        JSONObject sent = JSONObject.parseObject(sentTo(server, "/v5.10.0/redpacket/lookProduct").getString("body"));
         assertEquals(41, sent.getIntValue("redPacketId"));
         assertEquals("16", sent.getString("type"));
         dialog.findViewById(R.id.iv_addSend).performClick();

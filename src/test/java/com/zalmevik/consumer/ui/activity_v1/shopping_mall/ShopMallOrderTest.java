@@ -1,8 +1,12 @@
 package com.zalmevik.consumer.ui.activity_v1.shopping_mall;
 
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.logIn;
+import static com.zalmevik.consumer.testutil.Screens.open;
+import static com.zalmevik.consumer.testutil.Screens.sentSince;
+import static com.zalmevik.consumer.testutil.Screens.sentTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,30 +21,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
-import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
-import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Adding to the cart and buying now (job 26), the cart (27), confirming a mall order with a red packet or
@@ -63,54 +56,8 @@ public class ShopMallOrderTest {
         server.close();
     }
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <A extends Activity> A open(Class<A> screen, Intent intent) {
-        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    @Before
-    public void reopenClicks() throws Exception {
-        // A click an earlier test left un-idled keeps ButterKnife's debouncer shut: open it again.
-        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-        enableAgain.setAccessible(true);
-        ((Runnable) enableAgain.get(null)).run();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        AppManager.getAppManager().finishAllActivity();
-    }
-
-    private static void logIn() {
-        User user = new User();
-        user.uid = 7L;
-        App.getInstance().saveLoginInfo(user);
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static JSONObject sentTo(String path) {
-        try {
-            return server.request(path);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Requests to the path sent after the first {@code from} of the class's log. */
-    private static long sentSince(int from, String path) throws Exception {
-        List<JSONObject> all = server.requests();
-        return all.subList(from, all.size()).stream().filter(r -> r.getString("path").endsWith(path)).count();
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     /** A click, then a frame, after which ButterKnife takes the next click. */
     private static void tap(Activity activity, int id) {
@@ -141,7 +88,7 @@ public class ShopMallOrderTest {
     public void aProductGoesIntoTheCartWithTheChosenShopAndQuantity() throws Exception {
         server.put("api.consumer.example/v5.7.1/credit_cart/save", OK + "{}}");
         ShopAddCartDialogActivity activity = productDialog();
-        JSONObject asked = JSONObject.parseObject(sentTo("/credit_cart/add").getString("body"));
+        JSONObject asked = JSONObject.parseObject(sentTo(server, "/credit_cart/add").getString("body"));
         assertEquals(8, asked.getIntValue("creditProductId"));
         assertEquals("北京市", asked.getString("city"));
         assertEquals("东门店", ((TextView) activity.findViewById(R.id.shop)).getText().toString());
@@ -150,7 +97,7 @@ public class ShopMallOrderTest {
         tap(activity, R.id.add_cart);
         idleUntil(activity::isFinishing);
 
-        JSONObject saved = JSONObject.parseObject(sentTo("/credit_cart/save").getString("body"));
+        JSONObject saved = JSONObject.parseObject(sentTo(server, "/credit_cart/save").getString("body"));
         assertEquals(8, saved.getIntValue("creditProductId"));
         assertEquals(4, saved.getIntValue("companyId"));
         assertEquals(2, saved.getIntValue("quantity"));
@@ -165,7 +112,7 @@ public class ShopMallOrderTest {
         tap(activity, R.id.go_buy);
         idleUntil(activity::isFinishing);
 
-        assertEquals(8, JSONObject.parseObject(sentTo("/credit_cart/settlement_now").getString("body")).getIntValue("productId"));
+        assertEquals(8, JSONObject.parseObject(sentTo(server, "/credit_cart/settlement_now").getString("body")).getIntValue("productId"));
         Intent confirm = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShopOrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(1, confirm.getIntExtra("number", 0));
@@ -191,8 +138,8 @@ public class ShopMallOrderTest {
         assertEquals("去结算（1）", submit.getText().toString());
 
         row(activity.findViewById(R.id.recycler_view), 1).findViewById(R.id.number_right).performClick();
-        idleUntil(() -> sentTo("/credit_cart/update") != null);
-        JSONObject changed = JSONObject.parseObject(sentTo("/credit_cart/update").getString("body"));
+        idleUntil(() -> sentTo(server, "/credit_cart/update") != null);
+        JSONObject changed = JSONObject.parseObject(sentTo(server, "/credit_cart/update").getString("body"));
         assertEquals(21, changed.getIntValue("id"));
         assertEquals(3, changed.getIntValue("quantity"));
 
@@ -213,7 +160,7 @@ public class ShopMallOrderTest {
         ShopCartActivity cart = open(ShopCartActivity.class, new Intent(App.getInstance(), ShopCartActivity.class));
         TextView submit = cart.findViewById(R.id.submit);
         idleUntil(() -> submit.getText().toString().startsWith("去结算"));
-        int listed = (int) sentSince(0, "/credit_cart/list");
+        int listed = (int) sentSince(server, 0, "/credit_cart/list");
 
         row(cart.findViewById(R.id.recycler_view), 1).findViewById(R.id.sel_shop).performClick();
         Intent pick = shadowOf(cart).getNextStartedActivity();
@@ -222,17 +169,17 @@ public class ShopMallOrderTest {
         ShopAddCartDialogActivity dialog = open(ShopAddCartDialogActivity.class, pick);
         TextView shop = dialog.findViewById(R.id.shop);
         idleUntil(() -> shop.getText().length() > 0);
-        assertEquals(21, JSONObject.parseObject(sentTo("/credit_cart/add").getString("body")).getIntValue("creditCartItemId"));
+        assertEquals(21, JSONObject.parseObject(sentTo(server, "/credit_cart/add").getString("body")).getIntValue("creditCartItemId"));
 
         tap(dialog, R.id.go_buy);
         idleUntil(() -> {
             try {
-                return sentSince(0, "/credit_cart/list") > listed;
+                return sentSince(server, 0, "/credit_cart/list") > listed;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
-        JSONObject moved = JSONObject.parseObject(sentTo("/credit_cart/switch_company_confirm").getString("body"));
+        JSONObject moved = JSONObject.parseObject(sentTo(server, "/credit_cart/switch_company_confirm").getString("body"));
         assertEquals(5, moved.getIntValue("companyId"));
         assertEquals(21, moved.getIntValue("creditCartItemId"));
         assertEquals(2, moved.getIntValue("quantity"));
@@ -250,7 +197,7 @@ public class ShopMallOrderTest {
 
         tap(activity, R.id.submit);
         assertEquals("您还没有选择商品哦", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, sentSince(before, "/credit_cart/settlement"));
+        assertEquals(0, sentSince(server, before, "/credit_cart/settlement"));
     }
 
     @Test
@@ -282,7 +229,7 @@ public class ShopMallOrderTest {
         tap(activity, R.id.submit);
         idleUntil(activity::isFinishing);
 
-        JSONObject saved = JSONObject.parseObject(sentTo("/credit_order_up/save").getString("body"));
+        JSONObject saved = JSONObject.parseObject(sentTo(server, "/credit_order_up/save").getString("body"));
         assertEquals(1, saved.getIntValue("payMethod"));
         assertEquals("20.00", saved.getString("totalAmount"));
         assertEquals(21, saved.getJSONArray("cartItemDtoIns").getJSONObject(0).getIntValue("id"));
@@ -307,15 +254,15 @@ public class ShopMallOrderTest {
                 new Intent(App.getInstance(), ShopAddCartDialogActivity.class).putExtra("id", 77L).putExtra("type", 2));
         TextView shop = pick.findViewById(R.id.shop);
         idleUntil(() -> shop.getText().length() > 0);
-        assertEquals(77, JSONObject.parseObject(sentTo("/gift_packs_buy/add").getString("body")).getIntValue("giftBagComboId"));
+        assertEquals(77, JSONObject.parseObject(sentTo(server, "/gift_packs_buy/add").getString("body")).getIntValue("giftBagComboId"));
         tap(pick, R.id.number_right);
         tap(pick, R.id.go_buy);
 
         Intent confirm = shadowOf(pick).getNextStartedActivity();
         assertEquals(1, confirm.getIntExtra("type", 0));
         ShopOrderConfirmActivity activity = open(ShopOrderConfirmActivity.class, confirm);
-        idleUntil(() -> sentTo("/gift_packs_buy/confirm") != null);
-        JSONObject asked = JSONObject.parseObject(sentTo("/gift_packs_buy/confirm").getString("body"));
+        idleUntil(() -> sentTo(server, "/gift_packs_buy/confirm") != null);
+        JSONObject asked = JSONObject.parseObject(sentTo(server, "/gift_packs_buy/confirm").getString("body"));
         assertEquals(77, asked.getIntValue("giftBagComboId"));
         assertEquals(2, asked.getIntValue("quantity"));
         assertEquals(4, asked.getIntValue("companyId"));
@@ -324,7 +271,7 @@ public class ShopMallOrderTest {
 
         tap(activity, R.id.submit);
         idleUntil(activity::isFinishing);
-        JSONObject saved = JSONObject.parseObject(sentTo("/gift_packs_buy/save").getString("body"));
+        JSONObject saved = JSONObject.parseObject(sentTo(server, "/gift_packs_buy/save").getString("body"));
         assertEquals(77, saved.getIntValue("giftBagComboId"));
         assertEquals(2, saved.getIntValue("quantity"));
         assertEquals("198", saved.getString("totalAmount"));
@@ -338,7 +285,7 @@ public class ShopMallOrderTest {
         Custom5_7SeeMoreActivity activity = open(Custom5_7SeeMoreActivity.class, shadowOf(App.getInstance()).getNextStartedActivity());
         idleUntil(() -> activity.mDatas.size() == 1);
 
-        JSONObject asked = JSONObject.parseObject(sentTo("/mf_select/yx_all_product").getString("body"));
+        JSONObject asked = JSONObject.parseObject(sentTo(server, "/mf_select/yx_all_product").getString("body"));
         assertEquals("5", asked.getString("id"));
         assertEquals(0, asked.getIntValue("pageNumber"));
         row(activity.findViewById(R.id.recycler_view), 0).findViewById(R.id.ll_ll1).performClick();

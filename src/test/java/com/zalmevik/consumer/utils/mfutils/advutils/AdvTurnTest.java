@@ -1,5 +1,6 @@
 package com.zalmevik.consumer.utils.mfutils.advutils;
 
+import static com.zalmevik.consumer.testutil.Screens.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,7 +16,6 @@ import com.talvodor.pmall.dto.AdvertisementDtoOut;
 import com.talvodor.pmall.dto.AdvertisementSpaceDtoOut;
 import com.talvodor.pmall.dto.RedPacketButtonDtoOut;
 import com.zalmevik.consumer.R;
-import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.ui.activity.loopview.internal.LoopData;
 import com.zalmevik.consumer.utils.mfutils.skip_package.RedPacketSkip;
@@ -153,12 +153,6 @@ public class AdvTurnTest {
         ad.relationId = relationId;
         ad.displayContent = "http://img.example/ad.png";
         return ad;
-    }
-
-    private static void logIn() {
-        User user = new User();
-        user.uid = 7L;
-        App.getInstance().saveLoginInfo(user);
     }
 
     private static Activity activity() {

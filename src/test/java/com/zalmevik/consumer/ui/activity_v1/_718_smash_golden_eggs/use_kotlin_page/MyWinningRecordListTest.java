@@ -1,5 +1,6 @@
 package com.zalmevik.consumer.ui.activity_v1._718_smash_golden_eggs.use_kotlin_page;
 
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,21 +15,19 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.app.AppManager;
 import com.zalmevik.consumer.dialog.DefaultShareStatisticsDialogFragment;
+import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity.SeckillListNoPageActivity;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
 
 /** My game prizes (job 47): the list, the jump to the seckill list, and the share with statistics (job 46). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,17 +46,8 @@ public class MyWinningRecordListTest {
         server.close();
     }
 
-    @After
-    public void closeScreens() {
-        AppManager.getAppManager().finishAllActivity();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     @Test
     public void aPrizeRowLeadsToTheSeckillListTheServerNamesAndTheToolbarShares() throws Exception {

@@ -1,0 +1,105 @@
+package com.zalmevik.consumer.testutil;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.AppManager;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * What the screen tests share. As a {@code @Rule} it opens ButterKnife's clicks before each test
+ * and closes after it the screens {@link #open} opened.
+ */
+public final class Screens extends ExternalResource {
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Override
+    protected void before() throws Exception {
+        reopenClicks();
+    }
+
+    @Override
+    protected void after() {
+        closeScreens();
+    }
+
+    /** Results are posted to the main looper, which runs them only when idled. */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** A click a test left un-idled keeps ButterKnife's debouncer shut for the next test: open it again. */
+    public static void reopenClicks() throws Exception {
+        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+        enableAgain.setAccessible(true);
+        ((Runnable) enableAgain.get(null)).run();
+    }
+
+    /** Opens the screen; the rule closes it after the test. */
+    public static <A extends Activity> A open(Class<A> screen, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The activity stack and the event bus outlive a test: the screens a test opened are closed. */
+    public static void closeScreens() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        opened.clear();
+        AppManager.getAppManager().finishAllActivity();
+    }
+
+    public static void logIn() {
+        User user = new User();
+        user.uid = 7L;
+        App.getInstance().saveLoginInfo(user);
+    }
+
+    /** The last request whose path ends with {@code path}, or null. */
+    public static JSONObject sentTo(StandIn server, String path) {
+        try {
+            return server.request(path);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The JSON body of the last request whose path ends with {@code path}. */
+    public static JSONObject body(StandIn server, String path) throws Exception {
+        return JSONObject.parseObject(server.request(path).getString("body"));
+    }
+
+    /** Requests whose path ends with the given one (other runs may also reach the stand-in). */
+    public static long sent(StandIn server, String path) throws Exception {
+        return sentSince(server, 0, path);
+    }
+
+    /** As {@link #sent}, counting from the request numbered {@code from}. */
+    public static long sentSince(StandIn server, int from, String path) throws Exception {
+        List<JSONObject> all = server.requests();
+        return all.subList(from, all.size()).stream().filter(r -> r.getString("path").endsWith(path)).count();
+    }
+}
