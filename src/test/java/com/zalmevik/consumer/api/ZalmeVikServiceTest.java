@@ -13,9 +13,8 @@ import com.talvodor.pmall.dto.RegisterDtoOut;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,19 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import retrofit2.adapter.rxjava.HttpException;
 
 @RunWith(RobolectricTestRunner.class)
-public class ZalmeVikServiceTest {
-
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
+public class ZalmeVikServiceTest extends WithStandIn {
 
     @Test
     public void answersComeFromTheDataFilesAndRequestsCarryTokenAndBody() throws Exception {

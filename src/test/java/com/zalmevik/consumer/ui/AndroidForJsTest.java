@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.Custom3ArticleDetailsActivity;
 import com.zalmevik.consumer.ui.activity.Custom4ShareNewManTeacheActivity;
 import com.zalmevik.consumer.ui.activity.SeckillListPageActivity;
@@ -33,22 +33,18 @@ import org.robolectric.shadows.ShadowWebView;
 /** F17: web pages call the app through the "JavaScriptInterface" bridge their screens add. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class AndroidForJsTest {
-
-    private static StandIn server;
+public class AndroidForJsTest extends WithStandIn {
 
     @BeforeClass
-    public static void start() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.shop.example/v4.2.2/creditProductSecKill/home", "{\"code\":\"000\",\"data\":{\"moreType\":1,\"openType\":3}}");
         server.put("api.example/v1/PageLayout/xinshouMsm", "{\"code\":\"000\",\"data\":{\"shareurl\":\"http://web.example/task\"}}");
     }
 
     @AfterClass
-    public static void stop() {
+    public static void clearProperties() {
         System.clearProperty("javax.net.ssl.trustStore");
         System.clearProperty("javax.net.ssl.trustStorePassword");
-        server.close();
     }
 
     @Test

@@ -26,14 +26,12 @@ import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppManager;
 import com.zalmevik.consumer.testutil.Screens;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.AboutActivity;
 import com.zalmevik.consumer.mvp.presenter.impl.UpdateVersionPresenterImpl;
 import com.zalmevik.consumer.mvp.view.IUpdateVersionVIew;
-import com.zalmevik.consumer.testutil.StandIn;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,19 +53,7 @@ import java.util.stream.Stream;
 /** The update flow (the app is 5.29.0): the server's reply, the notice, the download, the install. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class UpdateFlowTest {
-
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
+public class UpdateFlowTest extends WithStandIn {
 
     /**
      * Robolectric puts public folders and the storage root in different temporary folders: one

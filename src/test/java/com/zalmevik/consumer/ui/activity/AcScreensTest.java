@@ -29,13 +29,11 @@ import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.beauty.BeautifulCreditProductListActivity;
 import com.zalmevik.consumer.ui.activity.beauty.BeautyGetAllTagActivity;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,20 +51,9 @@ import rx.Subscription;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class AcScreensTest {
+public class AcScreensTest extends WithStandIn {
 
     private static final String AREAS = "api.consumer.example/v1/company/areaList";
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
 
     @Test
     public void cancelAReservationWithAnOtherReason() throws Exception {

@@ -18,12 +18,10 @@ import com.zalmevik.consumer.AppRun;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity_v1.HomeBasicActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,25 +30,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The splash as the launcher starts it, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartActivityTest {
+public class AppStartActivityTest extends WithStandIn {
 
     private static final String HOME = HomeBasicActivity.class.getName();
     private static final String AD = "api.consumer.example/v5.1.0/advertisement/advertisement_space";
     private static final String START = "api.consumer.example/v5.1.0/guidancePage/list";
 
-    private static StandIn server;
     private int mark;
     private final AppRun.Host host = new AppRun.Host();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
 
     @Before
     public void answers() throws Exception {

@@ -17,9 +17,8 @@ import android.widget.TextView;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,21 +31,13 @@ import org.robolectric.shadows.ShadowToast;
 /** F18: the service line is called after the CALL_PHONE check (ToolsUtils.callPhone) or dialled (callPhoneView). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class CallPhoneTest {
-
-    private static StandIn server;
+public class CallPhoneTest extends WithStandIn {
 
     @BeforeClass
-    public static void start() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.consumer.example/v1/PageLayout/phonekf", "{\"code\":\"000\",\"data\":{\"phone\":\"4000000000\"}}");
         server.put("api.consumer.example/v4.2.0/credit_order_express/view", "{\"code\":\"000\",\"data\":{\"orderStatus\":2,"
                 + "\"price\":\"0\",\"credit\":100,\"totalCredit\":100,\"totalAmount\":\"0\",\"payMethod\":3,\"contactNumber\":\"4001112222\"}}");
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.close();
     }
 
     private static Custom4FeedBackActivity feedBackConfirmingTheCall() throws Exception {

@@ -15,11 +15,10 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.user.UserPageActivity;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,21 +31,13 @@ import org.robolectric.shadows.ShadowToast;
 /** The mine page's social lists: fans, and the follow / post / tip tab screens (their tab lists are the fragments' jobs). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class FansListActivityTest {
-
-    private static StandIn server;
+public class FansListActivityTest extends WithStandIn {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.consumer.example/v5.0.0/beautiful_tell_myself/find_fans_page", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"totalElements\":1,\"totalPages\":1,"
                 + "\"content\":[{\"fansPersonId\":58,\"nickname\":\"小白\",\"isAttention\":\"0\",\"label\":1,\"level\":2}]}}");
         server.put("api.consumer.example/v5.0.0/beautiful_tell_user/attention_user", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"attentionStatus\":1}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @Before

@@ -13,9 +13,8 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,19 +25,7 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class ForgetPasswordActivityTest {
-
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
+public class ForgetPasswordActivityTest extends WithStandIn {
 
     @Test
     public void fromLoginACheckedPhoneAndCodeOpenTheResetScreen() throws Exception {

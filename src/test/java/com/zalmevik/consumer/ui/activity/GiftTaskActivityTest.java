@@ -15,12 +15,10 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.mfallshare.SharePanelActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +30,7 @@ import java.time.Duration;
 /** Gift tasks (opened from a web page's script call), their details and the gift page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class GiftTaskActivityTest {
-
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
+public class GiftTaskActivityTest extends WithStandIn {
 
     @Before
     public void logIn() throws Exception {

@@ -18,10 +18,8 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,19 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class HarvestAddressCreateActivityTest {
-
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
+public class HarvestAddressCreateActivityTest extends WithStandIn {
 
     private static HarvestAddressCreateActivity open(DeliveredAddressCustomerListDtoOut out) {
         Intent intent = new Intent(App.getInstance(), HarvestAddressCreateActivity.class);

@@ -11,11 +11,9 @@ import com.talvodor.pmall.dto.DeliveredAddressCustomerListDtoOut;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,19 +22,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class HarvestAddressListActivityTest {
-
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
+public class HarvestAddressListActivityTest extends WithStandIn {
 
     @Test
     public void inPickModeATappedAddressGoesBackAsNotice65607() throws Exception {

@@ -32,15 +32,13 @@ import com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity_v1.shopping_mall.ShopAddCartDialogActivity;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 import com.zalmevik.consumer.ui.mfallshare.SharePanelBoonActivity;
 import com.zalmevik.consumer.ui.mfallshare.SharePanelNewTaskActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,20 +53,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class MallScreensTest {
+public class MallScreensTest extends WithStandIn {
 
     private static final String MAIL_ORDER = "api.consumer.example/v4.2.0/credit_order_express/view";
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
 
     @Before
     public void reopenClicks() throws Exception {

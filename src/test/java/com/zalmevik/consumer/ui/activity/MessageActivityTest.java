@@ -12,10 +12,9 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,20 +25,12 @@ import org.robolectric.annotation.Config;
 /** The message list, as the mine page's MessageActivity.actionStart opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class MessageActivityTest {
-
-    private static StandIn server;
+public class MessageActivityTest extends WithStandIn {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.consumer.example/v1/message_log/list", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"totalElements\":1,\"totalPages\":1,"
                 + "\"content\":[{\"sendMessageContent\":\"您的预约已确认\",\"createDate\":\"2026-12-01 10:00\"}]}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @Test

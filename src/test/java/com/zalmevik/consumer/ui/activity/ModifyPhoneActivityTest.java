@@ -14,9 +14,8 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,21 +27,13 @@ import org.robolectric.annotation.Config;
 /** Changing the phone: the old number is checked by SMS (PersonalDataActivity's phone row), then the new one is bound. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class ModifyPhoneActivityTest {
-
-    private static StandIn server;
+public class ModifyPhoneActivityTest extends WithStandIn {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.consumer.example/v1/verifyCode/send", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
         server.put("api.consumer.example/v1/login/phoneCatcha", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
         server.put("api.consumer.example/v1/Customer/bindphone", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @Before

@@ -19,13 +19,11 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.city.CityActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,25 +34,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Shops where an activity coupon is redeemed (as Active2GetSuccessActivity opens it), the city switch, and (F23) the rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class NearbyShopActivityTest {
+public class NearbyShopActivityTest extends WithStandIn {
 
     private static final String PAGE = "api.consumer.example/v1/my_activity2_coupon/coupon_exchange_page";
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
 
     private static void putClaimedCouponShops() throws Exception {
         server.put(PAGE, "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
                 + "{\"receiveCouponFlag\":\"2\",\"couponTitle\":\"护理体验券\",\"pageDtoOut1\":{\"totalElements\":1,\"totalPages\":1,"
                 + "\"content\":[{\"companyId\":\"77\",\"companyName\":\"西湖店\",\"score\":\"9\",\"address\":\"湖滨路1号\"}]}}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @Before

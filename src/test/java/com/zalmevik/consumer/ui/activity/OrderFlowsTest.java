@@ -22,9 +22,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,22 +43,15 @@ import java.util.Arrays;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class OrderFlowsTest {
+public class OrderFlowsTest extends WithStandIn {
 
     private static final String AMOUNT = "api.consumer.example/v4.2.0/credit_express_order/amount";
     private static final String ADDRESS = "api.consumer.example/v1/delivered_address/CustomerIsDefaultSet";
-    private static StandIn server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put(AMOUNT, "{\"code\":\"000\",\"data\":{\"type\":2,\"title\":\"面膜\",\"credit\":100,\"price\":\"0\","
                 + "\"quantity\":2,\"totalCredit\":200,\"totalAmount\":\"0\"}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @Before

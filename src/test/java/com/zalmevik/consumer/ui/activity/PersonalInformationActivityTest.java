@@ -14,10 +14,9 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,24 +29,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** The public profile editor, as UserPageActivity opens it (no extras). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class PersonalInformationActivityTest {
-
-    private static StandIn server;
+public class PersonalInformationActivityTest extends WithStandIn {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.consumer.example/v1/customer/customerMessage", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"nickname\":\"小红\",\"sex\":\"0\","
                 + "\"userAreaName\":\"浙江省杭州市\",\"birthday\":\"1995-05-05\",\"info\":\"爱护肤\",\"score\":\"80\",\"credit\":\"120\","
                 + "\"customerGoodDtoOuts\":[{\"id\":\"4\",\"name\":\"补水\",\"flag\":\"0\"}]}}");
         server.put("api.consumer.example/v1/Customer/sexUpdate", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
         server.put("api.consumer.example/v1/Customer/infoCustomer", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
         server.put("api.consumer.example/v1/customer/customerInterestSave", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @Before

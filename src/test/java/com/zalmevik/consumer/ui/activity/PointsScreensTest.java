@@ -21,10 +21,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,21 +42,14 @@ import java.util.Calendar;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class PointsScreensTest {
+public class PointsScreensTest extends WithStandIn {
 
     private static final String RECOMMENDED = "api.example/v4.2.0/newCreditProduct/clientCrowdCreditProductList";
     private static final String ORDER = "api.example/v1/credit_order/view";
-    private static StandIn server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put(RECOMMENDED, "{\"code\":\"000\",\"data\":{\"content\":[{\"id\":81,\"title\":\"面膜\"}]}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @Before

@@ -14,11 +14,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,23 +26,11 @@ import org.robolectric.annotation.Config;
 /** RegisterActivity as TaskDetailsActivity's "register" task opens it (no extras). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class RegisterActivityTest {
-
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
+public class RegisterActivityTest extends WithStandIn {
 
     @Before
     public void clicks() throws Exception {
         Screens.reopenClicks();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @Test

@@ -11,12 +11,11 @@ import android.view.View;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity_v1.DefaultX5WebViewActivity;
 import com.zalmevik.consumer.ui.mfallshare.SharePanelNewActivity;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,14 +26,12 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class SeckillListNoPageActivityTest {
+public class SeckillListNoPageActivityTest extends WithStandIn {
 
-    private static StandIn server;
     private static SeckillListNoPageActivity activity;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.consumer.example/v1/creditProductSecKill/list", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"start\":6,\"notStart\":0,"
                 + "\"startSecKillList\":[{\"openType\":1,\"creditProductId\":61,\"startTime\":1765843200,\"nowTime\":1765843200,\"secKillTime\":1765846800}]}}");
         server.put("api.consumer.example/v1/creditProductSecKill/background", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
@@ -45,11 +42,6 @@ public class SeckillListNoPageActivityTest {
     @Before
     public void clicks() throws Exception {
         Screens.reopenClicks();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     private static SeckillListNoPageActivity open() throws Exception {

@@ -14,9 +14,8 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,20 +27,12 @@ import org.robolectric.annotation.Config;
 /** The password row of PersonalDataActivity: set a first password, or change it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class Set_Modify_PasswordActivityTest {
-
-    private static StandIn server;
+public class Set_Modify_PasswordActivityTest extends WithStandIn {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.consumer.example/v1/Customer/firstPwd", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
         server.put("api.consumer.example/v1/Customer/changePwd", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @Before

@@ -12,10 +12,8 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,19 +22,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class SettingActivityTest {
-
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
+public class SettingActivityTest extends WithStandIn {
 
     @Test
     public void logOutClearsTheUserAndOpensLogin() throws Exception {

@@ -17,11 +17,10 @@ import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.city.CityActivity;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,23 +31,15 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class StoreDetailsActivityTest {
-
-    private static StandIn server;
+public class StoreDetailsActivityTest extends WithStandIn {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.example/v1/Customer/ShopviewTwo", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"id\":\"77\",\"name\":\"西湖店\","
                 + "\"fullName\":\"杭州市\",\"adress\":\"湖滨路1号\",\"latitude\":\"30.25\",\"longitude\":\"120.16\",\"personNum\":\"0\","
                 + "\"followType\":\"0\",\"companyContent\":\"老店\",\"noticeType\":\"0\",\"activity2ConsumerId\":\"21\",\"couponId\":\"22\","
                 + "\"articleSystemAuthorDtoOut\":{\"authorId\":\"8\",\"shopId\":\"77\",\"name\":\"王顾问\",\"followerNum\":\"12\",\"followerFlag\":\"0\"}}}");
         server.put("api.example/v4.2.0/newCreditProduct/clientCrowdCreditProductPage", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"content\":[]}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     private static Intent next() {

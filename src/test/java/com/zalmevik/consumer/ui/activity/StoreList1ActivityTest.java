@@ -12,11 +12,10 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,20 +27,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Shops where a points-mall product can be used, as the product page's StoreList1Activity.actionStart opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class StoreList1ActivityTest {
-
-    private static StandIn server;
+public class StoreList1ActivityTest extends WithStandIn {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.example/v1/creditProduct/companyList", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
                 + "{\"content\":[{\"companyId\":\"77\",\"companyName\":\"西湖店\",\"companyAddress\":\"湖滨路1号\"}]}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @After

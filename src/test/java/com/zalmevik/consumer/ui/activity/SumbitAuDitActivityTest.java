@@ -14,9 +14,8 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,20 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class SumbitAuDitActivityTest {
-
-    private static StandIn server;
+public class SumbitAuDitActivityTest extends WithStandIn {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.example/v1/credit_order/return_money_apply", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"creditOrderReturnMoneyReasons\":["
                 + "{\"refundReason\":\"不想要了\",\"refundType\":1},{\"refundReason\":\"买错了\",\"refundType\":2}]}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     private static SumbitAuDitActivity open(Intent intent) throws InterruptedException {

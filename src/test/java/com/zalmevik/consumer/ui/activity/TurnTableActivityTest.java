@@ -15,11 +15,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.AndroidForJs;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,20 +30,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** The points turntable; its page talks to the screen through AndroidForJs.onRequest, called here as the page's script would. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class TurnTableActivityTest {
-
-    private static StandIn server;
+public class TurnTableActivityTest extends WithStandIn {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.example/v4.2.0/newCreditProduct/clientCrowdCreditProductList", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
                 + "{\"content\":[{\"id\":65,\"title\":\"保湿面膜\",\"credit\":300}]}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     private static TurnTableActivity open() throws Exception {

@@ -23,10 +23,9 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.beauty.BeautySaidRelease;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,24 +58,17 @@ import javax.imageio.ImageIO;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = App.class, shadows = UploadJobsTest.NumericAddressesOnly.class)
-public class UploadJobsTest {
+public class UploadJobsTest extends WithStandIn {
 
     private static final String CALLBACK = "api.consumer.example/v1/oss/callback";
     private static final String TOKEN_CALLBACK = "api.consumer.example/v1/oss/callbackToken";
     private static final String STS = "sts.example/v1/sts";
     private static final String STS_REPLY = "{\"StatusCode\":200,\"AccessKeyId\":\"id\",\"AccessKeySecret\":\"secret\","
             + "\"SecurityToken\":\"token\",\"Expiration\":\"2099-01-01T00:00:00Z\"}";
-    private static StandIn server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put(STS, STS_REPLY);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @Test

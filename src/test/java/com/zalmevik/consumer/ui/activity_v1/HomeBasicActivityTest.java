@@ -15,7 +15,7 @@ import com.zalmevik.consumer.AppRun;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.fragments_v1.Home3FragmentNew;
 import com.zalmevik.consumer.ui.fragments_v1.Home4FragmentNew;
 import com.zalmevik.consumer.ui.fragments_v1.HomeFragment;
@@ -24,7 +24,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,23 +34,16 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Home and its five tabs, opened as HomeBasicActivity.actionStart opens it, on the stand-in's sample data. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeBasicActivityTest {
+public class HomeBasicActivityTest extends WithStandIn {
 
-    private static StandIn server;
     private final AppRun.Host host = new AppRun.Host();
     private FragmentActivity home;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         for (String f : new String[]{"v5.4.0/home_layout", "v1/beautifulTell/titleList", "v1/beautifulTell/page"}) {
             server.put("api.consumer.example/" + f, new String(Files.readAllBytes(Paths.get("stubs/server/data/api.consumer.example/" + f + ".json")), "UTF-8"));
         }
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @Before

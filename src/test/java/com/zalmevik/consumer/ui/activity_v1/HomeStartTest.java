@@ -25,14 +25,13 @@ import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.dialog.IndexAdvertDialog;
 import com.zalmevik.consumer.dialog.redpacket_dialog.RedPacketCompleteDialogFragment;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity_v1.redpacket_v5_10.BalanceActivityNew;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,21 +43,14 @@ import org.robolectric.shadows.ShadowToast;
 /** What home does when it starts: the city's pop-up ad, locating, the credited red packet, the reopen report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class HomeStartTest {
+public class HomeStartTest extends WithStandIn {
 
     private static final String API = "api.consumer.example/";
-    private static StandIn server;
     private final AppRun.Host host = new AppRun.Host();
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         AppRun.copy(Paths.get("stubs/server/data"), server.data);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @After

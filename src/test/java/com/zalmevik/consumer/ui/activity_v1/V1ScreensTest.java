@@ -33,7 +33,7 @@ import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.bean.ShopoingMallShopBean;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity_v1._718_smash_golden_eggs.SmashGoldenEggMainActivity;
 import com.zalmevik.consumer.ui.activity_v1.deftofhead_v1.DohGoodsActivity;
 import com.zalmevik.consumer.ui.activity_v1.redpacket_v5_10.RedPacketFriendDisActivity;
@@ -47,8 +47,6 @@ import com.zalmevik.consumer.ui.activity_v1.shopping_mall.ShopSelActivity;
 import com.zalmevik.consumer.ui.fragments.user.UserPageFragment4;
 import com.zalmevik.consumer.ui.kotlin_ui_v1.Kt_MaxCardActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,19 +69,7 @@ import rx.Subscription;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class V1ScreensTest {
-
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
+public class V1ScreensTest extends WithStandIn {
 
     @Rule
     public final Screens screens = new Screens();

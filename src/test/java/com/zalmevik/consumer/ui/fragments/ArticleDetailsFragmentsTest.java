@@ -15,11 +15,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.Custom3ArticleDetailsActivity;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,22 +30,14 @@ import org.robolectric.annotation.Config;
 /** Jobs 15-16: the article page, opened as Custom3ArticleDetailsActivity.actionStart(ctx, id) opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class ArticleDetailsFragmentsTest {
-
-    private static StandIn server;
+public class ArticleDetailsFragmentsTest extends WithStandIn {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.example/v1/articleSystem/findArticleSystemCommentList", "{\"code\":\"000\",\"data\":{\"totalElements\":1,"
                 + "\"totalPages\":1,\"content\":[{\"id\":21,\"personName\":\"小李\",\"comment\":\"有用\"}]}}");
         server.put("api.example/v1/articleSystem/articleSystemCommentAgree", "{\"code\":\"000\",\"data\":{}}");
         server.put("api.example/v1/article_system_author/follow", "{\"code\":\"000\",\"data\":{}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @Before

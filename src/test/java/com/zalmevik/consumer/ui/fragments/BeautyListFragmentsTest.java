@@ -16,14 +16,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.VideoPraiseActivity;
 import com.zalmevik.consumer.ui.activity.beauty.BeautyHomeListActivity;
 import com.zalmevik.consumer.ui.activity.beauty.BeautyInfomationActivity;
 import com.zalmevik.consumer.ui.activity.beauty.BeautyOneItemActivity;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +34,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 17, 18 and 46: post lists by channel and by label, and the video-praise ranking, in their hosts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class BeautyListFragmentsTest {
+public class BeautyListFragmentsTest extends WithStandIn {
 
     private static final String POSTS = "{\"code\":\"000\",\"data\":{\"totalElements\":1,\"totalPages\":1,\"content\":"
             + "[{\"id\":15,\"personId\":12,\"nickname\":\"小美\",\"content\":\"第一帖\",\"listViewType\":1,\"label\":\"0\",\"isPraise\":0}]}}";
     private static final String OK = "{\"code\":\"000\",\"data\":{}}";
-    private static StandIn server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.consumer.example/v1/beautifulTell/titleList", "{\"code\":\"000\",\"data\":{\"content\":[{\"id\":2,\"labelName\":\"护肤\",\"type\":1}]}}");
         server.put("api.consumer.example/v5.6.0/beautifulTell/beautifulTellTitleList", "{\"code\":\"000\",\"data\":{\"content\":[{\"id\":2,\"labelName\":\"护肤\",\"type\":1}]}}");
         server.put("api.consumer.example/v1/beautifulTell/page", POSTS);
@@ -54,11 +51,6 @@ public class BeautyListFragmentsTest {
         server.put("api.consumer.example/v4.3.0/consumer_video_activity/rankings", "{\"code\":\"000\",\"data\":{\"totalElements\":1,"
                 + "\"totalPages\":1,\"content\":[{\"enrollId\":90,\"name\":\"小美\",\"activityFlag\":1,\"praiseNumber\":3,\"myPraiseNumber\":0,\"flag\":0,\"isPrize\":0}]}}");
         server.put("api.consumer.example/v4.3.0/consumer_video_activity/praise", OK);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     private static RecyclerView tab(FragmentActivity activity, int pagerId) throws Exception {

@@ -15,14 +15,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.Active2GiftTaskActivity;
 import com.zalmevik.consumer.ui.activity.Active2MyGiftTicketActivity;
 import com.zalmevik.consumer.ui.activity.Custom3ArticleDetailsActivity;
 import com.zalmevik.consumer.ui.activity.Custom3BeautyConsultantActivity;
 import com.zalmevik.consumer.ui.activity.Custom3ProgrammeDetails;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,24 +33,16 @@ import org.robolectric.annotation.Config;
 /** Jobs 19-20 (consultant profile tabs) and 30 (my coupons), in the hosts that open them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class ConsultantAndCouponFragmentsTest {
-
-    private static StandIn server;
+public class ConsultantAndCouponFragmentsTest extends WithStandIn {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.example/v1/article_system_author/MainList", "{\"code\":\"000\",\"data\":{\"articleSystemAuthorDtoOut\":"
                 + "{\"authorId\":3,\"personId\":4,\"shopId\":6,\"name\":\"王顾问\",\"authorType\":\"2\"}}}");
         server.put("api.example/v1/article_system_author/MainShowCompanyList", "{\"code\":\"000\",\"data\":{\"content\":"
                 + "[{\"id\":70,\"companyId\":6,\"name\":\"深层补水\",\"preferentialPrice\":\"99\",\"originalPrice\":\"199\"}]}}");
         server.put("api.example/v1/article_system_author/MainchenggongList", "{\"code\":\"000\",\"data\":{\"totalElements\":1,"
                 + "\"totalPages\":1,\"content\":[{\"id\":7,\"title\":\"补水三步\",\"showType\":0}]}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @Before

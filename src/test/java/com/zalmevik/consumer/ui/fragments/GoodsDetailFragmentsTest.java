@@ -14,13 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 import com.zalmevik.consumer.ui.activity.Custom4BoonHome2IntegralGetGiftActivity;
 import com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,23 +30,15 @@ import org.robolectric.annotation.Config;
 /** Jobs 24-26: a points product, opened with the extras Custom4boonDetailsActivity.actionStart(ctx, pointsId) puts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class GoodsDetailFragmentsTest {
-
-    private static StandIn server;
+public class GoodsDetailFragmentsTest extends WithStandIn {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.consumer.example/v1/newCreditProduct/commentList", "{\"code\":\"000\",\"data\":{\"commentNum\":1,"
                 + "\"creditProductCommentDtoOuts\":[{\"id\":31,\"comment\":\"好闻\",\"createDateString\":\"2026-12-01 10:00\"}]}}");
         server.put("api.example/v1/creditProduct/findCreditProductCommentPage", "{\"code\":\"000\",\"data\":{\"totalElements\":1,"
                 + "\"totalPages\":1,\"content\":[{\"id\":31,\"comment\":\"好闻\",\"createDateString\":\"2026-12-01 10:00\"}]}}");
         server.put("api.example/v1/creditProduct/creditProductCommentAgree", "{\"code\":\"000\",\"data\":{}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     private static final String PRODUCT = "{\"code\":\"000\",\"data\":{\"id\":5,\"title\":\"玫瑰精油\",\"credit\":100,\"type\":2,\"wapUrl\":\"wap/5.html\"}}";

@@ -17,12 +17,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.NewMessageListActivity;
 import com.zalmevik.consumer.ui.activity.beauty.BeautyInfomationActivity;
 import com.zalmevik.consumer.ui.activity.user.UserPageActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,25 +33,18 @@ import org.robolectric.annotation.Config;
 /** Jobs 42-44: the message centre's tabs, opened as "Me" opens NewMessageListActivity(index). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class MessageCentreFragmentsTest {
+public class MessageCentreFragmentsTest extends WithStandIn {
 
     private static final String PAGE = "{\"code\":\"000\",\"data\":{\"totalElements\":1,\"totalPages\":1,\"content\":[%s]}}";
-    private static StandIn server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.consumer.example/v5.0.0/beautiful_tell_myself/find_comment_list", String.format(PAGE,
                 "{\"articleId\":15,\"uPersonId\":12,\"uNickname\":\"小美\",\"comment\":\"真好\",\"uLabel\":0,\"myLabel\":0}"));
         server.put("api.consumer.example/v5.0.0/beautiful_tell_myself/find_parise_list", String.format(PAGE,
                 "{\"id\":15,\"uPersonId\":12,\"uNickname\":\"小美\",\"uLabel\":0,\"myLabel\":0}"));
         server.put("api.consumer.example/v1/message_log/list", String.format(PAGE,
                 "{\"sendMessageContent\":\"您的订单已发货\",\"createDate\":\"2026-12-01\"}"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @Before

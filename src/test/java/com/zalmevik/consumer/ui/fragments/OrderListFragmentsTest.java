@@ -18,13 +18,12 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.Active2MyGiftTicketActivity;
 import com.zalmevik.consumer.ui.activity.Custom4BoonOrderAllActivity;
 import com.zalmevik.consumer.ui.activity.Custom4MailOrderAllActivity;
 import com.zalmevik.consumer.ui.activity.DefWeb2Activity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,13 +38,10 @@ import androidx.fragment.app.FragmentActivity;
 /** Jobs 27-29: the express and in-store order lists in their hosts, opened as "Me" opens them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class OrderListFragmentsTest {
-
-    private static StandIn server;
+public class OrderListFragmentsTest extends WithStandIn {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.consumer.example/v4.2.0/credit_order_express/unified_parameter", "{\"code\":\"000\",\"data\":{\"phone\":\"\"}}");
         server.put("api.consumer.example/v4.2.0/credit_order_express/list", "{\"code\":\"000\",\"data\":{\"totalElements\":1,\"totalPages\":1,"
                 + "\"content\":[{\"id\":8,\"sn\":\"E8\",\"orderStatus\":3,\"trackingNo\":\"SF123\",\"price\":\"0\",\"credit\":100}]}}");
@@ -54,11 +50,6 @@ public class OrderListFragmentsTest {
         server.put("api.example/v1/credit_order/unified_parameter", "{\"code\":\"000\",\"data\":{\"payCancellDate\":\"30分钟\"}}");
         server.put("api.example/v1/credit_order/generate_qr_code", "{\"code\":\"000\",\"data\":{\"exchangeSn\":\"X77\",\"explain\":\"到店出示\"}}");
         server.put("api.example/v1/credit_order/cancell_refund", "{\"code\":\"000\",\"data\":{}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @Before

@@ -16,14 +16,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.FollowListActivtiy;
 import com.zalmevik.consumer.ui.activity.PostListActivity;
 import com.zalmevik.consumer.ui.activity.RewardListActivity;
 import com.zalmevik.consumer.ui.activity.StoreDetailsActivity;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,15 +36,13 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 37-41: the follow, post and reward lists, in the tabs of the hosts "Me" opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class SocialListFragmentsTest {
+public class SocialListFragmentsTest extends WithStandIn {
 
     private static final String PAGE = "{\"code\":\"000\",\"data\":{\"totalElements\":1,\"totalPages\":1,\"content\":[%s]}}";
     private static final String OK = "{\"code\":\"000\",\"data\":{}}";
-    private static StandIn server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.consumer.example/v1/article_system_author/consultList", String.format(PAGE,
                 "{\"authorId\":\"3\",\"name\":\"王顾问\",\"followerFlag\":\"1\",\"followerNum\":\"5\"}"));
         server.put("api.example/v1/article_system_author/follow", OK);
@@ -60,11 +57,6 @@ public class SocialListFragmentsTest {
         server.put("api.consumer.example/v5.0.0/beautiful_tell_myself/find_reward_me_page", String.format(PAGE,
                 "{\"personId\":13,\"nickname\":\"阿花\",\"rewardCredit\":8,\"label\":0,\"isAttention\":0}"));
         server.put("api.consumer.example/v5.0.0/beautiful_tell_user/attention_user", "{\"code\":\"000\",\"data\":{\"attentionStatus\":1}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @Before

@@ -22,14 +22,13 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity_v1.HomeBasicActivity;
 
 import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,24 +40,17 @@ import org.robolectric.shadows.ShadowToast;
 /** The first three tabs of home (home page, community, points mall), opened from the bottom bar on the sample data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class HomeTabsTest {
+public class HomeTabsTest extends WithStandIn {
 
     private static final String API = "api.consumer.example/";
-    private static StandIn server;
     private final AppRun.Host host = new AppRun.Host();
     private HomeBasicActivity home;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         AppRun.copy(Paths.get("stubs/server/data"), server.data);
         server.put(API + "v1/beautifulTell/praise", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{}}");
         server.put(API + "v5.7.1/credit_mall_person_detail", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"credit\":120,\"num\":2}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @After

@@ -29,7 +29,7 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity_v1.HomeBasicActivity;
 
 import java.nio.file.Paths;
@@ -37,7 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,26 +46,19 @@ import org.robolectric.annotation.Config;
 /** The 找门店 and 我的 tabs of home, opened from the bottom bar on the sample data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class StoreAndMeTabsTest {
+public class StoreAndMeTabsTest extends WithStandIn {
 
     private static final String API = "api.consumer.example/";
-    private static StandIn server;
     private final AppRun.Host host = new AppRun.Host();
     private HomeBasicActivity home;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         AppRun.copy(Paths.get("stubs/server/data"), server.data);
         server.put(API + "v1/PageLayout/signInMassage", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"creditTaskUserMessageDtoOuts\":"
                 + "[{\"nameType\":\"6\",\"finishState\":\"0\",\"creditNumber\":\"5\"}]}}");
         server.put(API + "v1/PageLayout/signIn", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{}}");
         server.put(API + "v1/PageLayout/phonekf", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"phone\":\"4000000001\"}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @After

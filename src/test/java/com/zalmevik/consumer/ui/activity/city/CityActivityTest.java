@@ -13,10 +13,9 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity_v1.HomeBasicActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,21 +25,13 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class CityActivityTest {
-
-    private static StandIn server;
+public class CityActivityTest extends WithStandIn {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.consumer.example/v1/company/cityList", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{"
                 + "\"areaCityHotDtoOuts\":[{\"cityName\":\"上海市\"}],"
                 + "\"areaCityDtoOutLists\":[{\"cityName\":\"北京市\"},{\"cityName\":\"上海市\"},{\"cityName\":\"杭州市\"}]}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     private static ListView open(CityActivity activity) throws InterruptedException {

@@ -24,11 +24,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,20 +44,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class DeftOfHandTest {
+public class DeftOfHandTest extends WithStandIn {
 
     private static final String OK = "{\"code\":\"000\",\"message\":\"成功\",\"data\":";
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
 
     @Rule
     public final Screens screens = new Screens();

@@ -22,13 +22,11 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.PrivotyIntroduceActivity;
 import com.zalmevik.consumer.ui.activity.LoginFirstActivity;
 import com.zalmevik.consumer.utils.mfutils.LoginUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,20 +40,9 @@ import java.util.HashMap;
 /** Logging in with WeChat/QQ (job 34), again as the remembered account (35), binding a phone (36), re-binding it (37), the policy page (38). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class LoginV1Test {
+public class LoginV1Test extends WithStandIn {
 
     private static final String OK = "{\"code\":\"000\",\"message\":\"成功\",\"data\":";
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
 
     @Rule
     public final Screens screens = new Screens();

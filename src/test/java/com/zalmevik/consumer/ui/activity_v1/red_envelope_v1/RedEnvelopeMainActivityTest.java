@@ -20,10 +20,8 @@ import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.dialog.red_envelope_dialog.RedPackageOpen1DialogFragment;
 import com.zalmevik.consumer.dialog.red_envelope_dialog.RedPackageShareDialogFragment;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,20 +34,9 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class RedEnvelopeMainActivityTest {
+public class RedEnvelopeMainActivityTest extends WithStandIn {
 
     private static final String OK = "{\"code\":\"000\",\"message\":\"成功\",\"data\":";
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
 
     @Rule
     public final Screens screens = new Screens();

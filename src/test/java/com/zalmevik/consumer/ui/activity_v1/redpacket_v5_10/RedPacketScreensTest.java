@@ -21,13 +21,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.DefWeb2Activity;
 import com.zalmevik.consumer.ui.activity_v1.BalanceDetailListActivity;
 import com.zalmevik.consumer.ui.activity_v1.BalanceExchangeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,19 +35,7 @@ import org.robolectric.annotation.Config;
 /** The wallet (job 7) and the red-packet result a push opens (job 16). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class RedPacketScreensTest {
-
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
+public class RedPacketScreensTest extends WithStandIn {
 
     @Rule
     public final Screens screens = new Screens();

@@ -24,10 +24,8 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,20 +39,9 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class ShopMallOrderTest {
+public class ShopMallOrderTest extends WithStandIn {
 
     private static final String OK = "{\"code\":\"000\",\"message\":\"成功\",\"data\":";
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
 
     @Rule
     public final Screens screens = new Screens();

@@ -15,11 +15,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.user.UserPageActivity;
 import com.zalmevik.consumer.ui.fragments.Idle;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,23 +30,15 @@ import org.robolectric.annotation.Config;
 /** Jobs 21-22: another user's page, opened as UserPageActivity.actionStart(ctx, personId) opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class UserPageFragmentsTest {
-
-    private static StandIn server;
+public class UserPageFragmentsTest extends WithStandIn {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.consumer.example/v5.0.0/beautiful_tell_user/find_user_info", "{\"code\":\"000\",\"data\":{\"nickname\":\"小美\",\"isDiary\":0,\"isOneSelfClick\":2}}");
         server.put("api.consumer.example/v5.0.0/beautiful_tell_myself/find_article_list", "{\"code\":\"000\",\"data\":{\"totalElements\":1,"
                 + "\"totalPages\":1,\"content\":[{\"id\":15,\"personId\":12,\"content\":\"第一帖\",\"listViewType\":1,\"label\":\"0\"}]}}");
         server.put("api.consumer.example/v1/beautifulTell/praise", "{\"code\":\"000\",\"data\":{}}");
         server.put("api.consumer.example/v5.0.0/beautiful_tell_user/find_more_user_info", "{\"code\":\"000\",\"data\":{\"nickname\":\"小美\",\"sex\":0,\"area\":\"南山\"}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @Before

@@ -13,11 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity_v1.deftofhead_v1.DohGoodsActivity;
 import com.zalmevik.consumer.ui.fragments.Idle;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,22 +27,14 @@ import org.robolectric.annotation.Config;
 /** Job 35: a flash-sale product, opened with the extras DohGoodsActivity.actionStart puts (from a session list row). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class DohGoodsFragmentsTest {
-
-    private static StandIn server;
+public class DohGoodsFragmentsTest extends WithStandIn {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.consumer.example/v5.12.0/snap_up_activity/credit_product", "{\"code\":\"000\",\"data\":{\"title\":\"精华\","
                 + "\"credit\":10,\"wapUrl\":\"w/61.html\",\"openType\":0,\"isClock\":0,\"type\":2}}");
         server.put("api.consumer.example/v1/newCreditProduct/commentList", "{\"code\":\"000\",\"data\":{\"commentNum\":0}}");
         server.put("api.consumer.example/v5.12.0/snap_up_activity/clock", "{\"code\":\"000\",\"data\":{}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @Test

@@ -15,13 +15,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity_v1.deftofhead_v1.DeftOfHandBaseActivity;
 import com.zalmevik.consumer.ui.activity_v1.deftofhead_v1.DeftOfHandDryingListActivity;
 import com.zalmevik.consumer.ui.activity_v1.deftofhead_v1.DohGoodsActivity;
 import com.zalmevik.consumer.ui.fragments.Idle;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,27 +33,20 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 31-35: the flash-sale home with its session tabs (DeftOfHandBaseActivity), and a product (DohGoodsActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class FlashSaleFragmentsTest {
+public class FlashSaleFragmentsTest extends WithStandIn {
 
     private static final String PRODUCTS = "{\"code\":\"000\",\"data\":{\"totalElements\":1,\"totalPages\":1,\"content\":"
             + "[{\"creditProductId\":60,\"secKill2Id\":61,\"creditProductName\":\"精华\",\"price\":\"0\",\"credit\":10,\"remind\":0,"
             + "\"secKillTime\":%d,\"nowDate\":%d}]}}";
-    private static StandIn server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
+    public static void putReplies() throws Exception {
         server.put("api.consumer.example/v5.12.0/snap_up_activity/activity_session_list", "{\"code\":\"000\",\"data\":{\"content\":["
                 + "{\"id\":1,\"type\":1,\"content\":\"抢购中\"},{\"id\":2,\"type\":0,\"content\":\"即将开始\"},{\"id\":3,\"type\":2,\"content\":\"已结束\"}]}}");
         server.put("api.consumer.example/v5.12.0/snap_up_activity/credit_product_page",
                 String.format(PRODUCTS, System.currentTimeMillis() / 1000 + 3600, System.currentTimeMillis() / 1000));
         server.put("api.consumer.example/v5.1.0/advertisement/advertisement_space", "{\"code\":\"000\",\"data\":{\"listDtoOut\":{\"content\":[]}}}");
         server.put("api.consumer.example/v5.12.0/snap_up_activity/clock", "{\"code\":\"000\",\"data\":{}}");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
     }
 
     @Before

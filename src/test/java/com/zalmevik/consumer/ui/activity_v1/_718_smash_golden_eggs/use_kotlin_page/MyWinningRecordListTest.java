@@ -17,11 +17,9 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.dialog.DefaultShareStatisticsDialogFragment;
 import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.SeckillListNoPageActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,19 +30,7 @@ import org.robolectric.annotation.Config;
 /** My game prizes (job 47): the list, the jump to the seckill list, and the share with statistics (job 46). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class MyWinningRecordListTest {
-
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
+public class MyWinningRecordListTest extends WithStandIn {
 
     @Rule
     public final Screens screens = new Screens();
