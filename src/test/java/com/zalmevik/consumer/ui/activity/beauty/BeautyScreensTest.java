@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
@@ -21,6 +24,8 @@ import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity.Custom3ProgrammeDetailsNewUseActivity;
+import com.zalmevik.consumer.ui.activity.Custom5SearchThingActivity;
+import com.zalmevik.consumer.ui.mfallshare.SharePanelFourActivity;
 import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
 
 import org.json.JSONObject;
@@ -254,6 +259,56 @@ public class BeautyScreensTest {
         assertEquals(BeautyComInputActivity.class.getName(), comment.getComponent().getClassName());
         assertEquals(2, comment.getIntExtra("type", 0));
         assertEquals(201L, comment.getLongExtra("articleId", 0));
+    }
+
+    @Test
+    public void beautyTalkHomeTabsByTopicWithSearchShareAndWriteMenu() throws Exception {
+        App.getInstance().setProperty("perf_city", "上海市");
+        server.put("api.consumer.example/v5.6.0/beautifulTell/beautifulTellTitleList", "{\"code\":\"000\",\"data\":{\"content\":["
+                + "{\"id\":1,\"labelName\":\"推荐\",\"type\":0},{\"id\":12,\"labelName\":\"祛痘\",\"type\":1}]}}");
+        server.put("api.consumer.example/v5.10.0/red_packet/button", "{\"code\":\"000\",\"data\":{}}");
+        BeautyHomeListActivity activity = Robolectric.buildActivity(BeautyHomeListActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        idleUntil(() -> pager.getAdapter() != null);
+
+        assertEquals(2, pager.getAdapter().getCount());
+        Bundle tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getArguments();
+        assertEquals(12L, tab.getLong("id"));
+        assertEquals(1, tab.getInt("type"));
+        assertEquals(7, body("/beautifulTell/beautifulTellTitleList").getLong("personId"));
+        assertEquals(2, body("/red_packet/button").getInt("showPage"));
+        activity.findViewById(R.id.iv_share).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SharePanelFourActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("5", share.getStringExtra("shareType"));
+        assertEquals("上海市", share.getStringExtra("city"));
+        activity.findViewById(R.id.iv_doudaren_sousuo).performClick();
+        assertEquals(Custom5SearchThingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.findViewById(R.id.menuPop).findViewById(R.id.menu).performClick();
+        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.item1).performClick();
+        Intent write = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BeautySaidRelease.class.getName(), write.getComponent().getClassName());
+        assertEquals("pinglun", write.getStringExtra("setSwitch"));
+    }
+
+    @Test
+    public void aPostsTagOpensItsPostsAndQuestions() throws Exception {
+        server.put(TELL + "view", String.format(POST, "").replace("\"labels\":[]", "\"labels\":[{\"id\":12,\"labelName\":\"#祛痘\"}]"));
+        server.put(TELL + "titleList", "{\"code\":\"000\",\"data\":{\"content\":[]}}");
+        BeautyInfomationActivity page = post(101L);
+        ((ViewGroup) page.findViewById(R.id.tag_layout)).getChildAt(0).performClick();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(BeautyOneItemActivity.class.getName(), intent.getComponent().getClassName());
+
+        BeautyOneItemActivity activity = Robolectric.buildActivity(BeautyOneItemActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        assertEquals("祛痘", text(activity, R.id.head_title));
+        assertEquals(2, pager.getAdapter().getCount());
+        Bundle answers = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getArguments();
+        assertEquals(12L, answers.getLong("id"));
+        assertEquals(1, answers.getInt("type"));
+        idleUntil(() -> sent("/beautifulTell/titleList"));
     }
 
     private static BeautyComInfoActivity thread(int type) {
