@@ -37,11 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -309,6 +311,59 @@ public class BeautyScreensTest {
         assertEquals(12L, answers.getLong("id"));
         assertEquals(1, answers.getInt("type"));
         idleUntil(() -> sent("/beautifulTell/titleList"));
+    }
+
+    @Test
+    public void askAQuestionWithATagThenReadIt() throws Exception {
+        App.getInstance().setProperty("perf_city", "上海市");
+        server.put(TELL + "save", "{\"code\":\"000\",\"data\":{\"id\":501}}");
+        BeautySaidRelease activity = question();
+        ((TextView) activity.findViewById(R.id.et_text)).setText("换季时皮肤干燥怎么办");
+        activity.findViewById(R.id.iv_head_right).performClick();
+        Intent post = nextStarted(activity);
+
+        JSONObject body = body("/beautifulTell/save");
+        assertEquals("换季时皮肤干燥怎么办", body.getString("content"));
+        assertEquals(2, body.getJSONArray("labelIds").getLong(0));
+        assertEquals(1, body.getInt("isQuestion"));
+        assertEquals(0, body.getInt("isCure"));
+        assertEquals(7, body.getLong("personId"));
+        assertEquals("上海市", body.getString("city"));
+        assertEquals("发表文章成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(BeautyInfomationActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(501L, post.getLongExtra("ID", 0));
+    }
+
+    @Test
+    public void aQuestionUnderEightCharactersIsNotSent() throws Exception {
+        BeautySaidRelease activity = question();
+        ((TextView) activity.findViewById(R.id.et_text)).setText("怎么办");
+        int before = server.requests().size();
+        activity.findViewById(R.id.iv_head_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(before, server.requests().size());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The write menu's "question", with one tag picked on the tag screen. */
+    private static BeautySaidRelease question() {
+        BeautySaidRelease activity = Robolectric.buildActivity(BeautySaidRelease.class,
+                new Intent(App.getInstance(), BeautySaidRelease.class).putExtra("setSwitch", "tiwen")).setup().get();
+        activity.findViewById(R.id.rl_selectTag).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).getNextStartedActivity();
+        assertEquals(BeautyGetAllTagActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick.intent, 0x8888, new Intent()
+                .putStringArrayListExtra("beautySaidRelease", new ArrayList<>(Arrays.asList("美白")))
+                .putStringArrayListExtra("beautySaidReleaseID", new ArrayList<>(Arrays.asList("2"))));
+        return activity;
+    }
+
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     private static BeautyComInfoActivity thread(int type) {
