@@ -346,6 +346,46 @@ public class BeautyScreensTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    @Test
+    public void pickTheShopNearMeThenTheCosmetologistForAReview() throws Exception {
+        System.setProperty("baidu.location.fix", "45.75,126.63,哈尔滨市");
+        App.getInstance().setProperty("perf_city", "哈尔滨市");
+        server.put(TELL + "companyList", "{\"code\":\"000\",\"data\":{\"content\":[{\"id\":5,\"name\":\"丽人店\",\"score\":\"9\"}]}}");
+        server.put(TELL + "cosmetologistList", "{\"code\":\"000\",\"data\":{\"content\":[{\"id\":21,\"name\":\"小王\",\"roleName\":\"美容师\"}]}}");
+        try {
+            BeautySaidRelease review = Robolectric.buildActivity(BeautySaidRelease.class,
+                    new Intent(App.getInstance(), BeautySaidRelease.class).putExtra("setSwitch", "pinglun")).setup().get();
+            review.findViewById(R.id.rl_getAllBeautyWorker).performClick();
+            Intent intent = shadowOf(review).getNextStartedActivity();
+            assertEquals(BeautyShopListActivity.class.getName(), intent.getComponent().getClassName());
+
+            BeautyShopListActivity shops = Robolectric.buildActivity(BeautyShopListActivity.class, intent).setup().get();
+            RecyclerView shopList = shops.findViewById(R.id.swipe_target);
+            idleUntil(() -> shown(shopList).contains("丽人店"));
+            JSONObject near = body("/beautifulTell/companyList");
+            assertEquals("哈尔滨市", near.getString("cityName"));
+            assertEquals("45.75", near.getString("latitude"));
+            shopList.getChildAt(0).findViewById(R.id.ll_main_parent).performClick();
+            Intent pick = shadowOf(shops).getNextStartedActivity();
+            assertEquals("5", pick.getStringExtra("companyId"));
+            assertEquals("丽人店", pick.getStringExtra("shopName"));
+
+            BeautifulSaidCosmetologistListActivity people = Robolectric.buildActivity(BeautifulSaidCosmetologistListActivity.class, pick).setup().get();
+            RecyclerView peopleList = people.findViewById(R.id.swipe_target);
+            idleUntil(() -> shown(peopleList).contains("小王"));
+            assertEquals(5, body("/beautifulTell/cosmetologistList").getLong("companyId"));
+            peopleList.getChildAt(0).findViewById(R.id.ll_it).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(people.isFinishing());
+            assertTrue(shops.isFinishing());
+            assertEquals("21", BeautifulSaidCosmetologistListActivity.beauterId);
+            assertEquals("丽人店(美容师/小王)", text(review, R.id.shop_and_cosmetolog));
+        } finally {
+            System.clearProperty("baidu.location.fix");
+        }
+    }
+
     /** The write menu's "question", with one tag picked on the tag screen. */
     private static BeautySaidRelease question() {
         BeautySaidRelease activity = Robolectric.buildActivity(BeautySaidRelease.class,
