@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -384,6 +386,45 @@ public class BeautyScreensTest {
         } finally {
             System.clearProperty("baidu.location.fix");
         }
+    }
+
+    @Test
+    public void skinWikiEntryOpensItsService() throws Exception {
+        server.put("api.consumer.example/v5.1.0/skin_wiki/details", "{\"code\":\"000\",\"data\":{\"wapUrl\":\"https://wiki.example/301\","
+                + "\"skinWikiDetailsProductDtoOuts\":[],\"skinWikiDetailsArticleDtoOuts\":[],"
+                + "\"skinWikiDetailsServiceDtoOuts\":[{\"name\":\"祛痘疗程\",\"serviceShowCompanyId\":78,\"preferentialPrice\":\"99\",\"originalPrice\":\"199\"}]}}");
+        BeautyHuiSkinEncyclopediaActivity activity = Robolectric.buildActivity(BeautyHuiSkinEncyclopediaActivity.class,
+                new Intent(App.getInstance(), BeautyHuiSkinEncyclopediaActivity.class).putExtra("id", "301").putExtra("baikeOrNew", "baike")).setup().get();
+        RecyclerView services = activity.findViewById(R.id.huati_recyclerview);
+        idleUntil(() -> shown(services).contains("祛痘疗程"));
+
+        assertEquals(301, body("/skin_wiki/details").getLong("id"));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_bottom).getVisibility());
+        services.getChildAt(0).performClick();
+        Intent service = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Custom3ProgrammeDetailsNewUseActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals(78L, service.getLongExtra("serviceShowCompanyId", 0));
+    }
+
+    @Test
+    public void beautyTopicCopiesItsLinkAndAsksForWechatShareData() throws Exception {
+        server.put("api.consumer.example/v1/beautifulConverge/istopicList", "{\"code\":\"000\",\"data\":{\"title\":\"夏季防晒\",\"wapUrl\":\"https://topic.example/401\","
+                + "\"shareUrl\":\"https://share.example/t/401\",\"topicDetailsProductDtoOuts\":[],\"topicDetailsArticleDtoOuts\":[],\"topicDetailsServiceDtoOuts\":[]}}");
+        server.put("api.example/v1/shareUtils/findShareUtils", "{\"code\":\"000\",\"data\":{\"title\":\"夏季防晒\",\"url\":\"https://share.example/t/401\"}}");
+        BeautyHuiSkinEncyclopediaActivity activity = Robolectric.buildActivity(BeautyHuiSkinEncyclopediaActivity.class,
+                new Intent(App.getInstance(), BeautyHuiSkinEncyclopediaActivity.class).putExtra("id", "401").putExtra("baikeOrNew", "NEW")).setup().get();
+        idleUntil(() -> "夏季防晒".equals(text(activity, R.id.head_title)));
+        assertEquals(401, body("/beautifulConverge/istopicList").getLong("id"));
+
+        activity.findViewById(R.id.sharefuzhi_layout).performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("https://share.example/t/401", ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.shareweixin_layout).performClick();
+        idleUntil(() -> sent("/shareUtils/findShareUtils"));
+        JSONObject share = body("/shareUtils/findShareUtils");
+        assertEquals(401, share.getLong("id"));
+        assertEquals(8, share.getInt("shareType"));
     }
 
     /** The write menu's "question", with one tag picked on the tag screen. */
