@@ -1,0 +1,113 @@
+package com.zalmevik.consumer.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.ui.activity_v1.HomeBasicActivity;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** Screens nothing live starts any more (the old ad page, usage help, the rich-text demo). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class LegacyScreensTest {
+
+    private static final String AD = "api.consumer.example/v5.1.0/advertisement/advertisement_space";
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Before
+    public void openClicks() throws Exception {
+        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+        enableAgain.setAccessible(true);
+        ((Runnable) enableAgain.get(null)).run();
+    }
+
+    @Test
+    public void startAdCanBeSkippedToHome() throws Exception {
+        App.getInstance().setProperty("perf_city", "上海市");
+        server.put(AD, "{\"code\":\"000\",\"data\":{\"listDtoOut\":{\"content\":[{\"id\":3,\"displayContent\":\"\"}]}}}");
+        AdActivity activity = Robolectric.buildActivity(AdActivity.class).setup().get();
+        idleUntil(() -> activity.findViewById(R.id.ll_skip).getVisibility() == View.VISIBLE);
+        JSONObject body = new JSONObject(server.request("/advertisement/advertisement_space").getString("body"));
+        assertEquals("1Q01", body.getString("code"));
+        assertEquals("上海市", body.getString("areaName"));
+
+        activity.findViewById(R.id.ll_skip).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(HomeBasicActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutAnAdTheStartAdGoesStraightHome() throws Exception {
+        server.put(AD, "{\"code\":\"000\",\"data\":{\"listDtoOut\":{\"content\":[]}}}");
+        AdActivity activity = Robolectric.buildActivity(AdActivity.class).setup().get();
+        idleUntil(activity::isFinishing);
+
+        assertEquals(HomeBasicActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutOpensTheUsageHelpPage() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.tv_use_help).performClick();
+        Intent intent = shadowOf(about).getNextStartedActivity();
+        assertEquals(AboutHelpActivity.class.getName(), intent.getComponent().getClassName());
+
+        AboutHelpActivity help = Robolectric.buildActivity(AboutHelpActivity.class, intent).setup().get();
+        assertEquals("http://help.example//v1/training_help/consumer_list",
+                shadowOf((WebView) help.findViewById(R.id.wv_help)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void demoShowsTextWithAnImageSpan() {
+        ADemoActivity activity = Robolectric.buildActivity(ADemoActivity.class).setup().get();
+        CharSequence text = ((TextView) activity.findViewById(R.id.content_text)).getText();
+
+        assertTrue(((Spanned) text).getSpans(0, text.length(), ImageSpan.class).length > 0);
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
