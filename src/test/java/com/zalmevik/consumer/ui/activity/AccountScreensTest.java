@@ -1,0 +1,136 @@
+package com.zalmevik.consumer.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.StandIn;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** The old account-info screen and the old phone binding after a WeChat login (nothing starts either now). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class AccountScreensTest {
+
+    private static StandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Before
+    public void openClicks() throws Exception {
+        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+        enableAgain.setAccessible(true);
+        ((Runnable) enableAgain.get(null)).run();
+    }
+
+    @Test
+    public void accountInfoOpensTheNameScreensAndTheAvatarPicker() {
+        User user = new User();
+        user.uid = 7L;
+        user.userName = "13800000000";
+        user.nickname = "小美";
+        user.firstModify = 0;
+        user.firstPwd = 1;
+        App.getInstance().saveLoginInfo(user);
+        AccountInfoActivity activity = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
+        assertEquals("小美", ((TextView) activity.findViewById(R.id.tv_nickname)).getText().toString());
+
+        activity.findViewById(R.id.ll_nickname).performClick();
+        Intent nickname = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Modify_NickNameActivity.class.getName(), nickname.getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_user_name).performClick();
+        assertEquals(Modify_User_NameActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_head).performClick();
+        assertTrue(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pickPhotoBtn) != null);
+    }
+
+    @Test
+    public void bindAPhoneAfterAWechatLogin() throws Exception {
+        App.getInstance().saveLoginInfo(new User());
+        App.getInstance().setProperty("perf_city", "上海市");
+        server.put("api.consumer.example/v1/verifyCode/sendNew", "{\"code\":\"000\",\"data\":{}}");
+        server.put("api.consumer.example/v5.7.1/login/customerTokenThirdNew", "{\"code\":\"000\",\"data\":{\"token\":\"t-1\"}}");
+        server.put("api.consumer.example/v1/Customer/selectPerson", "{\"code\":\"000\",\"data\":{\"id\":7,\"userId\":70,\"userName\":\"13800000000\","
+                + "\"headConsumer\":\"h.jpg\",\"firstPwd\":1}}");
+        HashMap<String, String> info = new HashMap<>();
+        info.put("screen_name", "微信用户");
+        info.put("openid", "o-1");
+        info.put("uid", "u-1");
+        BindingActivity activity = Robolectric.buildActivity(BindingActivity.class,
+                new Intent(App.getInstance(), BindingActivity.class).putExtra("info", info).putExtra("thirdType", "0")).setup().get();
+        ((EditText) activity.findViewById(R.id.cet_phone_number)).setText("13800000000");
+        activity.findViewById(R.id.tb_get_validate_code).performClick();
+        idleUntil(() -> sent("/verifyCode/sendNew"));
+        assertEquals("13800000000", body("/verifyCode/sendNew").getString("phonenumber"));
+
+        ((EditText) activity.findViewById(R.id.cet_verification_code)).setText("123456");
+        activity.findViewById(R.id.bt_login).performClick();
+        idleUntil(activity::isFinishing);
+
+        JSONObject bind = body("/login/customerTokenThirdNew");
+        assertEquals("13800000000", bind.getString("phonenumber"));
+        assertEquals("123456", bind.getString("captcha"));
+        assertEquals("o-1", bind.getString("openId"));
+        assertEquals("u-1", bind.getString("unionId"));
+        assertEquals("微信用户", bind.getString("name"));
+        assertEquals("上海市", bind.getString("district"));
+        assertEquals("https", server.request("/login/customerTokenThirdNew").getString("scheme"));
+        assertEquals(Long.valueOf(7), App.getInstance().getLoginInfo().uid);
+        assertEquals("t-1", server.request("/Customer/selectPerson").getString("token"));
+    }
+
+    private static boolean sent(String path) {
+        try {
+            return server.request(path) != null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JSONObject body(String path) throws Exception {
+        return new JSONObject(server.request(path).getString("body"));
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
