@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,13 +10,17 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity_v1.HomeBasicActivity;
+import com.zalmevik.consumer.ui.fragments.FragmentController;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -100,6 +106,26 @@ public class LegacyScreensTest {
         CharSequence text = ((TextView) activity.findViewById(R.id.content_text)).getText();
 
         assertTrue(((Spanned) text).getSpans(0, text.length(), ImageSpan.class).length > 0);
+    }
+
+    @Test
+    public void oldFourTabHomeSwitchesTabs() {
+        App.getInstance().saveLoginInfo(new User());
+        AppConfig.SETSELECTION = 0;
+        ActivityController<BottomNavigationActivity> home = Robolectric.buildActivity(BottomNavigationActivity.class).setup();
+        BottomNavigationActivity activity = home.get();
+        try {
+            FragmentController tabs = FragmentController.getInstance(activity, R.id.fl_content, false);
+            assertFalse(tabs.getFragment(0).isHidden());
+            ((ViewGroup) activity.findViewById(R.id.llBottom)).getChildAt(2).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertFalse(tabs.getFragment(2).isHidden());
+            assertTrue(tabs.getFragment(0).isHidden());
+            assertTrue(activity.findViewById(R.id.ivIcon3).isSelected());
+        } finally {
+            home.pause().stop().destroy();
+        }
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
