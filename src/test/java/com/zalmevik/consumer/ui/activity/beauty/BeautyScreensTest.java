@@ -27,6 +27,7 @@ import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity.Custom3ProgrammeDetailsNewUseActivity;
 import com.zalmevik.consumer.ui.activity.Custom5SearchThingActivity;
+import com.zalmevik.consumer.ui.activity.city.CityActivity;
 import com.zalmevik.consumer.ui.mfallshare.SharePanelFourActivity;
 import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
 
@@ -427,6 +428,27 @@ public class BeautyScreensTest {
         assertEquals(8, share.getInt("shareType"));
     }
 
+    @Test
+    public void shopsOfAnotherCityAreListedWithoutMyPosition() throws Exception {
+        App.getInstance().setProperty("perf_city", "哈尔滨市");
+        server.put(TELL + "companyList", "{\"code\":\"000\",\"data\":{\"content\":[{\"id\":6,\"name\":\"外滩店\",\"score\":\"8\"}]}}");
+        BeautyShopListActivity shops = Robolectric.buildActivity(BeautyShopListActivity.class).setup().get();
+        RecyclerView shopList = shops.findViewById(R.id.swipe_target);
+        idleUntil(() -> shown(shopList).contains("外滩店")); // listed by my city first
+        int before = server.requests().size();
+        shops.findViewById(R.id.ll_city).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(shops).getNextStartedActivityForResult();
+        assertEquals(CityActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals("2", pick.intent.getStringExtra("source"));
+
+        shadowOf(shops).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("city", "上海市"));
+        idleUntil(() -> count() > before);
+        JSONObject body = body("/beautifulTell/companyList");
+        assertEquals("上海市", body.getString("cityName"));
+        assertTrue(!body.has("latitude"));
+        assertEquals("上海市", text(shops, R.id.tv_city));
+    }
+
     /** The write menu's "question", with one tag picked on the tag screen. */
     private static BeautySaidRelease question() {
         BeautySaidRelease activity = Robolectric.buildActivity(BeautySaidRelease.class,
@@ -479,6 +501,14 @@ public class BeautyScreensTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(text(((ViewGroup) view).getChildAt(i))).append('\n');
         }
         return all.toString();
+    }
+
+    private static int count() {
+        try {
+            return server.requests().size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static boolean sent(String path) {
