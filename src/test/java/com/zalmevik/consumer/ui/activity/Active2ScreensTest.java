@@ -160,7 +160,15 @@ public class Active2ScreensTest {
         server.put(API + "activity2_consumer/activityConsumerShare", "{\"code\":\"000\",\"data\":{\"shareUrl\":\"https://share.example/a\",\"shareTitle\":\"春季礼\"}}");
         server.put(API + "activity2_consumer/activityConsumerShareCount", "{\"code\":\"000\",\"data\":{}}");
         Active2DetailsActivity activity = details(12L, null);
-        idleUntil(() -> sent("activity2_consumer/activityConsumerShare"));
+        Field shareData = Active2DetailsActivity.class.getDeclaredField("shareDtoOut");
+        shareData.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                return shareData.get(activity) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_share).getVisibility());
         activity.findViewById(R.id.ll_share_wechat).performClick();
         idleUntil(() -> sent("activity2_consumer/activityConsumerShareCount"));

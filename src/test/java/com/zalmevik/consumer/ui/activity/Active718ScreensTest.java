@@ -141,13 +141,13 @@ public class Active718ScreensTest {
 
     @Test
     public void redeemTwoOfTheTripleProductThenConfirmTheOrder() throws Exception {
-        server.put(LIST, "{\"code\":\"000\",\"data\":{\"title\":\"三重礼\",\"productId\":50,\"imageList\":[]}}");
+        server.put(LIST, "{\"code\":\"000\",\"data\":{\"title\":\"三重礼\",\"productId\":50,\"imageList\":[{\"img\":\"\",\"tag\":7}]}}");
         server.put(ORDER + "quantity_purchased", "{\"code\":\"000\",\"data\":{\"productCredit\":100,\"productPrice\":\"9.9\"}}");
         server.put(ORDER + "validate", "{\"code\":\"000\",\"data\":{}}");
         int before = server.requests().size();
         Active718TripleActivity triple = Robolectric.buildActivity(Active718TripleActivity.class).setup().get();
-        idleUntil(() -> sent("/activity718/list", before));
-        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup images = triple.findViewById(R.id.ll_tripeLayout);
+        idleUntil(() -> images.getChildCount() == 1);
         assertEquals(3, body("/activity718/list").getInt("type"));
         triple.findViewById(R.id.bt_immediatelyBuy).performClick();
         Intent intent = shadowOf(triple).getNextStartedActivity();

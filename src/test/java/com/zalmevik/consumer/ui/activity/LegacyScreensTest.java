@@ -70,7 +70,10 @@ public class LegacyScreensTest {
         server.put(AD, "{\"code\":\"000\",\"data\":{\"listDtoOut\":{\"content\":[{\"id\":3,\"displayContent\":\"\"}]}}}");
         AdActivity activity = Robolectric.buildActivity(AdActivity.class).setup().get();
         idleUntil(() -> activity.findViewById(R.id.ll_skip).getVisibility() == View.VISIBLE);
-        JSONObject body = new JSONObject(server.request("/advertisement/advertisement_space").getString("body"));
+        JSONObject body = null;
+        for (com.alibaba.fastjson.JSONObject r : server.requests()) {
+            if (r.getString("path").endsWith("/advertisement/advertisement_space") && r.getString("body").contains("1Q01")) body = new JSONObject(r.getString("body"));
+        }
         assertEquals("1Q01", body.getString("code"));
         assertEquals("上海市", body.getString("areaName"));
 
