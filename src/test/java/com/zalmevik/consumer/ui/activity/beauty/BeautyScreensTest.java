@@ -26,6 +26,7 @@ import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity.Custom3ProgrammeDetailsNewUseActivity;
+import com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity;
 import com.zalmevik.consumer.ui.activity.Custom5SearchThingActivity;
 import com.zalmevik.consumer.ui.activity.city.CityActivity;
 import com.zalmevik.consumer.ui.mfallshare.SharePanelFourActivity;
@@ -127,6 +128,35 @@ public class BeautyScreensTest {
         Intent tips = shadowOf(activity).getNextStartedActivity();
         assertEquals(BeautyDashangListActivity.class.getName(), tips.getComponent().getClassName());
         assertEquals(101L, tips.getLongExtra("articleId", 0));
+    }
+
+    @Test
+    public void aPostPagesItsCommentsAndOpensItsProducts() throws Exception {
+        server.put(TELL + "view", String.format(POST, ",\"creditProductCount\":1,\"cosmetologistState\":1").replace("\"commentCount\":1", "\"commentCount\":25"));
+        server.put(TELL + "commentPage", "{\"code\":\"000\",\"data\":{\"totalPages\":2,\"totalElements\":25,\"content\":[{\"id\":9}]}}");
+        server.put(TELL + "articleCreditProductList", "{\"code\":\"000\",\"data\":{\"content\":[{\"id\":61,\"title\":\"水光面膜\"}]}}");
+        BeautyInfomationActivity activity = post(101L);
+        RecyclerView products = activity.findViewById(R.id.meigou_recyclerview);
+        idleUntil(() -> shown(products).contains("水光面膜"));
+        assertEquals(101, body("/beautifulTell/articleCreditProductList").getLong("articleId"));
+        assertEquals(0, body("/beautifulTell/commentPage").getInt("pageNumber"));
+
+        activity.findViewById(R.id.com_more_layout).performClick();
+        idleUntil(() -> {
+            try {
+                return body("/beautifulTell/commentPage").getInt("pageNumber") == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        shown(products);
+        products.getChildAt(0).performClick();
+        Intent product = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Custom4boonDetailsActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("61", product.getStringExtra("pointsId"));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.zixun_layout).performClick();
+        assertEquals("美容师不存在", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
