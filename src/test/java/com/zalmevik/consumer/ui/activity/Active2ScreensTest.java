@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
 import com.talvodor.pmall.dto.ReceiveCouponsListDtoOut;
 import com.talvodor.pmall.dto.ShopListHereDtoOut;
 import butterknife.internal.DebouncingOnClickListener;
@@ -336,6 +337,10 @@ public class Active2ScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
             activity.findViewById(R.id.tv_city).performClick();
             assertEquals(CityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            // a long press sets my spot; naming it needs Baidu's geocoder, which has no service here
+            activity.onMapLongClick(new LatLng(45.8, 126.7));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("未知位置", ((TextView) activity.findViewById(R.id.tv_c_address)).getText().toString());
         } finally {
             System.clearProperty("baidu.location.fix");
         }
