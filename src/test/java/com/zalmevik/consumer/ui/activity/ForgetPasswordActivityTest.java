@@ -41,9 +41,15 @@ public class ForgetPasswordActivityTest {
     }
 
     @Test
-    public void aCheckedPhoneAndCodeOpenTheResetScreen() throws Exception {
+    public void fromLoginACheckedPhoneAndCodeOpenTheResetScreen() throws Exception {
         server.put("api.consumer.example/v1/login/phoneCatchaReset", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
-        ForgetPasswordActivity activity = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        openClicks();
+        LoginFirstActivity login = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
+        login.findViewById(R.id.tv_find_pw).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent forget = shadowOf(login).getNextStartedActivity();
+        assertEquals(ForgetPasswordActivity.class.getName(), forget.getComponent().getClassName());
+        ForgetPasswordActivity activity = Robolectric.buildActivity(ForgetPasswordActivity.class, forget).setup().get();
         ((EditText) activity.findViewById(R.id.cet_phone_number)).setText("13800000001");
         ((EditText) activity.findViewById(R.id.cet_verification_code)).setText("123456");
 
@@ -71,6 +77,26 @@ public class ForgetPasswordActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    @Test
+    public void theResetScreenSetsTheNewPasswordAndShowsTheSuccessPage() throws Exception {
+        server.put("api.consumer.example/v1/Customer/resetPwd", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
+        openClicks();
+        // the extras ForgetPasswordActivity puts after the code check
+        Intent intent = new Intent(App.getInstance(), ResetLoginPasswordActivity.class).putExtra("phone", "13800000001").putExtra("pos", 0);
+        ResetLoginPasswordActivity activity = Robolectric.buildActivity(ResetLoginPasswordActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.cet_new_password)).setText("new12345");
+        ((EditText) activity.findViewById(R.id.cet_confirm_password)).setText("new12345");
+
+        activity.findViewById(R.id.bt_confirm).performClick();
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+
+        JSONObject body = JSONObject.parseObject(server.request("/v1/Customer/resetPwd").getString("body"));
+        assertEquals("13800000001", body.getString("phone"));
+        assertEquals("new12345", body.getString("newPassword"));
+        assertEquals(ResetLoginPasswordSuccessActivity.class.getName(), started[0].getComponent().getClassName());
+    }
+
     /** Requests whose path ends with the given one (other runs may also reach the stand-in). */
     public static long sent(StandIn server, String path) throws Exception {
         return server.requests().stream().filter(r -> r.getString("path").endsWith(path)).count();
@@ -84,5 +110,12 @@ public class ForgetPasswordActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** A click a test left un-idled keeps ButterKnife's debouncer shut for the next test: open it again. */
+    public static void openClicks() throws Exception {
+        java.lang.reflect.Field enableAgain = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+        enableAgain.setAccessible(true);
+        ((Runnable) enableAgain.get(null)).run();
     }
 }

@@ -1,0 +1,77 @@
+package com.zalmevik.consumer.ui.fragments;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmevik.consumer.R;
+
+import com.zalmevik.consumer.testutil.StandIn;
+
+import org.json.JSONObject;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Results are posted to the main looper, which runs them only when idled. */
+public final class Idle {
+
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The generated layouts are all wrap_content, so a list may have no room for rows: gives it some. */
+    public static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+    }
+
+    /** The list of a list page: the one of its usual ids that has an adapter, once it shows a row. */
+    public static RecyclerView list(View page) throws InterruptedException {
+        return list(page, 2);
+    }
+
+    /** As {@link #list(View)}, once the list has {@code rows} items (rows, empty view, footer). */
+    public static RecyclerView list(View page, int rows) throws InterruptedException {
+        RecyclerView[] list = new RecyclerView[1];
+        until(() -> {
+            for (int id : new int[]{R.id.swipeTarget, R.id.swipe_target, R.id.recyclerView, R.id.recycler_view, R.id.credit_product_deftofhand_myself_recyList_shape}) {
+                RecyclerView v = page.findViewById(id);
+                if (v != null && v.getAdapter() != null && v.getAdapter().getItemCount() >= rows) list[0] = v;
+            }
+            return list[0] != null;
+        });
+        layOut(list[0]);
+        return list[0];
+    }
+
+    /** Waits until a row holding view {@code id} is laid out in the list, and returns that view. */
+    public static View row(RecyclerView list, int id) throws InterruptedException {
+        until(() -> {
+            layOut(list);
+            return list.findViewById(id) != null;
+        });
+        return list.findViewById(id);
+    }
+
+    /** Waits for a request to {@code path} and returns its JSON body. */
+    public static JSONObject body(StandIn server, String path) throws Exception {
+        until(() -> {
+            try {
+                return server.request(path) != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        String body = server.request(path).getString("body");
+        return new JSONObject(body == null || body.isEmpty() ? "{}" : body);
+    }
+}
