@@ -26,6 +26,7 @@ import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity.Custom3ProgrammeDetailsNewUseActivity;
+import com.zalmevik.consumer.ui.activity.Custom4RelaseGetIconActivity;
 import com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity;
 import com.zalmevik.consumer.ui.activity.Custom5SearchThingActivity;
 import com.zalmevik.consumer.ui.activity.city.CityActivity;
@@ -301,7 +302,7 @@ public class BeautyScreensTest {
         App.getInstance().setProperty("perf_city", "上海市");
         server.put("api.consumer.example/v5.6.0/beautifulTell/beautifulTellTitleList", "{\"code\":\"000\",\"data\":{\"content\":["
                 + "{\"id\":1,\"labelName\":\"推荐\",\"type\":0},{\"id\":12,\"labelName\":\"祛痘\",\"type\":1}]}}");
-        server.put("api.consumer.example/v5.10.0/red_packet/button", "{\"code\":\"000\",\"data\":{}}");
+        server.put("api.consumer.example/v5.10.0/red_packet/button", "{\"code\":\"000\",\"data\":{\"image\":\"https://img.shop.example/rp.png\",\"jumpType\":3,\"flag\":1}}");
         BeautyHomeListActivity activity = Robolectric.buildActivity(BeautyHomeListActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.view_pager);
         idleUntil(() -> pager.getAdapter() != null);
@@ -312,6 +313,17 @@ public class BeautyScreensTest {
         assertEquals(1, tab.getInt("type"));
         assertEquals(7, body("/beautifulTell/beautifulTellTitleList").getLong("personId"));
         assertEquals(2, body("/red_packet/button").getInt("showPage"));
+        Field button = BeautyHomeListActivity.class.getDeclaredField("redPacketButtonDtoOut");
+        button.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                return button.get(activity) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        activity.findViewById(R.id.iv_redPacket).performClick();
+        assertEquals(Custom4RelaseGetIconActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.iv_share).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(SharePanelFourActivity.class.getName(), share.getComponent().getClassName());
