@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -329,6 +332,14 @@ public class Active2ScreensTest {
             activity.findViewById(R.id.ll_mapshow).performClick();
             assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_container2).getVisibility());
             assertTrue(overlays(activity.findViewById(R.id.mapx)).stream().anyMatch(m -> "丽人店".equals(((Marker) m).getTitle())));
+            Intent drive = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=45.76,126.64"));
+            ResolveInfo mapApp = new ResolveInfo();
+            mapApp.activityInfo = new ActivityInfo();
+            mapApp.activityInfo.packageName = "com.maps.example";
+            mapApp.activityInfo.name = "com.maps.example.Route";
+            shadowOf(activity.getPackageManager()).addResolveInfoForIntent(drive, mapApp);
+            activity.findViewById(R.id.iv_navigation).performClick();
+            assertEquals(Uri.parse("geo:0,0?q=45.76,126.64"), shadowOf(activity).getNextStartedActivity().getData());
             shadowOf(Looper.getMainLooper()).idle();
             activity.findViewById(R.id.ll_container2).performClick();
             Intent shop = shadowOf(activity).getNextStartedActivity();
