@@ -178,6 +178,7 @@ public class Active2ScreensTest {
         idleUntil(() -> sent("activity2_consumer/activityConsumerShareCount"));
 
         assertEquals(12, body("activity2_consumer/activityConsumerShareCount").getLong("activityConsumerId"));
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.iv_share).performClick();
         // (the share stand-in reports "not available", which closes the screen)
         Intent sheet = shadowOf(activity).getNextStartedActivity();
