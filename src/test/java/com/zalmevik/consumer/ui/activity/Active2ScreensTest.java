@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
 import com.talvodor.pmall.dto.ReceiveCouponsListDtoOut;
 import com.talvodor.pmall.dto.ShopListHereDtoOut;
 import butterknife.internal.DebouncingOnClickListener;
@@ -160,12 +164,21 @@ public class Active2ScreensTest {
         server.put(API + "activity2_consumer/activityConsumerShare", "{\"code\":\"000\",\"data\":{\"shareUrl\":\"https://share.example/a\",\"shareTitle\":\"春季礼\"}}");
         server.put(API + "activity2_consumer/activityConsumerShareCount", "{\"code\":\"000\",\"data\":{}}");
         Active2DetailsActivity activity = details(12L, null);
-        idleUntil(() -> sent("activity2_consumer/activityConsumerShare"));
+        Field shareData = Active2DetailsActivity.class.getDeclaredField("shareDtoOut");
+        shareData.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                return shareData.get(activity) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_share).getVisibility());
         activity.findViewById(R.id.ll_share_wechat).performClick();
         idleUntil(() -> sent("activity2_consumer/activityConsumerShareCount"));
 
         assertEquals(12, body("activity2_consumer/activityConsumerShareCount").getLong("activityConsumerId"));
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.iv_share).performClick();
         // (the share stand-in reports "not available", which closes the screen)
         Intent sheet = shadowOf(activity).getNextStartedActivity();
@@ -320,6 +333,14 @@ public class Active2ScreensTest {
             activity.findViewById(R.id.ll_mapshow).performClick();
             assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_container2).getVisibility());
             assertTrue(overlays(activity.findViewById(R.id.mapx)).stream().anyMatch(m -> "丽人店".equals(((Marker) m).getTitle())));
+            Intent drive = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=45.76,126.64"));
+            ResolveInfo mapApp = new ResolveInfo();
+            mapApp.activityInfo = new ActivityInfo();
+            mapApp.activityInfo.packageName = "com.maps.example";
+            mapApp.activityInfo.name = "com.maps.example.Route";
+            shadowOf(activity.getPackageManager()).addResolveInfoForIntent(drive, mapApp);
+            activity.findViewById(R.id.iv_navigation).performClick();
+            assertEquals(Uri.parse("geo:0,0?q=45.76,126.64"), shadowOf(activity).getNextStartedActivity().getData());
             shadowOf(Looper.getMainLooper()).idle();
             activity.findViewById(R.id.ll_container2).performClick();
             Intent shop = shadowOf(activity).getNextStartedActivity();
@@ -328,6 +349,10 @@ public class Active2ScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
             activity.findViewById(R.id.tv_city).performClick();
             assertEquals(CityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            // a long press sets my spot; naming it needs Baidu's geocoder, which has no service here
+            activity.onMapLongClick(new LatLng(45.8, 126.7));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("未知位置", ((TextView) activity.findViewById(R.id.tv_c_address)).getText().toString());
         } finally {
             System.clearProperty("baidu.location.fix");
         }
