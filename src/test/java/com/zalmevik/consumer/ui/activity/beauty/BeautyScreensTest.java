@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
@@ -21,6 +26,11 @@ import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity.Custom3ProgrammeDetailsNewUseActivity;
+import com.zalmevik.consumer.ui.activity.Custom4RelaseGetIconActivity;
+import com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity;
+import com.zalmevik.consumer.ui.activity.Custom5SearchThingActivity;
+import com.zalmevik.consumer.ui.activity.city.CityActivity;
+import com.zalmevik.consumer.ui.mfallshare.SharePanelFourActivity;
 import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
 
 import org.json.JSONObject;
@@ -32,11 +42,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -117,6 +129,35 @@ public class BeautyScreensTest {
         Intent tips = shadowOf(activity).getNextStartedActivity();
         assertEquals(BeautyDashangListActivity.class.getName(), tips.getComponent().getClassName());
         assertEquals(101L, tips.getLongExtra("articleId", 0));
+    }
+
+    @Test
+    public void aPostPagesItsCommentsAndOpensItsProducts() throws Exception {
+        server.put(TELL + "view", String.format(POST, ",\"creditProductCount\":1,\"cosmetologistState\":1").replace("\"commentCount\":1", "\"commentCount\":25"));
+        server.put(TELL + "commentPage", "{\"code\":\"000\",\"data\":{\"totalPages\":2,\"totalElements\":25,\"content\":[{\"id\":9}]}}");
+        server.put(TELL + "articleCreditProductList", "{\"code\":\"000\",\"data\":{\"content\":[{\"id\":61,\"title\":\"水光面膜\"}]}}");
+        BeautyInfomationActivity activity = post(101L);
+        RecyclerView products = activity.findViewById(R.id.meigou_recyclerview);
+        idleUntil(() -> shown(products).contains("水光面膜"));
+        assertEquals(101, body("/beautifulTell/articleCreditProductList").getLong("articleId"));
+        assertEquals(0, body("/beautifulTell/commentPage").getInt("pageNumber"));
+
+        activity.findViewById(R.id.com_more_layout).performClick();
+        idleUntil(() -> {
+            try {
+                return body("/beautifulTell/commentPage").getInt("pageNumber") == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        shown(products);
+        products.getChildAt(0).performClick();
+        Intent product = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Custom4boonDetailsActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("61", product.getStringExtra("pointsId"));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.zixun_layout).performClick();
+        assertEquals("美容师不存在", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -256,6 +297,220 @@ public class BeautyScreensTest {
         assertEquals(201L, comment.getLongExtra("articleId", 0));
     }
 
+    @Test
+    public void beautyTalkHomeTabsByTopicWithSearchShareAndWriteMenu() throws Exception {
+        App.getInstance().setProperty("perf_city", "上海市");
+        server.put("api.consumer.example/v5.6.0/beautifulTell/beautifulTellTitleList", "{\"code\":\"000\",\"data\":{\"content\":["
+                + "{\"id\":1,\"labelName\":\"推荐\",\"type\":0},{\"id\":12,\"labelName\":\"祛痘\",\"type\":1}]}}");
+        server.put("api.consumer.example/v5.10.0/red_packet/button", "{\"code\":\"000\",\"data\":{\"image\":\"https://img.shop.example/rp.png\",\"jumpType\":3,\"flag\":1}}");
+        BeautyHomeListActivity activity = Robolectric.buildActivity(BeautyHomeListActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        idleUntil(() -> pager.getAdapter() != null);
+
+        assertEquals(2, pager.getAdapter().getCount());
+        Bundle tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getArguments();
+        assertEquals(12L, tab.getLong("id"));
+        assertEquals(1, tab.getInt("type"));
+        assertEquals(7, body("/beautifulTell/beautifulTellTitleList").getLong("personId"));
+        assertEquals(2, body("/red_packet/button").getInt("showPage"));
+        Field button = BeautyHomeListActivity.class.getDeclaredField("redPacketButtonDtoOut");
+        button.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                return button.get(activity) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        activity.findViewById(R.id.iv_redPacket).performClick();
+        assertEquals(Custom4RelaseGetIconActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.iv_share).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SharePanelFourActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("5", share.getStringExtra("shareType"));
+        assertEquals("上海市", share.getStringExtra("city"));
+        activity.findViewById(R.id.iv_doudaren_sousuo).performClick();
+        assertEquals(Custom5SearchThingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.findViewById(R.id.menuPop).findViewById(R.id.menu).performClick();
+        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.item1).performClick();
+        Intent write = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BeautySaidRelease.class.getName(), write.getComponent().getClassName());
+        assertEquals("pinglun", write.getStringExtra("setSwitch"));
+    }
+
+    @Test
+    public void aPostsTagOpensItsPostsAndQuestions() throws Exception {
+        server.put(TELL + "view", String.format(POST, "").replace("\"labels\":[]", "\"labels\":[{\"id\":12,\"labelName\":\"#祛痘\"}]"));
+        server.put(TELL + "titleList", "{\"code\":\"000\",\"data\":{\"content\":[]}}");
+        BeautyInfomationActivity page = post(101L);
+        ((ViewGroup) page.findViewById(R.id.tag_layout)).getChildAt(0).performClick();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(BeautyOneItemActivity.class.getName(), intent.getComponent().getClassName());
+
+        BeautyOneItemActivity activity = Robolectric.buildActivity(BeautyOneItemActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        assertEquals("祛痘", text(activity, R.id.head_title));
+        assertEquals(2, pager.getAdapter().getCount());
+        Bundle answers = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getArguments();
+        assertEquals(12L, answers.getLong("id"));
+        assertEquals(1, answers.getInt("type"));
+        idleUntil(() -> sent("/beautifulTell/titleList"));
+    }
+
+    @Test
+    public void askAQuestionWithATagThenReadIt() throws Exception {
+        App.getInstance().setProperty("perf_city", "上海市");
+        server.put(TELL + "save", "{\"code\":\"000\",\"data\":{\"id\":501}}");
+        BeautySaidRelease activity = question();
+        ((TextView) activity.findViewById(R.id.et_text)).setText("换季时皮肤干燥怎么办");
+        activity.findViewById(R.id.iv_head_right).performClick();
+        Intent post = nextStarted(activity);
+
+        JSONObject body = body("/beautifulTell/save");
+        assertEquals("换季时皮肤干燥怎么办", body.getString("content"));
+        assertEquals(2, body.getJSONArray("labelIds").getLong(0));
+        assertEquals(1, body.getInt("isQuestion"));
+        assertEquals(0, body.getInt("isCure"));
+        assertEquals(7, body.getLong("personId"));
+        assertEquals("上海市", body.getString("city"));
+        assertEquals("发表文章成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(BeautyInfomationActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(501L, post.getLongExtra("ID", 0));
+    }
+
+    @Test
+    public void aQuestionUnderEightCharactersIsNotSent() throws Exception {
+        BeautySaidRelease activity = question();
+        ((TextView) activity.findViewById(R.id.et_text)).setText("怎么办");
+        int before = server.requests().size();
+        activity.findViewById(R.id.iv_head_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(before, server.requests().size());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void pickTheShopNearMeThenTheCosmetologistForAReview() throws Exception {
+        System.setProperty("baidu.location.fix", "45.75,126.63,哈尔滨市");
+        App.getInstance().setProperty("perf_city", "哈尔滨市");
+        server.put(TELL + "companyList", "{\"code\":\"000\",\"data\":{\"content\":[{\"id\":5,\"name\":\"丽人店\",\"score\":\"9\"}]}}");
+        server.put(TELL + "cosmetologistList", "{\"code\":\"000\",\"data\":{\"content\":[{\"id\":21,\"name\":\"小王\",\"roleName\":\"美容师\"}]}}");
+        try {
+            BeautySaidRelease review = Robolectric.buildActivity(BeautySaidRelease.class,
+                    new Intent(App.getInstance(), BeautySaidRelease.class).putExtra("setSwitch", "pinglun")).setup().get();
+            review.findViewById(R.id.rl_getAllBeautyWorker).performClick();
+            Intent intent = shadowOf(review).getNextStartedActivity();
+            assertEquals(BeautyShopListActivity.class.getName(), intent.getComponent().getClassName());
+
+            BeautyShopListActivity shops = Robolectric.buildActivity(BeautyShopListActivity.class, intent).setup().get();
+            RecyclerView shopList = shops.findViewById(R.id.swipe_target);
+            idleUntil(() -> shown(shopList).contains("丽人店"));
+            JSONObject near = body("/beautifulTell/companyList");
+            assertEquals("哈尔滨市", near.getString("cityName"));
+            assertEquals("45.75", near.getString("latitude"));
+            shopList.getChildAt(0).findViewById(R.id.ll_main_parent).performClick();
+            Intent pick = shadowOf(shops).getNextStartedActivity();
+            assertEquals("5", pick.getStringExtra("companyId"));
+            assertEquals("丽人店", pick.getStringExtra("shopName"));
+
+            BeautifulSaidCosmetologistListActivity people = Robolectric.buildActivity(BeautifulSaidCosmetologistListActivity.class, pick).setup().get();
+            RecyclerView peopleList = people.findViewById(R.id.swipe_target);
+            idleUntil(() -> shown(peopleList).contains("小王"));
+            assertEquals(5, body("/beautifulTell/cosmetologistList").getLong("companyId"));
+            peopleList.getChildAt(0).findViewById(R.id.ll_it).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(people.isFinishing());
+            assertTrue(shops.isFinishing());
+            assertEquals("21", BeautifulSaidCosmetologistListActivity.beauterId);
+            assertEquals("丽人店(美容师/小王)", text(review, R.id.shop_and_cosmetolog));
+        } finally {
+            System.clearProperty("baidu.location.fix");
+        }
+    }
+
+    @Test
+    public void skinWikiEntryOpensItsService() throws Exception {
+        server.put("api.consumer.example/v5.1.0/skin_wiki/details", "{\"code\":\"000\",\"data\":{\"wapUrl\":\"https://wiki.example/301\","
+                + "\"skinWikiDetailsProductDtoOuts\":[],\"skinWikiDetailsArticleDtoOuts\":[],"
+                + "\"skinWikiDetailsServiceDtoOuts\":[{\"name\":\"祛痘疗程\",\"serviceShowCompanyId\":78,\"preferentialPrice\":\"99\",\"originalPrice\":\"199\"}]}}");
+        BeautyHuiSkinEncyclopediaActivity activity = Robolectric.buildActivity(BeautyHuiSkinEncyclopediaActivity.class,
+                new Intent(App.getInstance(), BeautyHuiSkinEncyclopediaActivity.class).putExtra("id", "301").putExtra("baikeOrNew", "baike")).setup().get();
+        RecyclerView services = activity.findViewById(R.id.huati_recyclerview);
+        idleUntil(() -> shown(services).contains("祛痘疗程"));
+
+        assertEquals(301, body("/skin_wiki/details").getLong("id"));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_bottom).getVisibility());
+        services.getChildAt(0).performClick();
+        Intent service = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Custom3ProgrammeDetailsNewUseActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals(78L, service.getLongExtra("serviceShowCompanyId", 0));
+    }
+
+    @Test
+    public void beautyTopicCopiesItsLinkAndAsksForWechatShareData() throws Exception {
+        server.put("api.consumer.example/v1/beautifulConverge/istopicList", "{\"code\":\"000\",\"data\":{\"title\":\"夏季防晒\",\"wapUrl\":\"https://topic.example/401\","
+                + "\"shareUrl\":\"https://share.example/t/401\",\"topicDetailsProductDtoOuts\":[],\"topicDetailsArticleDtoOuts\":[],\"topicDetailsServiceDtoOuts\":[]}}");
+        server.put("api.example/v1/shareUtils/findShareUtils", "{\"code\":\"000\",\"data\":{\"title\":\"夏季防晒\",\"url\":\"https://share.example/t/401\"}}");
+        BeautyHuiSkinEncyclopediaActivity activity = Robolectric.buildActivity(BeautyHuiSkinEncyclopediaActivity.class,
+                new Intent(App.getInstance(), BeautyHuiSkinEncyclopediaActivity.class).putExtra("id", "401").putExtra("baikeOrNew", "NEW")).setup().get();
+        idleUntil(() -> "夏季防晒".equals(text(activity, R.id.head_title)));
+        assertEquals(401, body("/beautifulConverge/istopicList").getLong("id"));
+
+        activity.findViewById(R.id.sharefuzhi_layout).performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("https://share.example/t/401", ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.shareweixin_layout).performClick();
+        idleUntil(() -> sent("/shareUtils/findShareUtils"));
+        JSONObject share = body("/shareUtils/findShareUtils");
+        assertEquals(401, share.getLong("id"));
+        assertEquals(8, share.getInt("shareType"));
+    }
+
+    @Test
+    public void shopsOfAnotherCityAreListedWithoutMyPosition() throws Exception {
+        App.getInstance().setProperty("perf_city", "哈尔滨市");
+        server.put(TELL + "companyList", "{\"code\":\"000\",\"data\":{\"content\":[{\"id\":6,\"name\":\"外滩店\",\"score\":\"8\"}]}}");
+        BeautyShopListActivity shops = Robolectric.buildActivity(BeautyShopListActivity.class).setup().get();
+        RecyclerView shopList = shops.findViewById(R.id.swipe_target);
+        idleUntil(() -> shown(shopList).contains("外滩店")); // listed by my city first
+        int before = server.requests().size();
+        shops.findViewById(R.id.ll_city).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(shops).getNextStartedActivityForResult();
+        assertEquals(CityActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals("2", pick.intent.getStringExtra("source"));
+
+        shadowOf(shops).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("city", "上海市"));
+        idleUntil(() -> count() > before);
+        JSONObject body = body("/beautifulTell/companyList");
+        assertEquals("上海市", body.getString("cityName"));
+        assertTrue(!body.has("latitude"));
+        assertEquals("上海市", text(shops, R.id.tv_city));
+    }
+
+    /** The write menu's "question", with one tag picked on the tag screen. */
+    private static BeautySaidRelease question() {
+        BeautySaidRelease activity = Robolectric.buildActivity(BeautySaidRelease.class,
+                new Intent(App.getInstance(), BeautySaidRelease.class).putExtra("setSwitch", "tiwen")).setup().get();
+        activity.findViewById(R.id.rl_selectTag).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).getNextStartedActivity();
+        assertEquals(BeautyGetAllTagActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick.intent, 0x8888, new Intent()
+                .putStringArrayListExtra("beautySaidRelease", new ArrayList<>(Arrays.asList("美白")))
+                .putStringArrayListExtra("beautySaidReleaseID", new ArrayList<>(Arrays.asList("2"))));
+        return activity;
+    }
+
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     private static BeautyComInfoActivity thread(int type) {
         Intent intent = new Intent(App.getInstance(), BeautyComInfoActivity.class).putExtra("articleId", 101L).putExtra("type", type)
                 .putExtra("info", "{\"id\":9,\"personId\":55,\"nickname\":\"阿花\",\"comment\":\"学到了\",\"praiseNum\":3}");
@@ -288,6 +543,14 @@ public class BeautyScreensTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(text(((ViewGroup) view).getChildAt(i))).append('\n');
         }
         return all.toString();
+    }
+
+    private static int count() {
+        try {
+            return server.requests().size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static boolean sent(String path) {
