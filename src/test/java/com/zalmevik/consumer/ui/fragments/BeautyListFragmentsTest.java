@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Idle;
 import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.VideoPraiseActivity;
 import com.zalmevik.consumer.ui.activity.beauty.BeautyHomeListActivity;

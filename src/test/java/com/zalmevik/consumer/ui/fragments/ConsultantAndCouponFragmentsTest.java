@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Idle;
 import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.Active2GiftTaskActivity;
 import com.zalmevik.consumer.ui.activity.Active2MyGiftTicketActivity;

@@ -1,13 +1,10 @@
-package com.zalmevik.consumer.ui.fragments;
+package com.zalmevik.consumer.testutil;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevik.consumer.R;
-
-import com.zalmevik.consumer.testutil.Screens;
-import com.zalmevik.consumer.testutil.StandIn;
 
 import org.json.JSONObject;
 
