@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.common.RxBus;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -24,8 +25,9 @@ import java.util.function.BooleanSupplier;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * What the screen tests share. As a {@code @Rule} it opens ButterKnife's clicks before each test
- * and closes after it the screens {@link #open} opened.
+ * What the screen tests share. As a {@code @Rule} it opens ButterKnife's clicks before each test;
+ * after it, it closes the screens {@link #open} opened and gives the app a new event bus, so screens
+ * an earlier test left open hear no later test's notices.
  */
 public final class Screens extends ExternalResource {
 
@@ -39,6 +41,13 @@ public final class Screens extends ExternalResource {
     @Override
     protected void after() {
         closeScreens();
+        try {
+            Field bus = RxBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Results are posted to the main looper, which runs them only when idled. */

@@ -153,11 +153,11 @@ public class PointsScreensTest extends WithStandIn {
                 shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
         ViewGroup header = ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.swipe_target)).getAdapter()).getHeaderLayout();
         TextView month = header.findViewById(R.id.tv_icon_points);
-        idleUntil(() -> "您本月赚取了20积分".equals(month.getText().toString()));
+        TextView bill = header.findViewById(R.id.tv_bill);
+        idleUntil(() -> "您本月赚取了20积分".equals(month.getText().toString()) && "88-66".equals(bill.getText().toString()));
         header.findViewById(R.id.ll_points_outcome).performClick();
 
         assertEquals("您本月支出了5积分", month.getText().toString());
-        assertEquals("88-66", ((TextView) header.findViewById(R.id.tv_bill)).getText().toString());
         Calendar now = Calendar.getInstance();
         assertEquals(now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1), body(server, "/PageLayout/creditJournal").getString("yearMoth"));
     }

@@ -47,7 +47,6 @@ import com.zalmevik.consumer.ui.activity_v1.shopping_mall.ShopSelActivity;
 import com.zalmevik.consumer.ui.fragments.user.UserPageFragment4;
 import com.zalmevik.consumer.ui.kotlin_ui_v1.Kt_MaxCardActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -70,9 +69,6 @@ import rx.Subscription;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class V1ScreensTest extends WithStandIn {
-
-    @Rule
-    public final Screens screens = new Screens();
 
     @Test
     public void theOldWalletShowsTheCashAndItsRulesAndExchangeShortcuts() throws Exception {

@@ -17,7 +17,6 @@ import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.WithStandIn;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,9 +32,6 @@ import org.robolectric.annotation.Config;
 public class SharePanelTest extends WithStandIn {
 
     private static final String OK = "{\"code\":\"000\",\"message\":\"成功\",\"data\":";
-
-    @Rule
-    public final Screens screens = new Screens();
 
     @Test
     public void aGiftSharedToWeChatIsCountedForTheLoggedInUserAndThePanelCloses() throws Exception {

@@ -27,7 +27,6 @@ import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,9 +46,6 @@ import java.util.List;
 public class DeftOfHandTest extends WithStandIn {
 
     private static final String OK = "{\"code\":\"000\",\"message\":\"成功\",\"data\":";
-
-    @Rule
-    public final Screens screens = new Screens();
 
     /** The rows the list's adapter holds (its empty view aside). */
     private static List<?> rows(RecyclerView list) {

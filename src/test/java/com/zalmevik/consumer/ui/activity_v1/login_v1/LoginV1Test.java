@@ -27,7 +27,6 @@ import com.zalmevik.consumer.ui.PrivotyIntroduceActivity;
 import com.zalmevik.consumer.ui.activity.LoginFirstActivity;
 import com.zalmevik.consumer.utils.mfutils.LoginUtils;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,9 +42,6 @@ import java.util.HashMap;
 public class LoginV1Test extends WithStandIn {
 
     private static final String OK = "{\"code\":\"000\",\"message\":\"成功\",\"data\":";
-
-    @Rule
-    public final Screens screens = new Screens();
 
     private static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();

@@ -22,7 +22,6 @@ import com.zalmevik.consumer.dialog.red_envelope_dialog.RedPackageShareDialogFra
 import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.WithStandIn;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,9 +36,6 @@ import org.robolectric.annotation.Config;
 public class RedEnvelopeMainActivityTest extends WithStandIn {
 
     private static final String OK = "{\"code\":\"000\",\"message\":\"成功\",\"data\":";
-
-    @Rule
-    public final Screens screens = new Screens();
 
     private RedEnvelopeMainActivity open() {
         return Screens.open(RedEnvelopeMainActivity.class, new Intent(App.getInstance(), RedEnvelopeMainActivity.class));

@@ -26,7 +26,6 @@ import com.zalmevik.consumer.ui.activity.DefWeb2Activity;
 import com.zalmevik.consumer.ui.activity_v1.BalanceDetailListActivity;
 import com.zalmevik.consumer.ui.activity_v1.BalanceExchangeActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,9 +35,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class RedPacketScreensTest extends WithStandIn {
-
-    @Rule
-    public final Screens screens = new Screens();
 
     @Test
     public void theWalletShowsCashAndDeductibleGoodsAndItsShortcutsOpenTheirScreens() throws Exception {

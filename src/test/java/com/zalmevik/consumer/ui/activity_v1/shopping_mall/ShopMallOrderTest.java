@@ -26,7 +26,6 @@ import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.WithStandIn;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,9 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ShopMallOrderTest extends WithStandIn {
 
     private static final String OK = "{\"code\":\"000\",\"message\":\"成功\",\"data\":";
-
-    @Rule
-    public final Screens screens = new Screens();
 
     /** A click, then a frame, after which ButterKnife takes the next click. */
     private static void tap(Activity activity, int id) {

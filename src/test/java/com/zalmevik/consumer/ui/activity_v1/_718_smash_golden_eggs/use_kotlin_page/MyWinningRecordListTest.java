@@ -20,7 +20,6 @@ import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.SeckillListNoPageActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +30,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MyWinningRecordListTest extends WithStandIn {
-
-    @Rule
-    public final Screens screens = new Screens();
 
     @Test
     public void aPrizeRowLeadsToTheSeckillListTheServerNamesAndTheToolbarShares() throws Exception {
