@@ -1,5 +1,8 @@
 package com.zalmevik.consumer.ui.activity;
 
+import static com.zalmevik.consumer.testutil.Screens.body;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.sentTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,50 +12,30 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.Screens;
+import com.zalmevik.consumer.testutil.WithStandIn;
 
-import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /** The old account-info screen and the old phone binding after a WeChat login (nothing starts either now). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class AccountScreensTest {
-
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
+public class AccountScreensTest extends WithStandIn {
 
     @Before
     public void openClicks() throws Exception {
-        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-        enableAgain.setAccessible(true);
-        ((Runnable) enableAgain.get(null)).run();
+        Screens.reopenClicks();
     }
 
     @Test
@@ -94,14 +77,14 @@ public class AccountScreensTest {
                 new Intent(App.getInstance(), BindingActivity.class).putExtra("info", info).putExtra("thirdType", "0")).setup().get();
         ((EditText) activity.findViewById(R.id.cet_phone_number)).setText("13800000000");
         activity.findViewById(R.id.tb_get_validate_code).performClick();
-        idleUntil(() -> sent("/verifyCode/sendNew"));
-        assertEquals("13800000000", body("/verifyCode/sendNew").getString("phonenumber"));
+        idleUntil(() -> sentTo(server, "/verifyCode/sendNew") != null);
+        assertEquals("13800000000", body(server, "/verifyCode/sendNew").getString("phonenumber"));
 
         ((EditText) activity.findViewById(R.id.cet_verification_code)).setText("123456");
         activity.findViewById(R.id.bt_login).performClick();
         idleUntil(activity::isFinishing);
 
-        JSONObject bind = body("/login/customerTokenThirdNew");
+        JSONObject bind = body(server, "/login/customerTokenThirdNew");
         assertEquals("13800000000", bind.getString("phonenumber"));
         assertEquals("123456", bind.getString("captcha"));
         assertEquals("o-1", bind.getString("openId"));
@@ -111,26 +94,5 @@ public class AccountScreensTest {
         assertEquals("https", server.request("/login/customerTokenThirdNew").getString("scheme"));
         assertEquals(Long.valueOf(7), App.getInstance().getLoginInfo().uid);
         assertEquals("t-1", server.request("/Customer/selectPerson").getString("token"));
-    }
-
-    private static boolean sent(String path) {
-        try {
-            return server.request(path) != null;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static JSONObject body(String path) throws Exception {
-        return new JSONObject(server.request(path).getString("body"));
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
-        while (!done.getAsBoolean()) {
-            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }

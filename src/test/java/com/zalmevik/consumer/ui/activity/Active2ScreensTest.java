@@ -1,8 +1,10 @@
 package com.zalmevik.consumer.ui.activity;
 
+import static com.zalmevik.consumer.testutil.Screens.body;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.sentTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,24 +22,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
 import com.talvodor.pmall.dto.ReceiveCouponsListDtoOut;
 import com.talvodor.pmall.dto.ShopListHereDtoOut;
-import butterknife.internal.DebouncingOnClickListener;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.Screens;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.city.CityActivity;
 import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
 
-import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,33 +48,18 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** Activity campaigns: browse, claim, share, vouchers and their use records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class Active2ScreensTest {
+public class Active2ScreensTest extends WithStandIn {
 
     private static final String API = "api.consumer.example/v1/";
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
 
     @Before
     public void logIn() throws Exception {
         // A click an earlier test left un-idled keeps ButterKnife's debouncer shut: open it again.
-        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-        enableAgain.setAccessible(true);
-        ((Runnable) enableAgain.get(null)).run();
+        Screens.reopenClicks();
         User user = new User();
         user.uid = 7L;
         user.userName = "13800000000";
@@ -91,7 +76,7 @@ public class Active2ScreensTest {
         idleUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_active2_title) != null);
 
         assertEquals("春季礼", ((TextView) list.getChildAt(0).findViewById(R.id.tv_active2_title)).getText().toString());
-        JSONObject body = body("activity2_consumer/activity2_consumer_page");
+        JSONObject body = body(server, "activity2_consumer/activity2_consumer_page");
         assertEquals("2", body.getString("activity2Flag"));
         assertEquals("上海市", body.getString("city"));
         list.getChildAt(0).performClick();
@@ -112,7 +97,7 @@ public class Active2ScreensTest {
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         idleUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_active2_title) != null);
 
-        assertEquals("3", body("activity2_consumer/activity2_consumer_page").getString("activity2Flag"));
+        assertEquals("3", body(server, "activity2_consumer/activity2_consumer_page").getString("activity2Flag"));
         list.getChildAt(0).performClick();
         assertEquals(13L, shadowOf(activity).getNextStartedActivity().getLongExtra("activeId", 0));
     }
@@ -124,12 +109,12 @@ public class Active2ScreensTest {
         server.put(API + "activity2_consumer/receive_coupons", "{\"code\":\"000\",\"data\":{\"activity2ConsumerId\":\"12\","
                 + "\"content\":[{\"id\":\"71\",\"couponTitle\":\"补水券\"}]}}");
         Active2DetailsActivity activity = details(12L, "5");
-        assertEquals(5, body("activity2_consumer/activityConsumerView").getLong("companyId"));
+        assertEquals(5, body(server, "activity2_consumer/activityConsumerView").getLongValue("companyId"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_get_now).getVisibility());
         activity.findViewById(R.id.bt_get_now).performClick();
         Intent next = nextStarted(activity);
 
-        assertEquals(12, body("activity2_consumer/receive_coupons").getLong("activity2ConsumerId"));
+        assertEquals(12, body(server, "activity2_consumer/receive_coupons").getLongValue("activity2ConsumerId"));
         assertEquals(Active2GetSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("12", next.getStringExtra("activeId"));
         assertEquals("补水券", ((ReceiveCouponsListDtoOut) next.getSerializableExtra("receiveCouponsListDtoOut")).content.get(0).couponTitle);
@@ -175,9 +160,9 @@ public class Active2ScreensTest {
         });
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_share).getVisibility());
         activity.findViewById(R.id.ll_share_wechat).performClick();
-        idleUntil(() -> sent("activity2_consumer/activityConsumerShareCount"));
+        idleUntil(() -> sentTo(server, "activity2_consumer/activityConsumerShareCount") != null);
 
-        assertEquals(12, body("activity2_consumer/activityConsumerShareCount").getLong("activityConsumerId"));
+        assertEquals(12, body(server, "activity2_consumer/activityConsumerShareCount").getLongValue("activityConsumerId"));
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.iv_share).performClick();
         // (the share stand-in reports "not available", which closes the screen)
@@ -190,8 +175,8 @@ public class Active2ScreensTest {
         idleUntil(() -> count() > before);
         share.findViewById(R.id.ll_weibo).performClick();
         idleUntil(share::isFinishing);
-        assertEquals(12, body("activity2_consumer/activityConsumerShareCount").getLong("activityConsumerId"));
-        assertEquals(12, body("activity2_consumer/activityConsumerShare").getLong("activityConsumerId"));
+        assertEquals(12, body(server, "activity2_consumer/activityConsumerShareCount").getLongValue("activityConsumerId"));
+        assertEquals(12, body(server, "activity2_consumer/activityConsumerShare").getLongValue("activityConsumerId"));
     }
 
     @Test
@@ -202,9 +187,9 @@ public class Active2ScreensTest {
         idleUntil(() -> activity.share_title != null);
 
         assertEquals("http://api.giftapp.example//v5.5.0/gift/details/9", shadowOf((WebView) activity.findViewById(R.id.wv_webView)).getLastLoadedUrl());
-        JSONObject body = body("gift_task/client_share");
-        assertEquals(9, body.getLong("productId"));
-        assertEquals(2, body.getInt("giftShareFlag"));
+        JSONObject body = body(server, "gift_task/client_share");
+        assertEquals(9, body.getLongValue("productId"));
+        assertEquals(2, body.getIntValue("giftShareFlag"));
         activity.findViewById(R.id.iv_share).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoreDetailsShareActivity.class.getName(), next.getComponent().getClassName());
@@ -222,7 +207,7 @@ public class Active2ScreensTest {
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         idleUntil(() -> list.getChildCount() == 1 && text(list.getChildAt(0)).contains("小王"));
 
-        assertEquals(5, body("Customer/employeeList").getLong("companyId"));
+        assertEquals(5, body(server, "Customer/employeeList").getLongValue("companyId"));
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Custom3BeautyConsultantActivity.class.getName(), next.getComponent().getClassName());
@@ -243,8 +228,8 @@ public class Active2ScreensTest {
 
         assertEquals("小王", ((TextView) activity.findViewById(R.id.tv_employee_name)).getText().toString());
         assertEquals("从业经验3年", ((TextView) activity.findViewById(R.id.tv_employee_experience)).getText().toString());
-        assertEquals(21, body("employee/customerPersonView").getLong("id"));
-        assertEquals(21, body("Customer/employyView").getLong("id"));
+        assertEquals(21, body(server, "employee/customerPersonView").getLongValue("id"));
+        assertEquals(21, body(server, "Customer/employyView").getLongValue("id"));
     }
 
     @Test
@@ -255,9 +240,9 @@ public class Active2ScreensTest {
         Intent intent = new Intent(App.getInstance(), Active2GetSuccessActivity.class)
                 .putExtra("activeId", "12").putExtra("receiveCouponsListDtoOut", coupons);
         Active2GetSuccessActivity activity = Robolectric.buildActivity(Active2GetSuccessActivity.class, intent).setup().get();
-        idleUntil(() -> sent("activity2_consumer/recommended_activity2"));
+        idleUntil(() -> sentTo(server, "activity2_consumer/recommended_activity2") != null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(12, body("activity2_consumer/recommended_activity2").getLong("activity2ConsumerId"));
+        assertEquals(12, body(server, "activity2_consumer/recommended_activity2").getLongValue("activity2ConsumerId"));
 
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         list.getChildAt(0).performClick();
@@ -293,9 +278,9 @@ public class Active2ScreensTest {
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         idleUntil(() -> list.getChildCount() == 1);
 
-        JSONObject body = body("exchange_voucher2/use_record");
-        assertEquals(71, body.getLong("couponId"));
-        assertEquals(7, body.getLong("personId"));
+        JSONObject body = body(server, "exchange_voucher2/use_record");
+        assertEquals(71, body.getLongValue("couponId"));
+        assertEquals(7, body.getLongValue("personId"));
         assertEquals("丽人店", ((TextView) activity.findViewById(R.id.tv_shop)).getText().toString());
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -312,7 +297,7 @@ public class Active2ScreensTest {
         idleUntil(() -> "面膜".equals(((TextView) activity.findViewById(R.id.tv_name)).getText().toString()));
 
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_count)).getText().toString());
-        assertEquals(72, body("exchange_voucher2/use_record").getLong("couponId"));
+        assertEquals(72, body(server, "exchange_voucher2/use_record").getLongValue("couponId"));
     }
 
     @Test
@@ -326,7 +311,7 @@ public class Active2ScreensTest {
             RecyclerView list = activity.findViewById(R.id.swipeTarget);
             idleUntil(() -> list.getAdapter() != null && item(list, 0).contains("丽人店"));
 
-            JSONObject body = body("Customer/shopNewThreeList");
+            JSONObject body = body(server, "Customer/shopNewThreeList");
             assertEquals("哈尔滨市", body.getString("city"));
             assertEquals("45.75", body.getString("latitude"));
             assertEquals("中央大街1号", ((TextView) activity.findViewById(R.id.tv_c_address)).getText().toString());
@@ -368,9 +353,9 @@ public class Active2ScreensTest {
         idleUntil(() -> count() > before);
         shadowOf(Looper.getMainLooper()).idle();
 
-        JSONObject body = body("Customer/shopNewThreeList");
+        JSONObject body = body(server, "Customer/shopNewThreeList");
         assertEquals("北京市", body.getString("city"));
-        assertFalse(body.has("latitude"));
+        assertFalse(body.containsKey("latitude"));
         assertEquals("北京市", ((TextView) activity.findViewById(R.id.tv_c_address)).getText().toString());
         activity.findViewById(R.id.ll_mapshow).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.ll_container2).getVisibility());
@@ -414,7 +399,7 @@ public class Active2ScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(id, body("activity2_consumer/activityConsumerView").getLong("activityId"));
+        assertEquals(id, body(server, "activity2_consumer/activityConsumerView").getLongValue("activityId"));
         return activity;
     }
 
@@ -447,27 +432,6 @@ public class Active2ScreensTest {
             return server.requests().size();
         } catch (Exception e) {
             throw new AssertionError(e);
-        }
-    }
-
-    private static boolean sent(String path) {
-        try {
-            return server.request(path) != null;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static JSONObject body(String path) throws Exception {
-        return new JSONObject(server.request(path).getString("body"));
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
-        while (!done.getAsBoolean()) {
-            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
+import static com.zalmevik.consumer.testutil.Screens.body;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,18 +13,17 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.talvodor.pmall.dto.ShareUtilsDtoOut;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.Screens;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
 import com.zalmevik.consumer.ui.mfallshare.SharePanelFourAloneActivity;
 
-import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,39 +31,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 /** The 7.18 promotion: landing collage, the three sub-promotions and the redeem sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class Active718ScreensTest {
+public class Active718ScreensTest extends WithStandIn {
 
     private static final String LIST = "api.consumer.example/v5.2.0/activity718/list";
     private static final String ORDER = "api.consumer.example/v4.2.0/credit_express_order/";
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
 
     @Before
     public void logIn() throws Exception {
-        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-        enableAgain.setAccessible(true);
-        ((Runnable) enableAgain.get(null)).run();
-        User user = new User();
-        user.uid = 7L;
-        App.getInstance().saveLoginInfo(user);
+        Screens.reopenClicks();
+        Screens.logIn();
     }
 
     @Test
@@ -73,9 +53,9 @@ public class Active718ScreensTest {
         ViewGroup collage = activity.findViewById(R.id.mainLayout);
         idleUntil(() -> collage.getChildCount() == 3);
 
-        JSONObject body = body("/activity718/list");
-        assertEquals(0, body.getInt("type"));
-        assertEquals(7, body.getLong("personId"));
+        JSONObject body = body(server, "/activity718/list");
+        assertEquals(0, body.getIntValue("type"));
+        assertEquals(7, body.getLongValue("personId"));
         assertEquals("7.18狂欢", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         collage.getChildAt(0).findViewById(R.id.imageview).performClick();
         assertEquals(Active718TripleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -96,12 +76,12 @@ public class Active718ScreensTest {
         Active718OnePoxActivity activity = Robolectric.buildActivity(Active718OnePoxActivity.class).setup().get();
         TextView button = activity.findViewById(R.id.bt_immediatelyBuy);
         idleUntil(() -> activity.getString(R.string.immediately_receive).equals(button.getText().toString()));
-        assertEquals(1, body("/activity718/list").getInt("type"));
+        assertEquals(1, body(server, "/activity718/list").getIntValue("type"));
 
         server.put(LIST, "{\"code\":\"000\",\"data\":{\"title\":\"一元抢\",\"useState\":1,\"activity2ConsumerId\":30,\"couponId\":31,\"imageList\":[]}}");
         button.performClick();
         idleUntil(() -> activity.getString(R.string.to_use).equals(button.getText().toString()));
-        assertEquals(30, body("/activity2_consumer/receive_coupons").getLong("activity2ConsumerId"));
+        assertEquals(30, body(server, "/activity2_consumer/receive_coupons").getLongValue("activity2ConsumerId"));
 
         Thread.sleep(2100); // the button takes one tap per 2 s
         button.performClick();
@@ -118,13 +98,13 @@ public class Active718ScreensTest {
         Active718_539CashActivity activity = Robolectric.buildActivity(Active718_539CashActivity.class).setup().get();
         ViewGroup images = activity.findViewById(R.id.ll_tripeLayout);
         idleUntil(() -> images.getChildCount() == 1);
-        assertEquals(2, body("/activity718/list").getInt("type"));
+        assertEquals(2, body(server, "/activity718/list").getIntValue("type"));
         assertEquals(activity.getString(R.string.used), ((TextView) activity.findViewById(R.id.bt_immediatelyBuy)).getText().toString());
 
         int before = server.requests().size();
         images.getChildAt(0).findViewById(R.id.imageview).performClick();
         idleUntil(() -> sent("/activity2_consumer/receive_coupons", before));
-        assertEquals(40, body("/activity2_consumer/receive_coupons").getLong("activity2ConsumerId"));
+        assertEquals(40, body(server, "/activity2_consumer/receive_coupons").getLongValue("activity2ConsumerId"));
     }
 
     @Test
@@ -148,7 +128,7 @@ public class Active718ScreensTest {
         Active718TripleActivity triple = Robolectric.buildActivity(Active718TripleActivity.class).setup().get();
         ViewGroup images = triple.findViewById(R.id.ll_tripeLayout);
         idleUntil(() -> images.getChildCount() == 1);
-        assertEquals(3, body("/activity718/list").getInt("type"));
+        assertEquals(3, body(server, "/activity718/list").getIntValue("type"));
         triple.findViewById(R.id.bt_immediatelyBuy).performClick();
         Intent intent = shadowOf(triple).getNextStartedActivity();
         assertEquals(50L, intent.getLongExtra("productId", 0));
@@ -156,15 +136,15 @@ public class Active718ScreensTest {
         Active718BuyActivity sheet = Robolectric.buildActivity(Active718BuyActivity.class, intent).setup().get();
         idleUntil(() -> "9.9".equals(((TextView) sheet.findViewById(R.id.tv_price)).getText().toString()));
         assertEquals("100", ((TextView) sheet.findViewById(R.id.tv_unitprice)).getText().toString());
-        assertEquals(50, body("/credit_express_order/quantity_purchased").getLong("creditProductId"));
+        assertEquals(50, body(server, "/credit_express_order/quantity_purchased").getLongValue("creditProductId"));
         sheet.findViewById(R.id.iv_choosenumber_right).performClick();
         sheet.findViewById(R.id.bt_redeemNow).performClick();
         Intent order = nextStarted(sheet);
 
-        JSONObject validate = body("/credit_express_order/validate");
-        assertEquals(2, validate.getInt("quantity"));
-        assertEquals(50, validate.getLong("creditProductId"));
-        assertEquals(7, validate.getLong("personId"));
+        JSONObject validate = body(server, "/credit_express_order/validate");
+        assertEquals(2, validate.getIntValue("quantity"));
+        assertEquals(50, validate.getLongValue("creditProductId"));
+        assertEquals(7, validate.getLongValue("personId"));
         assertEquals(Custom4GeneralOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("50", order.getStringExtra("productId"));
         assertEquals("2", order.getStringExtra("selectNumber"));
@@ -197,19 +177,6 @@ public class Active718ScreensTest {
             return server.requests().stream().skip(after).anyMatch(r -> r.getString("path").endsWith(path));
         } catch (Exception e) {
             throw new AssertionError(e);
-        }
-    }
-
-    private static JSONObject body(String path) throws Exception {
-        return new JSONObject(server.request(path).getString("body"));
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
-        while (!done.getAsBoolean()) {
-            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
         }
     }
 }

@@ -1,31 +1,30 @@
 package com.zalmevik.consumer.ui.activity;
 
+import static com.zalmevik.consumer.testutil.Screens.body;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.sentTo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
-import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.Screens;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 import com.zalmevik.consumer.ui.activity.beauty.BeautyDiaryActivity;
 import com.zalmevik.consumer.ui.activity.beauty.BeautyHuiSkinEncyclopediaActivity;
 import com.zalmevik.consumer.ui.mfallshare.SharePanelActivity;
 
-import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,31 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
 /** "Beauty hui" home and the old beauty forum. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class BeautyHuiScreensTest {
-
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
+public class BeautyHuiScreensTest extends WithStandIn {
 
     @Before
     public void logIn() {
-        User user = new User();
-        user.uid = 7L;
-        App.getInstance().saveLoginInfo(user);
+        Screens.logIn();
     }
 
     @Test
@@ -72,11 +54,11 @@ public class BeautyHuiScreensTest {
         ActivityController<BeautyHui2HomeActivity> home = Robolectric.buildActivity(BeautyHui2HomeActivity.class).setup();
         BeautyHui2HomeActivity activity = home.get();
         RecyclerView grid = activity.findViewById(R.id.swipe_target);
-        idleUntil(() -> ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == 1 && sent("/advertisement/advertisement_space"));
+        idleUntil(() -> ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == 1 && sentTo(server, "/advertisement/advertisement_space") != null);
 
-        JSONObject ad = body("/advertisement/advertisement_space");
+        JSONObject ad = body(server, "/advertisement/advertisement_space");
         assertEquals("1B01", ad.getString("code"));
-        assertEquals(4, ad.getInt("userRole"));
+        assertEquals(4, ad.getIntValue("userRole"));
         assertEquals("上海市", ad.getString("areaName"));
 
         lay(grid);
@@ -110,7 +92,7 @@ public class BeautyHuiScreensTest {
         BeautyDetailsActivity details = Robolectric.buildActivity(BeautyDetailsActivity.class, intent).setup().get();
         idleUntil(() -> details.beautyShareOut != null);
         assertEquals("http://service.example/v1/beauty_forum/view?id=41&personId=7", shadowOf(details.getWebView()).getLastLoadedUrl());
-        assertEquals(41, body("/beauty_forum/url").getLong("beautyForumId"));
+        assertEquals(41, body(server, "/beauty_forum/url").getLongValue("beautyForumId"));
         ((Toolbar) details.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
         Intent share = shadowOf(details).getNextStartedActivity();
         assertEquals(SharePanelActivity.class.getName(), share.getComponent().getClassName());
@@ -122,26 +104,5 @@ public class BeautyHuiScreensTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
         return view;
-    }
-
-    private static boolean sent(String path) {
-        try {
-            return server.request(path) != null;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static JSONObject body(String path) throws Exception {
-        return new JSONObject(server.request(path).getString("body"));
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
-        while (!done.getAsBoolean()) {
-            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalmevik.consumer.ui.activity;
 
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,18 +15,17 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.Screens;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity_v1.HomeBasicActivity;
 import com.zalmevik.consumer.ui.fragments.FragmentController;
 
-import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,35 +33,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 /** Screens nothing live starts any more (the old ad page, usage help, the rich-text demo). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class LegacyScreensTest {
+public class LegacyScreensTest extends WithStandIn {
 
     private static final String AD = "api.consumer.example/v5.1.0/advertisement/advertisement_space";
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
 
     @Before
     public void openClicks() throws Exception {
-        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-        enableAgain.setAccessible(true);
-        ((Runnable) enableAgain.get(null)).run();
+        Screens.reopenClicks();
     }
 
     @Test
@@ -71,8 +52,8 @@ public class LegacyScreensTest {
         AdActivity activity = Robolectric.buildActivity(AdActivity.class).setup().get();
         idleUntil(() -> activity.findViewById(R.id.ll_skip).getVisibility() == View.VISIBLE);
         JSONObject body = null;
-        for (com.alibaba.fastjson.JSONObject r : server.requests()) {
-            if (r.getString("path").endsWith("/advertisement/advertisement_space") && r.getString("body").contains("1Q01")) body = new JSONObject(r.getString("body"));
+        for (JSONObject r : server.requests()) {
+            if (r.getString("path").endsWith("/advertisement/advertisement_space") && r.getString("body").contains("1Q01")) body = JSONObject.parseObject(r.getString("body"));
         }
         assertEquals("1Q01", body.getString("code"));
         assertEquals("上海市", body.getString("areaName"));
@@ -128,15 +109,6 @@ public class LegacyScreensTest {
             assertTrue(activity.findViewById(R.id.ivIcon3).isSelected());
         } finally {
             home.pause().stop().destroy();
-        }
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
-        while (!done.getAsBoolean()) {
-            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.zalmevik.consumer.ui.activity.beauty;
 
+import static com.zalmevik.consumer.testutil.Screens.body;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.sentTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,12 +22,14 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.Screens;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.Custom3ProgrammeDetailsNewUseActivity;
 import com.zalmevik.consumer.ui.activity.Custom4RelaseGetIconActivity;
 import com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity;
@@ -33,10 +38,7 @@ import com.zalmevik.consumer.ui.activity.city.CityActivity;
 import com.zalmevik.consumer.ui.mfallshare.SharePanelFourActivity;
 import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
 
-import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,41 +52,23 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import butterknife.internal.DebouncingOnClickListener;
 import rx.Subscription;
 
 /** Beauty talk: read a post, its comments and tips. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class BeautyScreensTest {
+public class BeautyScreensTest extends WithStandIn {
 
     private static final String TELL = "api.consumer.example/v1/beautifulTell/";
     private static final String USER = "api.consumer.example/v5.0.0/beautiful_tell_user/";
     private static final String POST = "{\"code\":\"000\",\"data\":{\"id\":101,\"nickname\":\"小美\",\"content\":\"补水心得\",\"personId\":55,"
             + "\"praiseNum\":12,\"commentCount\":1,\"labels\":[],\"images\":[]%s}}";
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
 
     @Before
     public void logIn() throws Exception {
-        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-        enableAgain.setAccessible(true);
-        ((Runnable) enableAgain.get(null)).run();
-        User user = new User();
-        user.uid = 7L;
-        App.getInstance().saveLoginInfo(user);
+        Screens.reopenClicks();
+        Screens.logIn();
     }
 
     @Test
@@ -103,27 +87,27 @@ public class BeautyScreensTest {
 
         assertEquals("小美", text(activity, R.id.username_text));
         assertEquals("12", text(activity, R.id.bottom_zannumber_text));
-        JSONObject view = body("/beautifulTell/view");
-        assertEquals(101, view.getLong("id"));
-        assertEquals(7, view.getLong("personId"));
-        assertEquals(101, body("/beautifulTell/commentPage").getLong("articleId"));
+        JSONObject view = body(server, "/beautifulTell/view");
+        assertEquals(101, view.getLongValue("id"));
+        assertEquals(7, view.getLongValue("personId"));
+        assertEquals(101, body(server, "/beautifulTell/commentPage").getLongValue("articleId"));
 
         activity.findViewById(R.id.bottom_zan_layout).performClick();
         idleUntil(() -> "13".equals(text(activity, R.id.bottom_zannumber_text)));
-        JSONObject praise = body("/beautifulTell/praise");
-        assertEquals(101, praise.getLong("id"));
-        assertEquals(0, praise.getInt("type"));
-        assertEquals(7, praise.getLong("personId"));
+        JSONObject praise = body(server, "/beautifulTell/praise");
+        assertEquals(101, praise.getLongValue("id"));
+        assertEquals(0, praise.getIntValue("type"));
+        assertEquals(7, praise.getLongValue("personId"));
 
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.guan_text).performClick();
         idleUntil(() -> notices.stream().anyMatch(n -> n.type == 65621));
-        assertEquals(55, body("/beautiful_tell_user/attention_user").getLong("attentionPersonId"));
+        assertEquals(55, body(server, "/beautiful_tell_user/attention_user").getLongValue("attentionPersonId"));
 
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.dashang_image).performClick();
-        idleUntil(() -> sent("/beautifulTell/reward") && !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(101, body("/beautifulTell/reward").getLong("articleId"));
+        idleUntil(() -> sentTo(server, "/beautifulTell/reward") != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(101, body(server, "/beautifulTell/reward").getLongValue("articleId"));
         activity.findViewById(R.id.dashang_image).performClick();
         subscription.unsubscribe();
         Intent tips = shadowOf(activity).getNextStartedActivity();
@@ -139,13 +123,13 @@ public class BeautyScreensTest {
         BeautyInfomationActivity activity = post(101L);
         RecyclerView products = activity.findViewById(R.id.meigou_recyclerview);
         idleUntil(() -> shown(products).contains("水光面膜"));
-        assertEquals(101, body("/beautifulTell/articleCreditProductList").getLong("articleId"));
-        assertEquals(0, body("/beautifulTell/commentPage").getInt("pageNumber"));
+        assertEquals(101, body(server, "/beautifulTell/articleCreditProductList").getLongValue("articleId"));
+        assertEquals(0, body(server, "/beautifulTell/commentPage").getIntValue("pageNumber"));
 
         activity.findViewById(R.id.com_more_layout).performClick();
         idleUntil(() -> {
             try {
-                return body("/beautifulTell/commentPage").getInt("pageNumber") == 1;
+                return body(server, "/beautifulTell/commentPage").getIntValue("pageNumber") == 1;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -188,12 +172,12 @@ public class BeautyScreensTest {
         input.findViewById(R.id.submit).performClick();
         idleUntil(input::isFinishing);
 
-        JSONObject body = body("/beautifulTell/commentSave");
-        assertEquals(101, body.getLong("articleId"));
-        assertEquals(7, body.getLong("personId"));
+        JSONObject body = body(server, "/beautifulTell/commentSave");
+        assertEquals(101, body.getLongValue("articleId"));
+        assertEquals(7, body.getLongValue("personId"));
         assertEquals("很实用", body.getString("comment"));
         assertEquals("上海市", body.getString("cityName"));
-        assertTrue(!body.has("parentId"));
+        assertTrue(!body.containsKey("parentId"));
         idleUntil(() -> "2".equals(text(page, R.id.bottom_editnum_text)));
     }
 
@@ -221,15 +205,15 @@ public class BeautyScreensTest {
         BeautyComInfoActivity thread = thread(0);
         RecyclerView replies = thread.findViewById(R.id.rv_view);
         idleUntil(() -> text(replies).contains("同感"));
-        assertEquals(9, body("/beautifulTell/commentChildPage").getLong("parentId"));
+        assertEquals(9, body(server, "/beautifulTell/commentChildPage").getLongValue("parentId"));
 
         View header = replies.getChildAt(0);
         header.findViewById(R.id.zan_image).performClick();
         idleUntil(() -> notices.stream().anyMatch(n -> n.type == 65587));
         subscription.unsubscribe();
-        JSONObject praise = body("/beautifulTell/praise");
-        assertEquals(9, praise.getLong("id"));
-        assertEquals(1, praise.getInt("type"));
+        JSONObject praise = body(server, "/beautifulTell/praise");
+        assertEquals(9, praise.getLongValue("id"));
+        assertEquals(1, praise.getIntValue("type"));
         assertEquals("4", ((TextView) header.findViewById(R.id.zan_number_text)).getText().toString());
         header.findViewById(R.id.edit_image).performClick();
         Intent reply = shadowOf(thread).getNextStartedActivity();
@@ -239,7 +223,7 @@ public class BeautyScreensTest {
         // a diary's thread: its replies are diary replies
         BeautyComInfoActivity diary = thread(1);
         RecyclerView diaryReplies = diary.findViewById(R.id.rv_view);
-        idleUntil(() -> sent("/beautifulConverge/commentChildPage"));
+        idleUntil(() -> sentTo(server, "/beautifulConverge/commentChildPage") != null);
         shadowOf(Looper.getMainLooper()).idle();
         diaryReplies.getChildAt(0).findViewById(R.id.edit_image).performClick();
         assertEquals(2, shadowOf(diary).getNextStartedActivity().getIntExtra("type", 0));
@@ -254,13 +238,13 @@ public class BeautyScreensTest {
                 new Intent(App.getInstance(), BeautyDashangListActivity.class).putExtra("articleId", 101L)).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_view);
         idleUntil(() -> text(list).contains("打赏5积分"));
-        JSONObject page = body("/beautiful_tell_myself/find_reward_me_page");
-        assertEquals(101, page.getLong("articleId"));
-        assertEquals(2, page.getInt("type"));
+        JSONObject page = body(server, "/beautiful_tell_myself/find_reward_me_page");
+        assertEquals(101, page.getLongValue("articleId"));
+        assertEquals(2, page.getIntValue("type"));
 
         list.getChildAt(0).findViewById(R.id.bt_follow).performClick();
         idleUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(56, body("/beautiful_tell_user/attention_user").getLong("attentionPersonId"));
+        assertEquals(56, body(server, "/beautiful_tell_user/attention_user").getLongValue("attentionPersonId"));
     }
 
     @Test
@@ -275,14 +259,14 @@ public class BeautyScreensTest {
         RecyclerView services = diary.findViewById(R.id.fuwu_recyclerview);
         idleUntil(() -> shown(services).contains("焕肤疗程"));
 
-        assertEquals(201, body("/beautifulConverge/jourView").getLong("id"));
-        assertEquals(201, body("/beautifulConverge/serviceList").getLong("articleId"));
+        assertEquals(201, body(server, "/beautifulConverge/jourView").getLongValue("id"));
+        assertEquals(201, body(server, "/beautifulConverge/serviceList").getLongValue("articleId"));
         assertEquals("阅读·30", text(diary, R.id.top_readnumber_text));
         diary.findViewById(R.id.bottom_zan_layout).performClick();
         idleUntil(() -> "赞·6".equals(text(diary, R.id.top_zannumber_text)));
-        JSONObject praise = body("/beautifulConverge/jourPraise");
-        assertEquals(201, praise.getLong("id"));
-        assertEquals(0, praise.getInt("type"));
+        JSONObject praise = body(server, "/beautifulConverge/jourPraise");
+        assertEquals(201, praise.getLongValue("id"));
+        assertEquals(0, praise.getIntValue("type"));
 
         shown(services);
         services.getChildAt(0).performClick();
@@ -311,8 +295,8 @@ public class BeautyScreensTest {
         Bundle tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getArguments();
         assertEquals(12L, tab.getLong("id"));
         assertEquals(1, tab.getInt("type"));
-        assertEquals(7, body("/beautifulTell/beautifulTellTitleList").getLong("personId"));
-        assertEquals(2, body("/red_packet/button").getInt("showPage"));
+        assertEquals(7, body(server, "/beautifulTell/beautifulTellTitleList").getLongValue("personId"));
+        assertEquals(2, body(server, "/red_packet/button").getIntValue("showPage"));
         Field button = BeautyHomeListActivity.class.getDeclaredField("redPacketButtonDtoOut");
         button.setAccessible(true);
         idleUntil(() -> {
@@ -355,7 +339,7 @@ public class BeautyScreensTest {
         Bundle answers = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getArguments();
         assertEquals(12L, answers.getLong("id"));
         assertEquals(1, answers.getInt("type"));
-        idleUntil(() -> sent("/beautifulTell/titleList"));
+        idleUntil(() -> sentTo(server, "/beautifulTell/titleList") != null);
     }
 
     @Test
@@ -367,12 +351,12 @@ public class BeautyScreensTest {
         activity.findViewById(R.id.iv_head_right).performClick();
         Intent post = nextStarted(activity);
 
-        JSONObject body = body("/beautifulTell/save");
+        JSONObject body = body(server, "/beautifulTell/save");
         assertEquals("换季时皮肤干燥怎么办", body.getString("content"));
-        assertEquals(2, body.getJSONArray("labelIds").getLong(0));
-        assertEquals(1, body.getInt("isQuestion"));
-        assertEquals(0, body.getInt("isCure"));
-        assertEquals(7, body.getLong("personId"));
+        assertEquals(2, body.getJSONArray("labelIds").getLongValue(0));
+        assertEquals(1, body.getIntValue("isQuestion"));
+        assertEquals(0, body.getIntValue("isCure"));
+        assertEquals(7, body.getLongValue("personId"));
         assertEquals("上海市", body.getString("city"));
         assertEquals("发表文章成功", ShadowToast.getTextOfLatestToast());
         assertEquals(BeautyInfomationActivity.class.getName(), post.getComponent().getClassName());
@@ -407,7 +391,7 @@ public class BeautyScreensTest {
             BeautyShopListActivity shops = Robolectric.buildActivity(BeautyShopListActivity.class, intent).setup().get();
             RecyclerView shopList = shops.findViewById(R.id.swipe_target);
             idleUntil(() -> shown(shopList).contains("丽人店"));
-            JSONObject near = body("/beautifulTell/companyList");
+            JSONObject near = body(server, "/beautifulTell/companyList");
             assertEquals("哈尔滨市", near.getString("cityName"));
             assertEquals("45.75", near.getString("latitude"));
             shopList.getChildAt(0).findViewById(R.id.ll_main_parent).performClick();
@@ -418,7 +402,7 @@ public class BeautyScreensTest {
             BeautifulSaidCosmetologistListActivity people = Robolectric.buildActivity(BeautifulSaidCosmetologistListActivity.class, pick).setup().get();
             RecyclerView peopleList = people.findViewById(R.id.swipe_target);
             idleUntil(() -> shown(peopleList).contains("小王"));
-            assertEquals(5, body("/beautifulTell/cosmetologistList").getLong("companyId"));
+            assertEquals(5, body(server, "/beautifulTell/cosmetologistList").getLongValue("companyId"));
             peopleList.getChildAt(0).findViewById(R.id.ll_it).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
@@ -441,7 +425,7 @@ public class BeautyScreensTest {
         RecyclerView services = activity.findViewById(R.id.huati_recyclerview);
         idleUntil(() -> shown(services).contains("祛痘疗程"));
 
-        assertEquals(301, body("/skin_wiki/details").getLong("id"));
+        assertEquals(301, body(server, "/skin_wiki/details").getLongValue("id"));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_bottom).getVisibility());
         services.getChildAt(0).performClick();
         Intent service = shadowOf(activity).getNextStartedActivity();
@@ -457,17 +441,17 @@ public class BeautyScreensTest {
         BeautyHuiSkinEncyclopediaActivity activity = Robolectric.buildActivity(BeautyHuiSkinEncyclopediaActivity.class,
                 new Intent(App.getInstance(), BeautyHuiSkinEncyclopediaActivity.class).putExtra("id", "401").putExtra("baikeOrNew", "NEW")).setup().get();
         idleUntil(() -> "夏季防晒".equals(text(activity, R.id.head_title)));
-        assertEquals(401, body("/beautifulConverge/istopicList").getLong("id"));
+        assertEquals(401, body(server, "/beautifulConverge/istopicList").getLongValue("id"));
 
         activity.findViewById(R.id.sharefuzhi_layout).performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         assertEquals("https://share.example/t/401", ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.shareweixin_layout).performClick();
-        idleUntil(() -> sent("/shareUtils/findShareUtils"));
-        JSONObject share = body("/shareUtils/findShareUtils");
-        assertEquals(401, share.getLong("id"));
-        assertEquals(8, share.getInt("shareType"));
+        idleUntil(() -> sentTo(server, "/shareUtils/findShareUtils") != null);
+        JSONObject share = body(server, "/shareUtils/findShareUtils");
+        assertEquals(401, share.getLongValue("id"));
+        assertEquals(8, share.getIntValue("shareType"));
     }
 
     @Test
@@ -485,9 +469,9 @@ public class BeautyScreensTest {
 
         shadowOf(shops).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("city", "上海市"));
         idleUntil(() -> count() > before);
-        JSONObject body = body("/beautifulTell/companyList");
+        JSONObject body = body(server, "/beautifulTell/companyList");
         assertEquals("上海市", body.getString("cityName"));
-        assertTrue(!body.has("latitude"));
+        assertTrue(!body.containsKey("latitude"));
         assertEquals("上海市", text(shops, R.id.tv_city));
     }
 
@@ -550,27 +534,6 @@ public class BeautyScreensTest {
             return server.requests().size();
         } catch (Exception e) {
             throw new AssertionError(e);
-        }
-    }
-
-    private static boolean sent(String path) {
-        try {
-            return server.request(path) != null;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static JSONObject body(String path) throws Exception {
-        return new JSONObject(server.request(path).getString("body"));
-    }
-
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
-        while (!done.getAsBoolean()) {
-            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity.user;
 
+import static com.zalmevik.consumer.testutil.Screens.body;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,18 +12,16 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
-import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
-import com.zalmevik.consumer.testutil.StandIn;
+import com.zalmevik.consumer.testutil.Screens;
+import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.FansListActivity;
 import com.zalmevik.consumer.ui.activity.PersonalInformationActivity;
 import com.zalmevik.consumer.ui.activity.beauty.BeautyInfomationActivity;
 
-import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,38 +29,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 /** A user's beauty profile: someone else's (follow) and my own (edit, fans). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
-public class UserPageActivityTest {
+public class UserPageActivityTest extends WithStandIn {
 
     private static final String INFO = "api.consumer.example/v5.0.0/beautiful_tell_user/find_user_info";
-    private static StandIn server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.close();
-    }
 
     @Before
     public void logIn() throws Exception {
-        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-        enableAgain.setAccessible(true);
-        ((Runnable) enableAgain.get(null)).run();
-        User user = new User();
-        user.uid = 7L;
-        App.getInstance().saveLoginInfo(user);
+        Screens.reopenClicks();
+        Screens.logIn();
     }
 
     @Test
@@ -78,15 +57,15 @@ public class UserPageActivityTest {
 
         UserPageActivity page = Robolectric.buildActivity(UserPageActivity.class, intent).setup().get();
         idleUntil(() -> "小美".equals(text(page, R.id.tv_name)));
-        JSONObject body = body("/beautiful_tell_user/find_user_info");
-        assertEquals(55, body.getLong("otherPersonId"));
-        assertEquals(7, body.getLong("personId"));
+        JSONObject body = body(server, "/beautiful_tell_user/find_user_info");
+        assertEquals(55, body.getLongValue("otherPersonId"));
+        assertEquals(7, body.getLongValue("personId"));
         assertEquals(3, ((ViewPager) page.findViewById(R.id.viewpager)).getAdapter().getCount());
 
         shadowOf(Looper.getMainLooper()).idle();
         page.findViewById(R.id.iv_user_gz).performClick();
         idleUntil(() -> "4".equals(text(page, R.id.tv_fans_num)));
-        assertEquals(55, body("/beautiful_tell_user/attention_user").getLong("attentionPersonId"));
+        assertEquals(55, body(server, "/beautiful_tell_user/attention_user").getLongValue("attentionPersonId"));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -96,9 +75,9 @@ public class UserPageActivityTest {
         UserPageActivity page = Robolectric.buildActivity(UserPageActivity.class).setup().get();
         idleUntil(() -> "我".equals(text(page, R.id.tv_name)));
 
-        JSONObject body = body("/beautiful_tell_user/find_user_info");
-        assertEquals(7, body.getLong("personId"));
-        assertFalse(body.has("otherPersonId"));
+        JSONObject body = body(server, "/beautiful_tell_user/find_user_info");
+        assertEquals(7, body.getLongValue("personId"));
+        assertFalse(body.containsKey("otherPersonId"));
         assertEquals(4, ((ViewPager) page.findViewById(R.id.viewpager)).getAdapter().getCount());
         page.findViewById(R.id.rl_fans).performClick();
         assertEquals(FansListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
@@ -109,18 +88,5 @@ public class UserPageActivityTest {
 
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static JSONObject body(String path) throws Exception {
-        return new JSONObject(server.request(path).getString("body"));
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(40);
-        while (!done.getAsBoolean()) {
-            if (System.nanoTime() > deadline) throw new AssertionError("nothing within 40 s");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }
