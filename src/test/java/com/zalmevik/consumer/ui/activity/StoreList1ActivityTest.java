@@ -69,13 +69,14 @@ public class StoreList1ActivityTest extends WithStandIn {
         App.getInstance().setProperty("perf_city", "杭州市");
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         System.setProperty("baidu.location.fix", "29.87,121.55,宁波市,中山路2号");
-        open();
+        StoreList1Activity activity = open();
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("宁波市", App.getInstance().getProperty("perf_city"));
+        assertEquals("当前位置:中山路2号", activity.tvCurrentLocate.getText().toString());
         idleUntil(() -> {
             try {
                 JSONObject list = server.request("/v1/creditProduct/companyList");
