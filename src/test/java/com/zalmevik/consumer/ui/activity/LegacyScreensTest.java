@@ -51,12 +51,14 @@ public class LegacyScreensTest extends WithStandIn {
         server.put(AD, "{\"code\":\"000\",\"data\":{\"listDtoOut\":{\"content\":[{\"id\":3,\"displayContent\":\"\"}]}}}");
         AdActivity activity = Robolectric.buildActivity(AdActivity.class).setup().get();
         idleUntil(() -> activity.findViewById(R.id.ll_skip).getVisibility() == View.VISIBLE);
-        JSONObject body = null;
+        // An earlier test's start-ad request (default city) may reach the server after this one.
+        boolean asked = false;
         for (JSONObject r : server.requests()) {
-            if (r.getString("path").endsWith("/advertisement/advertisement_space") && r.getString("body").contains("1Q01")) body = JSONObject.parseObject(r.getString("body"));
+            if (!r.getString("path").endsWith("/advertisement/advertisement_space")) continue;
+            JSONObject body = JSONObject.parseObject(r.getString("body"));
+            asked |= "1Q01".equals(body.getString("code")) && "上海市".equals(body.getString("areaName"));
         }
-        assertEquals("1Q01", body.getString("code"));
-        assertEquals("上海市", body.getString("areaName"));
+        assertTrue(asked);
 
         activity.findViewById(R.id.ll_skip).performClick();
         assertTrue(activity.isFinishing());

@@ -77,10 +77,11 @@ public class StoreList1ActivityTest extends WithStandIn {
 
         assertEquals("宁波市", App.getInstance().getProperty("perf_city"));
         assertEquals("当前位置:中山路2号", activity.tvCurrentLocate.getText().toString());
+        // The list asked for before the switch may reach the server after this one: any request counts.
         idleUntil(() -> {
             try {
-                JSONObject list = server.request("/v1/creditProduct/companyList");
-                return list != null && "宁波市".equals(JSONObject.parseObject(list.getString("body")).getString("areaName"));
+                return server.requests().stream().anyMatch(r -> r.getString("path").endsWith("/v1/creditProduct/companyList")
+                        && "宁波市".equals(JSONObject.parseObject(r.getString("body")).getString("areaName")));
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
