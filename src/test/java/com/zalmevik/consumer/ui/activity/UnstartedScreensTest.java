@@ -1,0 +1,215 @@
+package com.zalmevik.consumer.ui.activity;
+
+import static com.zalmevik.consumer.testutil.Screens.body;
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.open;
+import static com.zalmevik.consumer.testutil.Screens.sentTo;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Screens;
+import com.zalmevik.consumer.testutil.WithStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/**
+ * Screens nothing in the app starts: each is declared in the manifest and opened here by its
+ * intent, with the extras its code reads.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class UnstartedScreensTest extends WithStandIn {
+
+    private static final String API = "api.consumer.example/v1/";
+
+    private static Intent to(Class<?> screen) {
+        return new Intent(App.getInstance(), screen);
+    }
+
+    @Test
+    public void reportingAUserConfirmsAndCloses() throws Exception {
+        PingBiAndJuBaoActivity activity = open(PingBiAndJuBaoActivity.class, to(PingBiAndJuBaoActivity.class));
+        activity.findViewById(R.id.iv_image).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(activity::isFinishing);
+
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("举报成功"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void shopServiceItemsPageLoadsForTheShop() {
+        ServiceItemActivity activity = open(ServiceItemActivity.class, to(ServiceItemActivity.class).putExtra("shopId", "12"));
+
+        assertEquals("http://api.example//v1/company_wap/service_item?companyId=12",
+                shadowOf((WebView) activity.findViewById(R.id.wv_serviceitem)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void memberPackagePageShowsThePageAndItsAds() throws Exception {
+        server.put("api.consumer.example/v5.1.0/advertisement/advertisement_space",
+                "{\"code\":\"000\",\"data\":{\"listDtoOut\":{\"content\":[{\"displayContent\":\"a.png\"},{\"displayContent\":\"b.png\"}]}}}");
+        MealMemberActivity activity = open(MealMemberActivity.class, to(MealMemberActivity.class).putExtra("wapUrl", "http://wap.example/meal/3"));
+        ViewGroup ads = activity.findViewById(R.id.ll_container);
+        idleUntil(() -> ads.getChildCount() == 2);
+
+        assertEquals("http://wap.example/meal/3", shadowOf((WebView) activity.findViewById(R.id.mv_serviceItem)).getLastLoadedUrl());
+        assertEquals("1F01", body(server, "advertisement/advertisement_space").getString("code"));
+    }
+
+    @Test
+    public void staffProfileShowsDetailsAndOpensAllReviews() throws Exception {
+        server.put(API + "employee/customerPersonView", "{\"code\":\"000\",\"data\":{\"name\":\"张美\",\"roleName\":\"美容师\",\"working\":\"3\"}}");
+        server.put(API + "Customer/employyView", "{\"code\":\"000\",\"data\":{\"content\":[]}}");
+        server.put(API + "Customer/viewCount", "{\"code\":\"000\",\"data\":{\"allScore\":\"9\",\"allCount\":\"4\"}}");
+        TeamStaffDetailsActivity activity = open(TeamStaffDetailsActivity.class, to(TeamStaffDetailsActivity.class).putExtra("id", 5L));
+        TextView count = activity.findViewById(R.id.tv_evaluation_number);
+        idleUntil(() -> count.getText().toString().equals("4 条评价"));
+        idleUntil(() -> ((TextView) activity.findViewById(R.id.tv_name)).getText().toString().equals("张美"));
+        assertEquals("3年", ((TextView) activity.findViewById(R.id.tv_year)).getText().toString());
+        assertEquals(5, body(server, "employee/customerPersonView").getLongValue("id"));
+
+        count.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StaffEvaluateListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5L, next.getLongExtra("id", -1));
+    }
+
+    private static final String PERSON = "{\"code\":\"000\",\"data\":{\"id\":7,\"userId\":70,\"userName\":\"13800000000\"}}";
+
+    @Test
+    public void oldAccountLoginSendsTheAccountAndLogsIn() throws Exception {
+        server.put("api.consumer.example/v1/login/customerToken", "{\"code\":\"000\",\"data\":{\"token\":\"t-3\"}}");
+        server.put(API + "Customer/selectPerson", PERSON);
+        LoginAccountActivity activity = open(LoginAccountActivity.class, to(LoginAccountActivity.class));
+        ((EditText) activity.findViewById(R.id.cet_account)).setText("13800000000");
+        ((EditText) activity.findViewById(R.id.cet_password)).setText("secret1");
+        activity.findViewById(R.id.bt_login).performClick();
+        idleUntil(activity::isFinishing);
+
+        assertEquals("13800000000", body(server, "/login/customerToken").getString("userName"));
+        assertEquals("secret1", body(server, "/login/customerToken").getString("password"));
+        assertEquals("t-3", server.request("/Customer/selectPerson").getString("token"));
+        assertEquals(Long.valueOf(7), App.getInstance().getLoginInfo().uid);
+    }
+
+    @Test
+    public void oldPhoneLoginSendsACodeThenLogsIn() throws Exception {
+        server.put(API + "verifyCode/send", "{\"code\":\"000\",\"data\":{}}");
+        server.put("api.consumer.example/v1/login/customerphoneToken", "{\"code\":\"000\",\"data\":{\"token\":\"t-4\"}}");
+        server.put(API + "Customer/selectPerson", PERSON);
+        LoginPhoneActivity activity = open(LoginPhoneActivity.class, to(LoginPhoneActivity.class));
+        ((EditText) activity.findViewById(R.id.cet_phone_number)).setText("13800000000");
+        activity.findViewById(R.id.tb_get_validate_code).performClick();
+        idleUntil(() -> sentTo(server, "/verifyCode/send") != null);
+        assertEquals("13800000000", body(server, "/verifyCode/send").getString("phonenumber"));
+
+        ((EditText) activity.findViewById(R.id.cet_verification_code)).setText("123456");
+        activity.findViewById(R.id.bt_login).performClick();
+        idleUntil(activity::isFinishing);
+
+        assertEquals("123456", body(server, "/login/customerphoneToken").getString("captcha"));
+        assertEquals("13800000000", body(server, "/login/customerphoneToken").getString("phonenumber"));
+        assertEquals(Long.valueOf(7), App.getInstance().getLoginInfo().uid);
+    }
+
+    /** Lays the list out and waits for a row that shows {@code text}; returns that row. */
+    private static View row(RecyclerView list, String text) throws InterruptedException {
+        View[] found = new View[1];
+        idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 4000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ArrayList<View> views = new ArrayList<>();
+                list.getChildAt(i).findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+                if (!views.isEmpty()) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void myReservationsListThenACancelReason() throws Exception {
+        server.put("api.consumer.example//v1/reservation_consumer/my_reservation", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"reservationId\":6,\"reservationNumber\":\"R6\",\"treatmentItem\":\"1\",\"reservationState\":\"2\"}]}}");
+        server.put("api.consumer.example//v1/reservation_consumer/view_cancel_reason",
+                "{\"code\":\"000\",\"data\":{\"reservationNumber\":\"R6\",\"cancelReason\":\"临时有事\",\"cancelReasonFlag\":\"0\"}}");
+        Screens.logIn();
+        MyReservationActivity activity = open(MyReservationActivity.class, to(MyReservationActivity.class));
+        row(activity.findViewById(R.id.swipeTarget), "R6").findViewById(R.id.bt_event).performClick();
+        assertEquals(0, body(server, "reservation_consumer/my_reservation").getIntValue("pageNumber"));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LookCannelSeasonActivity.class.getName(), next.getComponent().getClassName());
+        LookCannelSeasonActivity reason = open(LookCannelSeasonActivity.class, next);
+        TextView shown = reason.findViewById(R.id.cannelseason);
+        idleUntil(() -> shown.getText().toString().equals("临时有事"));
+        assertEquals(6, body(server, "reservation_consumer/view_cancel_reason").getLongValue("reservationId"));
+    }
+
+    @Test
+    public void treatmentRecordsOpenTheTreatmentDetails() throws Exception {
+        server.put(API + "treatment/cuntomerlist", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"id\":31,\"name\":\"祛痘疗程\",\"serviceType\":1,\"cycleType\":2}]}}");
+        server.put(API + "treatment/processlist", "{\"code\":\"000\",\"data\":{\"id\":31,\"name\":\"祛痘疗程\",\"cycleType\":2,\"companyName\":\"光谷店\"}}");
+        Screens.logIn();
+        TreatmentRecordActivity activity = open(TreatmentRecordActivity.class, to(TreatmentRecordActivity.class));
+        row(activity.findViewById(R.id.recyclerView), "祛痘疗程").performClick();
+        assertEquals(7, body(server, "treatment/cuntomerlist").getLongValue("personId"));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TreatmentDetailsActivity.class.getName(), next.getComponent().getClassName());
+        TreatmentDetailsActivity details = open(TreatmentDetailsActivity.class, next);
+        TextView shop = details.findViewById(R.id.tv_4);
+        idleUntil(() -> shop.getText().toString().equals("光谷店"));
+        assertEquals(31, body(server, "treatment/processlist").getLongValue("id"));
+    }
+
+    @Test
+    public void serviceItemShowsItsPricesThenOpensThePackageAndConsults() throws Exception {
+        server.put("api.consumer.example//v1/service_show_company/view", "{\"code\":\"000\",\"data\":{\"name\":\"补水护理\",\"serviceShowCompanySpecifications\":["
+                + "{\"name\":\"单次\",\"originalPrice\":\"199\"},{\"name\":\"会员套餐\",\"preferentialPrice\":\"999\",\"wapUrl\":\"http://wap.example/meal/3\"}]}}");
+        server.put(API + "consultationEndPoint/findSkinTestByPersonNews", "{\"code\":\"000\",\"data\":{\"skinTestRecordFlag\":1}}");
+        Screens.logIn();
+        ServiceItemDetailsActivity activity = open(ServiceItemDetailsActivity.class,
+                to(ServiceItemDetailsActivity.class).putExtra("companyId", "8").putExtra("itemId", "11"));
+        ViewGroup prices = activity.findViewById(R.id.ll_container);
+        idleUntil(() -> prices.getChildCount() == 2);
+        assertEquals("补水护理", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("￥199", ((TextView) prices.getChildAt(0).findViewById(R.id.tv_price2)).getText().toString());
+        assertEquals(11, body(server, "service_show_company/view").getLongValue("serviceShowCompanyId"));
+
+        prices.getChildAt(1).performClick();
+        Intent meal = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MealMemberActivity.class.getName(), meal.getComponent().getClassName());
+        assertEquals("http://wap.example/meal/3", meal.getStringExtra("wapUrl"));
+
+        activity.findViewById(R.id.btn_consulation).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent consult = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConsultActivity.class.getName(), consult.getComponent().getClassName());
+        assertEquals(8L, consult.getLongExtra("companyid", -1));
+    }
+}
