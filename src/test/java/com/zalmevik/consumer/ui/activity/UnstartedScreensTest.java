@@ -212,4 +212,42 @@ public class UnstartedScreensTest extends WithStandIn {
         assertEquals(ConsultActivity.class.getName(), consult.getComponent().getClassName());
         assertEquals(8L, consult.getLongExtra("companyid", -1));
     }
+
+    @Test
+    public void oldMinePageShowsTheCountersAndOpensTreatmentRecords() throws Exception {
+        server.put(API + "myWorkbenchEndPoint/findByMyWorkbenchNews",
+                "{\"code\":\"000\",\"data\":{\"giftTaskNum\":3,\"exchangeVoucherNum\":2,\"followNumber\":5}}");
+        server.put(API + "Customer/personLevel", "{\"code\":\"000\",\"data\":{\"level\":2}}");
+        Screens.logIn();
+        App.getInstance().setProperty("perf_city", "武汉市");
+        HomeMain3Activity activity = open(HomeMain3Activity.class, to(HomeMain3Activity.class));
+        TextView coupons = activity.findViewById(R.id.tv_coupon);
+        idleUntil(() -> coupons.getText().toString().equals("2"));
+        assertEquals("3", ((TextView) activity.findViewById(R.id.tv_active)).getText().toString());
+        assertEquals("武汉市", body(server, "findByMyWorkbenchNews").getString("city"));
+
+        activity.findViewById(R.id.ll_serveRecord).performClick();
+        assertEquals(TreatmentRecordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bookingPicksACourseThenAShopThenGoesToTheTime() throws Exception {
+        server.put(API + "reservation_consumer/consumer_list", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,\"content\":[{\"id\":41,"
+                + "\"companyId\":8,\"companyName\":\"光谷店\",\"treatmentName\":\"补水疗程\",\"cureState\":\"1\",\"authorizationFlag\":\"1\"}]}}");
+        server.put(API + "reservation_consumer/select_shop", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"id\":\"9\",\"name\":\"汉街店\",\"score\":\"8\"}]}}");
+        Screens.logIn();
+        OrderChooseCourseActivity courses = open(OrderChooseCourseActivity.class, to(OrderChooseCourseActivity.class));
+        row(courses.swipeTarget, "补水疗程").performClick();
+        Intent next = shadowOf(courses).getNextStartedActivity();
+        assertEquals(OrderChooseShopActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("41", next.getStringExtra("id"));
+        assertEquals("8", App.getInstance().getProperty("companyid"));
+
+        OrderChooseShopActivity shops = open(OrderChooseShopActivity.class, next);
+        row(shops.findViewById(R.id.swipe_target), "汉街店").performClick();
+        assertEquals(41, body(server, "reservation_consumer/select_shop").getLongValue("id"));
+        assertEquals(ChooseOrderTimeActivity.class.getName(), shadowOf(shops).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("9", App.getInstance().getProperty("companyid"));
+    }
 }
