@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.location.BDLocation;
+import com.talvodor.pmall.dto.CouponExchangePageDtoOut;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Screens nothing in the app starts: each is declared in the manifest and opened here by its
@@ -249,5 +252,60 @@ public class UnstartedScreensTest extends WithStandIn {
         assertEquals(41, body(server, "reservation_consumer/select_shop").getLongValue("id"));
         assertEquals(ChooseOrderTimeActivity.class.getName(), shadowOf(shops).getNextStartedActivity().getComponent().getClassName());
         assertEquals("9", App.getInstance().getProperty("companyid"));
+    }
+
+    @Test
+    public void shopCityRelocatesAndReturnsTheFix() throws Exception {
+        shadowOf(App.getInstance()).grantPermissions(App.BASIC_PERMISSIONS_LOCATION);
+        System.setProperty("baidu.location.fix", "30.5,114.4,武汉市,光谷大道1号");
+        try {
+            SelectShopCityActivity activity = open(SelectShopCityActivity.class, to(SelectShopCityActivity.class));
+            activity.findViewById(R.id.ll_reposition).performClick();
+            TextView city = activity.findViewById(R.id.tv1);
+            idleUntil(() -> city.getText().toString().equals("武汉市"));
+
+            activity.findViewById(R.id.ll1).performClick();
+            assertEquals(4369, shadowOf(activity).getResultCode());
+            Intent result = shadowOf(activity).getResultIntent();
+            assertEquals("光谷大道1号", result.getStringExtra("address"));
+            assertEquals("武汉市", result.getStringExtra("currentCity"));
+            assertEquals(2, result.getIntExtra("locateProcess", -1));
+            assertEquals(30.5, result.getDoubleExtra("Latitude", 0), 1e-9);
+        } finally {
+            System.clearProperty("baidu.location.fix");
+        }
+    }
+
+    @Test
+    public void voucherShopMapShowsTheShopOpensItAndReloadsForAnotherCity() throws Exception {
+        server.put(API + "my_activity2_coupon/coupon_exchange_page", "{\"code\":\"000\",\"data\":{\"receiveCouponFlag\":\"1\",\"pageDtoOut1\":{\"content\":[]}}}");
+        CouponExchangePageDtoOut shop = new CouponExchangePageDtoOut();
+        shop.companyId = "9";
+        shop.companyName = "光谷店";
+        shop.latitude = "30.51";
+        shop.longitude = "114.41";
+        BDLocation loc = new BDLocation();
+        loc.setLatitude(30.5);
+        loc.setLongitude(114.4);
+        loc.setAddrStr("光谷大道1号");
+        NearbyShopMapActivity activity = open(NearbyShopMapActivity.class, to(NearbyShopMapActivity.class)
+                .putExtra("CouponExchangePageDtoOut", new ArrayList<>(Collections.singletonList(shop))).putExtra("loc", loc)
+                .putExtra("locateProcess", 2).putExtra("couponId", "3").putExtra("activeId", "4"));
+        assertEquals("光谷店", ((TextView) activity.findViewById(R.id.tv_shop_name)).getText().toString());
+        assertEquals("光谷大道1号", ((TextView) activity.findViewById(R.id.tv_c_address)).getText().toString());
+
+        activity.findViewById(R.id.ll_drawinglayout).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoreDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(9L, details.getLongExtra("id", -1));
+
+        // What the city screen returns (its result code and extras).
+        activity.onActivityResult(NearbyShopMapActivity.REQUESTCODE, 4369, new Intent().putExtra("locateProcess", 2)
+                .putExtra("currentCity", "上海市").putExtra("address", "人民广场").putExtra("Longitude", 121.47).putExtra("Latitude", 31.23));
+        idleUntil(() -> sentTo(server, "coupon_exchange_page") != null);
+        assertEquals("上海市", body(server, "coupon_exchange_page").getString("city"));
+        assertEquals(3, body(server, "coupon_exchange_page").getLongValue("couponId"));
+        assertEquals(4, body(server, "coupon_exchange_page").getLongValue("activity2ConsumerId"));
+        assertEquals("31.23", body(server, "coupon_exchange_page").getString("latitude"));
     }
 }
