@@ -308,4 +308,42 @@ public class UnstartedScreensTest extends WithStandIn {
         assertEquals(4, body(server, "coupon_exchange_page").getLongValue("activity2ConsumerId"));
         assertEquals("31.23", body(server, "coupon_exchange_page").getString("latitude"));
     }
+
+    private static HomeMain1Activity oldHome(String version) throws Exception {
+        shadowOf(App.getInstance()).grantPermissions(App.BASIC_PERMISSIONS_STORAGE);
+        server.put(API + "updateVersion/update", "{\"code\":\"000\",\"data\":{\"versionName\":\"" + version + "\",\"updateLog\":\"修复问题\"}}");
+        server.put("api.consumer.example/v5.1.0/advertisement/advertisement_space",
+                "{\"code\":\"000\",\"data\":{\"listDtoOut\":{\"content\":[{\"displayContent\":\"a.png\",\"adType\":1}]}}}");
+        server.put(API + "activity2_consumer/activity2_consumer_page", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"activity2ConsumerId\":\"15\",\"activity2ConsumerName\":\"春季活动\"}]}}");
+        server.put(API + "activity2_consumer/popup_img_list", "{\"code\":\"000\",\"data\":{\"activity2ConsumerId\":\"15\",\"popupImg\":\"p.png\"}}");
+        Screens.logIn();
+        App.getInstance().setProperty("perf_city", "武汉市");
+        return open(HomeMain1Activity.class, to(HomeMain1Activity.class));
+    }
+
+    @Test
+    public void oldHomeShowsAdsAndActivitiesAndBooksFromTheMenu() throws Exception {
+        server.put(API + "reservation_consumer/on_line_flag", "{\"code\":\"000\",\"data\":{\"onLineFlag\":\"1\"}}");
+        HomeMain1Activity activity = oldHome(App.getInstance().getPackageInfo().versionName);
+        row(activity.swipeTarget, "春季活动").performClick();
+        assertEquals("1M01", body(server, "advertisement/advertisement_space").getString("code"));
+        assertEquals("武汉市", body(server, "advertisement/advertisement_space").getString("areaName"));
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Active2DetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        activity.findViewById(R.id.iv_menu_more).performClick();
+        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_order).performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(OrderChooseCourseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void oldHomeOffersANewerVersion() throws Exception {
+        oldHome("99.0");
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("修复问题", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        assertEquals("1", body(server, "updateVersion/update").getString("source"));
+        assertEquals(App.getInstance().getPackageInfo().versionName, body(server, "updateVersion/update").getString("versionNum"));
+    }
 }
