@@ -346,4 +346,28 @@ public class UnstartedScreensTest extends WithStandIn {
         assertEquals("1", body(server, "updateVersion/update").getString("source"));
         assertEquals(App.getInstance().getPackageInfo().versionName, body(server, "updateVersion/update").getString("versionNum"));
     }
+
+    @Test
+    public void oldNearbyShopsListsShopsNearTheFixAndBooks() throws Exception {
+        server.put(API + "Customer/shopNewThreeList", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"id\":9,\"name\":\"光谷店\",\"latitude\":\"30.51\",\"longitude\":\"114.41\"}]}}");
+        server.put(API + "reservation_consumer/on_line_flag", "{\"code\":\"000\",\"data\":{\"onLineFlag\":\"0\"}}");
+        shadowOf(App.getInstance()).grantPermissions(App.BASIC_PERMISSIONS_LOCATION);
+        System.setProperty("baidu.location.fix", "30.5,114.4,武汉市");
+        try {
+            Screens.logIn();
+            HomeMain2Activity activity = open(HomeMain2Activity.class, to(HomeMain2Activity.class));
+            row(activity.recyclerView, "光谷店").performClick();
+            assertEquals("30.5", body(server, "Customer/shopNewThreeList").getString("latitude"));
+            Intent details = shadowOf(activity).getNextStartedActivity();
+            assertEquals(StoreDetailsActivity.class.getName(), details.getComponent().getClassName());
+            assertEquals(9L, details.getLongExtra("id", -1));
+
+            activity.toolbar.getMenu().performIdentifierAction(R.id.action_reservation, 0);
+            idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertEquals(SeekAdviceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            System.clearProperty("baidu.location.fix");
+        }
+    }
 }
