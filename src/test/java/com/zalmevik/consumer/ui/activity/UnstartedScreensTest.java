@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -369,5 +370,17 @@ public class UnstartedScreensTest extends WithStandIn {
         } finally {
             System.clearProperty("baidu.location.fix");
         }
+    }
+
+    /** The tabs' own screens are not run here (the host's LocalActivityManager starts none); C10 and C13 open them directly. */
+    @Test
+    public void oldTabHomeOpensOnTheHomeTabAndSwitchesToMine() {
+        HomeTabHostActivity activity = open(HomeTabHostActivity.class, to(HomeTabHostActivity.class));
+        assertEquals("1", activity.getTabHost().getCurrentTabTag());
+
+        ((RadioButton) activity.findViewById(R.id.RadioButton3)).setChecked(true);
+        assertEquals("3", activity.getTabHost().getCurrentTabTag());
+        ((RadioButton) activity.findViewById(R.id.RadioButton2)).setChecked(true);
+        assertEquals("2", activity.getTabHost().getCurrentTabTag());
     }
 }
