@@ -383,4 +383,23 @@ public class UnstartedScreensTest extends WithStandIn {
         ((RadioButton) activity.findViewById(R.id.RadioButton2)).setChecked(true);
         assertEquals("2", activity.getTabHost().getCurrentTabTag());
     }
+
+    /** The shops list itself is shown in StoreListAdapterTest; here the voucher has no shop. */
+    @Test
+    public void voucherShopsWithNoneSayWhyAndOfferTasks() throws Exception {
+        server.put(API + "exchange_voucher/use_shop", "{\"code\":\"666\",\"message\":\"该券暂无可用店铺\",\"data\":null}");
+        server.put("api.consumer.example//v1/sys_setting/error_prompt", "{\"code\":\"000\",\"data\":{\"prompt\":\"去做任务\",\"imgUrl\":\"e.png\"}}");
+        System.setProperty("baidu.location.fix", "30.5,114.4,武汉市");
+        try {
+            StoreListActivity activity = open(StoreListActivity.class, to(StoreListActivity.class).putExtra("id", 7L));
+            idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
+            assertEquals("该券暂无可用店铺", ((TextView) activity.findViewById(R.id.tv_info)).getText().toString());
+            assertEquals(7, body(server, "exchange_voucher/use_shop").getLongValue("activityBaseId"));
+
+            shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_layout).performClick();
+            assertEquals(GiftTaskActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            System.clearProperty("baidu.location.fix");
+        }
+    }
 }
