@@ -174,10 +174,13 @@ public class UnstartedScreensTest extends WithStandIn {
     }
 
     @Test
-    public void treatmentRecordsOpenTheTreatmentDetails() throws Exception {
+    public void treatmentRecordsOpenTheDetailsWhereAStepIsReviewed() throws Exception {
         server.put(API + "treatment/cuntomerlist", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
                 + "\"content\":[{\"id\":31,\"name\":\"祛痘疗程\",\"serviceType\":1,\"cycleType\":2}]}}");
-        server.put(API + "treatment/processlist", "{\"code\":\"000\",\"data\":{\"id\":31,\"name\":\"祛痘疗程\",\"cycleType\":2,\"companyName\":\"光谷店\"}}");
+        server.put(API + "treatment/processlist", "{\"code\":\"000\",\"data\":{\"id\":31,\"name\":\"祛痘疗程\",\"cycleType\":2,\"companyName\":\"光谷店\","
+                + "\"areaInfos\":[{\"processName\":\"第1次护理\",\"processId\":\"51\",\"personId\":\"7\",\"reviewId\":\"0\"}]}}");
+        server.put(API + "treatment/reviewPerson", "{\"code\":\"000\",\"data\":{\"processName\":\"第1次护理\"}}");
+        server.put(API + "treatment/reviewsave", "{\"code\":\"000\",\"data\":{}}");
         Screens.logIn();
         TreatmentRecordActivity activity = open(TreatmentRecordActivity.class, to(TreatmentRecordActivity.class));
         row(activity.findViewById(R.id.recyclerView), "祛痘疗程").performClick();
@@ -189,6 +192,15 @@ public class UnstartedScreensTest extends WithStandIn {
         TextView shop = details.findViewById(R.id.tv_4);
         idleUntil(() -> shop.getText().toString().equals("光谷店"));
         assertEquals(31, body(server, "treatment/processlist").getLongValue("id"));
+
+        row(details.findViewById(R.id.recycler_view), details.getString(R.string.to_evaluate)).findViewById(R.id.tv_evaluate).performClick();
+        TreatmentEvaluateActivity review = open(TreatmentEvaluateActivity.class, shadowOf(details).getNextStartedActivity());
+        ((EditText) review.findViewById(R.id.et_evaluation)).setText("很满意");
+        review.findViewById(R.id.bt_submit).performClick();
+        idleUntil(review::isFinishing);
+        assertEquals("很满意", body(server, "treatment/reviewsave").getString("content"));
+        assertEquals("51", body(server, "treatment/reviewsave").getString("processId"));
+        assertEquals(SuccessActivity.class.getName(), shadowOf(review).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
