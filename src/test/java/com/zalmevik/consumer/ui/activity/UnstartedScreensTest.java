@@ -82,9 +82,10 @@ public class UnstartedScreensTest extends WithStandIn {
     }
 
     @Test
-    public void staffProfileShowsDetailsAndOpensAllReviews() throws Exception {
+    public void staffProfileShowsDetailsAndItsReviews() throws Exception {
         server.put(API + "employee/customerPersonView", "{\"code\":\"000\",\"data\":{\"name\":\"张美\",\"roleName\":\"美容师\",\"working\":\"3\"}}");
-        server.put(API + "Customer/employyView", "{\"code\":\"000\",\"data\":{\"content\":[]}}");
+        server.put(API + "Customer/employyView", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"name\":\"李女士\",\"content\":\"手法专业\"}]}}");
         server.put(API + "Customer/viewCount", "{\"code\":\"000\",\"data\":{\"allScore\":\"9\",\"allCount\":\"4\"}}");
         TeamStaffDetailsActivity activity = open(TeamStaffDetailsActivity.class, to(TeamStaffDetailsActivity.class).putExtra("id", 5L));
         TextView count = activity.findViewById(R.id.tv_evaluation_number);
@@ -97,6 +98,9 @@ public class UnstartedScreensTest extends WithStandIn {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StaffEvaluateListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5L, next.getLongExtra("id", -1));
+        StaffEvaluateListActivity reviews = open(StaffEvaluateListActivity.class, next);
+        row(reviews.findViewById(R.id.recycler_view), "手法专业");
+        assertEquals(5, body(server, "Customer/employyView").getLongValue("id"));
     }
 
     private static final String PERSON = "{\"code\":\"000\",\"data\":{\"id\":7,\"userId\":70,\"userName\":\"13800000000\"}}";
@@ -413,5 +417,16 @@ public class UnstartedScreensTest extends WithStandIn {
         } finally {
             System.clearProperty("baidu.location.fix");
         }
+    }
+
+    @Test
+    public void oldAccountLoginWithoutAPasswordSendsNothing() throws Exception {
+        int before = server.requests().size();
+        LoginAccountActivity activity = open(LoginAccountActivity.class, to(LoginAccountActivity.class));
+        ((EditText) activity.findViewById(R.id.cet_account)).setText("13800000000");
+        activity.findViewById(R.id.bt_login).performClick();
+
+        assertEquals(activity.getString(R.string.password_null), ((EditText) activity.findViewById(R.id.cet_password)).getError().toString());
+        assertEquals(0, Screens.sentSince(server, before, "/login/customerToken"));
     }
 }
