@@ -1,20 +1,27 @@
 package com.zalmevik.consumer.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Idle;
 import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.WithStandIn;
+import com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity;
+import com.zalmevik.consumer.ui.fragments_v1.deftofhead_v1.DohStockDialogFragment;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -76,5 +83,49 @@ public class UnhostedFragmentsTest extends WithStandIn {
         assertEquals("480048", sent.getString("captcha"));
         assertEquals("tok-48", server.request("/v1/Customer/selectPerson").getString("token"));
         assertTrue(App.getInstance().isLogin());
+    }
+
+    @Test
+    public void oldMePageShowsMyCountsForMyCity() throws Exception {
+        Screens.logIn();
+        App.getInstance().setProperty("perf_city", "上海市");
+        server.put("api.consumer.example/v1/myWorkbenchEndPoint/findByMyWorkbenchNews",
+                "{\"code\":\"000\",\"data\":{\"giftTaskNum\":3,\"exchangeVoucherNum\":5,\"followNumber\":7,\"reservationNumber\":2}}");
+        server.put("api.consumer.example/v1/Customer/personLevel", "{\"code\":\"000\",\"data\":{\"level\":3}}");
+        FragmentActivity activity = host(Home3Fragment.newInstance(0));
+        TextView follow = activity.findViewById(R.id.tv_followNum);
+        Idle.until(() -> "7".equals(follow.getText().toString()));
+
+        assertEquals("3", ((TextView) activity.findViewById(R.id.tv_activeNum)).getText().toString());
+        assertEquals("5", ((TextView) activity.findViewById(R.id.tv_couponNum)).getText().toString());
+        assertEquals("2", ((TextView) activity.findViewById(R.id.tv_unreadReservetion)).getText().toString());
+        assertEquals("上海市", Idle.body(server, "/v1/myWorkbenchEndPoint/findByMyWorkbenchNews").getString("city"));
+    }
+
+    @Test
+    public void oldPointsHomeListsWhatEveryoneExchangesAndOpensIt() throws Exception {
+        server.put("api.example/v4.2.0/newCreditProduct/clientCrowdCreditProductList",
+                "{\"code\":\"000\",\"data\":{\"content\":[{\"id\":52,\"title\":\"保湿面膜\",\"credit\":300}]}}");
+        FragmentActivity activity = host(new Custom4BoonHomePageFragment());
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        View row = Idle.row(list, R.id.tv_name);
+        assertEquals("保湿面膜", ((TextView) row).getText().toString());
+
+        list.findContainingItemView(row).performClick();
+        Intent detail = shadowOf(App.getInstance()).getNextStartedActivity();
+        assertEquals(Custom4boonDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("52", detail.getStringExtra("pointsId"));
+    }
+
+    @Test
+    public void outOfStockSheetClosesWhenTapped() {
+        FragmentActivity activity = host(new Fragment());
+        DohStockDialogFragment sheet = DohStockDialogFragment.newInstance();
+        sheet.show(activity.getSupportFragmentManager(), "stock");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        sheet.getDialog().findViewById(R.id.cl_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("stock"));
     }
 }
