@@ -20,6 +20,7 @@ import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Idle;
 import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.WithStandIn;
+import com.zalmevik.consumer.ui.activity.ArticleCommentDialogActivity;
 import com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity;
 import com.zalmevik.consumer.ui.fragments_v1.deftofhead_v1.DohStockDialogFragment;
 
@@ -127,5 +128,27 @@ public class UnhostedFragmentsTest extends WithStandIn {
         sheet.getDialog().findViewById(R.id.cl_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("stock"));
+    }
+
+    @Test
+    public void oldArticleCommentsAreListedAndAReplyNamesTheCommenter() throws Exception {
+        Screens.logIn();
+        server.put("api.example/v1/articleSystem/findArticleSystemById", "{\"code\":\"000\",\"data\":{\"id\":54,\"title\":\"补水三步\",\"commentNum\":1,\"authorType\":0}}");
+        server.put("api.example/v1/articleSystem/findArticleSystemCommentList", "{\"code\":\"000\",\"data\":{\"totalElements\":1,"
+                + "\"totalPages\":1,\"content\":[{\"id\":21,\"personName\":\"小李\",\"comment\":\"有用\"}]}}");
+        Custom3ArticleDetailsCommentFragment comments = Custom3ArticleDetailsCommentFragment.newInstance("54", null);
+        FragmentActivity activity = host(comments);
+        comments.setUserVisibleHint(true);
+        RecyclerView list = activity.findViewById(R.id.rv_view);
+        View name = Idle.row(list, R.id.tv_comment_name);
+
+        assertEquals("小李", ((TextView) name).getText().toString());
+        assertEquals("补水三步", ((TextView) activity.findViewById(R.id.tv_article_title)).getText().toString());
+        assertEquals(54, Idle.body(server, "/v1/articleSystem/findArticleSystemCommentList").getLong("articleSystemId"));
+        list.findViewById(R.id.ll_comment_reply).performClick();
+        Intent reply = shadowOf(App.getInstance()).getNextStartedActivity();
+        assertEquals(ArticleCommentDialogActivity.class.getName(), reply.getComponent().getClassName());
+        assertEquals("21", reply.getStringExtra("parentId"));
+        assertEquals("小李", reply.getStringExtra("comment_name"));
     }
 }
