@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -21,6 +22,7 @@ import com.zalmevik.consumer.testutil.Idle;
 import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.ArticleCommentDialogActivity;
+import com.zalmevik.consumer.ui.activity.Custom3ArticleDetailsActivity;
 import com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity;
 import com.zalmevik.consumer.ui.fragments_v1.deftofhead_v1.DohStockDialogFragment;
 
@@ -150,5 +152,28 @@ public class UnhostedFragmentsTest extends WithStandIn {
         assertEquals(ArticleCommentDialogActivity.class.getName(), reply.getComponent().getClassName());
         assertEquals("21", reply.getStringExtra("parentId"));
         assertEquals("小李", reply.getStringExtra("comment_name"));
+    }
+
+    @Test
+    public void oldChannelFeedListsItsArticlesAndOpensOne() throws Exception {
+        server.put("api.example/v1/articleSystem/findArticleSystemPage", "{\"code\":\"000\",\"data\":{\"totalElements\":1,"
+                + "\"totalPages\":1,\"content\":[{\"id\":50,\"title\":\"夏季防晒\",\"showType\":0}]}}");
+        Bundle args = new Bundle();
+        args.putLong("id", 5L);
+        args.putString("name", "护肤");
+        args.putInt("idkey", 1);
+        NewsFragment feed = new NewsFragment();
+        feed.setArguments(args);
+        host(feed);
+        feed.setUserVisibleHint(true);
+        RecyclerView list = Idle.list(feed.getView(), 1);
+        View title = Idle.row(list, R.id.tv_title);
+
+        assertEquals("夏季防晒", ((TextView) title).getText().toString());
+        assertEquals(5, Idle.body(server, "/v1/articleSystem/findArticleSystemPage").getLong("labelId"));
+        list.findContainingItemView(title).performClick();
+        Intent article = shadowOf(App.getInstance()).getNextStartedActivity();
+        assertEquals(Custom3ArticleDetailsActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(50L, article.getLongExtra("articleId", 0));
     }
 }
