@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevik.consumer.R;
@@ -175,5 +176,21 @@ public class UnhostedFragmentsTest extends WithStandIn {
         Intent article = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(Custom3ArticleDetailsActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(50L, article.getLongExtra("articleId", 0));
+    }
+
+    @Test
+    public void oldHomeBuildsAFeedTabPerLabelOfMyCity() throws Exception {
+        App.getInstance().setProperty("perf_city", "上海市");
+        server.put("api.example/v1/articleSystem/findArticleSystemLabelList",
+                "{\"code\":\"000\",\"data\":{\"articleSystemLabelDtoOutList\":[{\"id\":5,\"labelName\":\"护肤\"}]}}");
+        FragmentActivity activity = host(Home1Fragment.newInstance(0));
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        Idle.until(() -> pager.getAdapter() != null);
+
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("上海市", Idle.body(server, "/v1/articleSystem/findArticleSystemLabelList").getString("city"));
+        Fragment tab = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
+        assertEquals(5L, tab.getArguments().getLong("id"));
+        assertEquals("护肤", tab.getArguments().getString("name"));
     }
 }
