@@ -218,6 +218,7 @@ public class Home2Fragment extends BaseSwipeToLayoutNewFragmentHome2
         city = App.getInstance().getProperty("perf_city");
         tvCity.setText(city);
         tvCurrentLocate1.setText(AppConfig.longClickAddress);
+        initTarget(swipeTarget, getSwipeToLoadLayout(), 0);
         //当前地址
         if (!AppConfig.longClickAddress.equals("长按可设置您的位置")) {
             if (adapter != null) {

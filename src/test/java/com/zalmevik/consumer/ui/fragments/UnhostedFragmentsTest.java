@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.model.LatLng;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Idle;
@@ -25,6 +26,7 @@ import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.ArticleCommentDialogActivity;
 import com.zalmevik.consumer.ui.activity.Custom3ArticleDetailsActivity;
 import com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity;
+import com.zalmevik.consumer.ui.activity.StoreDetailsActivity;
 import com.zalmevik.consumer.ui.fragments_v1.deftofhead_v1.DohStockDialogFragment;
 
 import org.json.JSONObject;
@@ -192,5 +194,29 @@ public class UnhostedFragmentsTest extends WithStandIn {
         Fragment tab = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
         assertEquals(5L, tab.getArguments().getLong("id"));
         assertEquals("护肤", tab.getArguments().getString("name"));
+    }
+
+    @Test
+    public void oldStoreFinderListsTheCitysStoresNearMeAndOpensOne() throws Exception {
+        App app = App.getInstance();
+        app.setProperty("perf_city", "上海市");
+        app.setProperty("jingweidu", "1");
+        app.setProperty("perf_latitude", "31.1");
+        app.setProperty("perf_longitude", "121.3");
+        server.put("api.consumer.example/v1/Customer/shopNewThreeList", "{\"code\":\"000\",\"data\":{\"totalElements\":1,\"totalPages\":1,"
+                + "\"content\":[{\"id\":51,\"name\":\"示例门店\",\"score\":\"9\",\"latitude\":\"31.2\",\"longitude\":\"121.4\"}]}}");
+        FragmentActivity activity = host(new Home2Fragment());
+        RecyclerView list = activity.findViewById(R.id.swipeTarget);
+        View name = Idle.row(list, R.id.tv_shop_name);
+
+        assertEquals("示例门店", ((TextView) name).getText().toString());
+        JSONObject sent = Idle.body(server, "/v1/Customer/shopNewThreeList");
+        assertEquals("上海市", sent.getString("city"));
+        assertEquals("31.1", sent.getString("latitude"));
+        list.findContainingItemView(name).performClick();
+        Intent store = shadowOf(App.getInstance()).getNextStartedActivity();
+        assertEquals(StoreDetailsActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals(51L, store.getLongExtra("id", 0));
+        assertEquals(31.2, ((LatLng) store.getParcelableExtra("shopLlocationPoint")).latitude, 1e-9);
     }
 }
