@@ -2,7 +2,9 @@ package com.zalmevik.consumer.ui.activity;
 
 import static com.zalmevik.consumer.testutil.Screens.body;
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.nextStarted;
 import static com.zalmevik.consumer.testutil.Screens.sentTo;
+import static com.zalmevik.consumer.testutil.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -403,12 +405,6 @@ public class Active2ScreensTest extends WithStandIn {
         return activity;
     }
 
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** The text of list item i as the list binds it (also where the list lies below the screen). */
     @SuppressWarnings("unchecked")
     private static String item(RecyclerView list, int i) {
@@ -416,15 +412,6 @@ public class Active2ScreensTest extends WithStandIn {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
         adapter.bindViewHolder(holder, i);
         return text(holder.itemView);
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(text(((ViewGroup) view).getChildAt(i))).append('\n');
-        }
-        return all.toString();
     }
 
     private static int count() {

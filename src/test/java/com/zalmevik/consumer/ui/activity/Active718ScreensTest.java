@@ -2,6 +2,7 @@ package com.zalmevik.consumer.ui.activity;
 
 import static com.zalmevik.consumer.testutil.Screens.body;
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -164,12 +165,6 @@ public class Active718ScreensTest extends WithStandIn {
 
         assertNull(shadowOf(sheet).getNextStartedActivity());
         assertFalse(sheet.isFinishing());
-    }
-
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private static boolean sent(String path, int after) {

@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.AppRun;
 import com.zalmevik.consumer.R;
-import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.testutil.Screens;
@@ -79,9 +78,7 @@ public class HomeTabsTest extends WithStandIn {
     }
 
     private static void logIn() {
-        User user = new User();
-        user.uid = 7L;
-        App.getInstance().saveLoginInfo(user);
+        Screens.logIn();
         AppConfig.getAppConfig(App.getInstance()).setAccessToken("tok-7");
     }
 

@@ -25,7 +25,6 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.sug.SuggestionResult;
 import com.zalmevik.consumer.AppRun;
 import com.zalmevik.consumer.R;
-import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.testutil.Screens;
@@ -94,9 +93,7 @@ public class StoreAndMeTabsTest extends WithStandIn {
     }
 
     private static void logIn() {
-        User user = new User();
-        user.uid = 7L;
-        App.getInstance().saveLoginInfo(user);
+        Screens.logIn();
         AppConfig.getAppConfig(App.getInstance()).setAccessToken("tok-7");
     }
 

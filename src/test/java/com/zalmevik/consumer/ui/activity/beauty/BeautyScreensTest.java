@@ -2,6 +2,7 @@ package com.zalmevik.consumer.ui.activity.beauty;
 
 import static com.zalmevik.consumer.testutil.Screens.body;
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.nextStarted;
 import static com.zalmevik.consumer.testutil.Screens.sentTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -204,7 +205,7 @@ public class BeautyScreensTest extends WithStandIn {
         Subscription subscription = RxBus.getDefault().toObservable(Notice.class).subscribe(notices::add);
         BeautyComInfoActivity thread = thread(0);
         RecyclerView replies = thread.findViewById(R.id.rv_view);
-        idleUntil(() -> text(replies).contains("同感"));
+        idleUntil(() -> Screens.text(replies).contains("同感"));
         assertEquals(9, body(server, "/beautifulTell/commentChildPage").getLongValue("parentId"));
 
         View header = replies.getChildAt(0);
@@ -237,7 +238,7 @@ public class BeautyScreensTest extends WithStandIn {
         BeautyDashangListActivity activity = Robolectric.buildActivity(BeautyDashangListActivity.class,
                 new Intent(App.getInstance(), BeautyDashangListActivity.class).putExtra("articleId", 101L)).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_view);
-        idleUntil(() -> text(list).contains("打赏5积分"));
+        idleUntil(() -> Screens.text(list).contains("打赏5积分"));
         JSONObject page = body(server, "/beautiful_tell_myself/find_reward_me_page");
         assertEquals(101, page.getLongValue("articleId"));
         assertEquals(2, page.getIntValue("type"));
@@ -489,12 +490,6 @@ public class BeautyScreensTest extends WithStandIn {
         return activity;
     }
 
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     private static BeautyComInfoActivity thread(int type) {
         Intent intent = new Intent(App.getInstance(), BeautyComInfoActivity.class).putExtra("articleId", 101L).putExtra("type", type)
                 .putExtra("info", "{\"id\":9,\"personId\":55,\"nickname\":\"阿花\",\"comment\":\"学到了\",\"praiseNum\":3}");
@@ -513,20 +508,11 @@ public class BeautyScreensTest extends WithStandIn {
     static String shown(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return text(list);
+        return Screens.text(list);
     }
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(text(((ViewGroup) view).getChildAt(i))).append('\n');
-        }
-        return all.toString();
     }
 
     private static int count() {
