@@ -110,7 +110,7 @@ public class OrderListFragmentsTest extends WithStandIn {
     @Test
     public void anInStoreOrderToUseShowsItsRedemptionCode() throws Exception {
         server.put("api.example/v1/credit_order/list", "{\"code\":\"000\",\"data\":{\"totalElements\":1,\"totalPages\":1,"
-                + "\"content\":[{\"id\":9,\"sn\":\"C9\",\"orderStatus\":4,\"price\":\"0\",\"credit\":50}]}}");
+                + "\"content\":[{\"id\":9,\"sn\":\"C9\",\"orderStatus\":4,\"price\":\"0\",\"credit\":50,\"companyId\":1}]}}");
         AppConfig.chooseOrderState = "待使用";
         Custom4BoonOrderAllActivity activity = Robolectric.buildActivity(Custom4BoonOrderAllActivity.class).setup().get();
         RecyclerView list = rows(activity, 2);

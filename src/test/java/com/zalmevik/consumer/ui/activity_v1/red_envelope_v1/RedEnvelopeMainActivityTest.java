@@ -72,7 +72,7 @@ public class RedEnvelopeMainActivityTest extends WithStandIn {
                 + "{\"redFlag\":\"2\",\"redPacketPersonId\":\"62\",\"allMoney\":\"10\",\"dismantleMoney\":\"6.5\",\"surplusMoney\":\"3.5\","
                 + "\"nowDate\":0,\"endDate\":3600000,\"button\":\"0\"}}");
         server.put("api.consumer.example/v5.9.3/hot_credit_product/credit_product_list", OK
-                + "{\"content\":[{\"id\":5,\"title\":\"洗面奶\",\"priceString\":\"¥20\",\"credit\":100}]}}");
+                + "{\"content\":[{\"id\":5,\"title\":\"洗面奶\",\"priceString\":\"20\",\"credit\":100}]}}");
         server.put("api.consumer.example/v5.9.1/redpacket/shareRedPacketNew", OK
                 + "{\"speakNumber\":\"再邀2人\",\"title\":\"拆红包\",\"url\":\"http://web.example/r\",\"image\":\"https://img.example/r.png\"}}");
         RedEnvelopeMainActivity activity = open();
