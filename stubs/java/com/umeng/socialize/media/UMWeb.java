@@ -2,8 +2,8 @@
 package com.umeng.socialize.media;
 
 public class UMWeb {
-    final String url;
-    String title, description;
+    public final String url;
+    public String title, description;
     UMImage thumb;
 
     public UMWeb(String url) {

@@ -167,7 +167,7 @@ public class Active2ScreensTest extends WithStandIn {
         assertEquals(12, body(server, "activity2_consumer/activityConsumerShareCount").getLongValue("activityConsumerId"));
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.iv_share).performClick();
-        // (the share stand-in reports "not available", which closes the screen)
+        // (the share stand-in reports the share done, which reloads the details)
         Intent sheet = shadowOf(activity).getNextStartedActivity();
         assertEquals(Active2ShareActivity.class.getName(), sheet.getComponent().getClassName());
         assertEquals(12L, sheet.getLongExtra("activeId", 0));

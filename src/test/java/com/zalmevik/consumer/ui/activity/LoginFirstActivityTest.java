@@ -64,7 +64,7 @@ public class LoginFirstActivityTest extends WithStandIn {
     }
 
     @Test
-    public void weChatSignInThatTheSdkCannotDoIsToldAndSendsNothing() throws Exception {
+    public void weChatSignInWithoutAProfileIsToldAndSendsNothing() throws Exception {
         Screens.reopenClicks();
         long before = sent(server, "/v5.9.2/login/loginCustmerWx");
         LoginFirstActivity activity = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();

@@ -141,7 +141,7 @@ public class StoreDetailsActivityTest extends WithStandIn {
         assertEquals(StoreDetailsShareActivity.class.getName(), panel[0].getComponent().getClassName());
         assertEquals("http://www.shop.example/s/77", panel[0].getStringExtra("u"));
         StoreDetailsShareActivity share = Robolectric.buildActivity(StoreDetailsShareActivity.class, panel[0]).setup().get();
-        // the share SDK here answers "not available": the panel closes
+        // the share goes to the system's share sheet and, reported done, the panel closes
         share.findViewById(R.id.ll_wechat).performClick();
         idleUntil(share::isFinishing);
     }

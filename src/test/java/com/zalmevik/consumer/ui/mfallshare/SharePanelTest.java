@@ -3,11 +3,10 @@ package com.zalmevik.consumer.ui.mfallshare;
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static com.zalmevik.consumer.testutil.Screens.sentTo;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
 import android.widget.GridView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -25,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Sharing an article/gift (job 41), by id and type (job 42), prepared content (job 43) and a boon for
- * credit (job 44). The Umeng stand-in shares nothing and reports an error, after which the panels close.
+ * credit (job 44). The Umeng stand-in hands each share to the system's share sheet and reports it done.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -77,16 +76,20 @@ public class SharePanelTest extends WithStandIn {
     }
 
     @Test
-    public void aBoonShareThatDidNotGoThroughEarnsNoCredit() throws Exception {
+    public void aBoonSharedToWeChatGoesToTheShareSheetAndEarnsItsCredit() throws Exception {
         SharePanelBoonActivity.actionStart(App.getInstance(), "福利", "送积分", "http://web.example/boon", "", 44L);
         SharePanelBoonActivity activity = Robolectric.buildActivity(SharePanelBoonActivity.class,
                 shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
 
         activity.findViewById(R.id.ll_wechat).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> sentTo(server, "/PageLayout/customId") != null);
 
-        assertTrue(activity.isFinishing());
-        assertNull(sentTo(server, "/PageLayout/customId"));
+        Intent sheet = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
+        Intent send = sheet.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("福利", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("送积分\nhttp://web.example/boon", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(44, JSONObject.parseObject(sentTo(server, "/PageLayout/customId").getString("body")).getLongValue("relationId"));
     }
 
     @Test

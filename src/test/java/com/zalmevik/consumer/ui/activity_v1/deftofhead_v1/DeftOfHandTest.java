@@ -175,7 +175,7 @@ public class DeftOfHandTest extends WithStandIn {
             }
         });
         share.getView().findViewById(R.id.ll_wechat).performClick();
-        // The stand-in's "not shared" answer waits on the main looper until the report is out; a real
+        // The stand-in's "shared" answer waits on the main looper until the report is out; a real
         // share returns much later, and closing the dialog first would cancel the report.
         for (int i = 0; i < 4000 && sentTo(server, "/customer_seckill/share_success") == null; i++) Thread.sleep(10);
         shadowOf(Looper.getMainLooper()).idle();

@@ -106,7 +106,7 @@ public class LoginV1Test extends WithStandIn {
     }
 
     @Test
-    public void aNewUserPicksWeChatPhoneOrThePolicyAndAFailedWeChatSignInIsToasted() throws Exception {
+    public void aNewUserPicksWeChatPhoneOrThePolicyAndAWeChatSignInWithoutAProfileIsToasted() throws Exception {
         LoginUtils.Login(App.getInstance());
         LoginMainActivity activity = open(LoginMainActivity.class, shadowOf(App.getInstance()).getNextStartedActivity());
 
@@ -124,6 +124,28 @@ public class LoginV1Test extends WithStandIn {
         PrivotyIntroduceActivity page = open(PrivotyIntroduceActivity.class, policy);
         assertEquals("http://web.example/v2.0.0/consumer_two_view",
                 shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aWeChatSignInSendsItsProfileToTheLoginAndANewAccountGoesOnToBindAPhone() throws Exception {
+        server.put("api.consumer.example/v5.9.2/login/loginCustmerWx", OK + "{\"flag\":\"0\"}}");
+        System.setProperty("umeng.auth", "UN5,微信用户,http://img.example/a.png");
+        try {
+            LoginUtils.Login(App.getInstance());
+            LoginMainActivity activity = open(LoginMainActivity.class, shadowOf(App.getInstance()).getNextStartedActivity());
+            ((CheckBox) activity.findViewById(R.id.cbRead)).setChecked(true);
+            tap(activity, R.id.wetchat_submit);
+            Intent[] bind = new Intent[1];
+            idleUntil(() -> (bind[0] = shadowOf(activity).getNextStartedActivity()) != null);
+
+            JSONObject login = JSONObject.parseObject(sentTo(server, "/login/loginCustmerWx").getString("body"));
+            assertEquals("UN5", login.getString("unionId"));
+            assertEquals("0", login.getString("thirdType"));
+            assertEquals(LoginBandPhoneActivity.class.getName(), bind[0].getComponent().getClassName());
+            assertEquals("微信用户", ((HashMap<?, ?>) bind[0].getSerializableExtra("info")).get("screen_name"));
+        } finally {
+            System.clearProperty("umeng.auth");
+        }
     }
 
     /** The profile map and type LoginMainActivity passes when the WeChat account has no phone yet (flag "0"). */
