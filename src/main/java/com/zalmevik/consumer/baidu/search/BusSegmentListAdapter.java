@@ -24,23 +24,25 @@ public class BusSegmentListAdapter extends BaseAdapter {
     private List<SchemeBusStep> mBusStepList = new ArrayList<>();
 
     /**
-     * Each step becomes a SchemeBusStep that is built only from its vehicle info and flagged as
-     * walk or bus. WAKLING gives walk and every other type gives bus. The segments list must be
-     * non-null.
+     * Each step becomes a SchemeBusStep built from its vehicle info and length and flagged as
+     * walk or bus. WAKLING gives walk and every other type gives bus. An empty entry before and
+     * after them holds the start and end rows. The segments list must be non-null.
      */
     public BusSegmentListAdapter(Context context, List<TransitRouteLine.TransitStep> segments) {
         mContext = context;
+        mBusStepList.add(new SchemeBusStep(null, 0));
         for(TransitRouteLine.TransitStep segment : segments) {
             if (segment.getStepType() == TransitRouteLine.TransitStep.TransitRouteStepType.WAKLING) {
-                SchemeBusStep busstep = new SchemeBusStep(segment.getVehicleInfo());
+                SchemeBusStep busstep = new SchemeBusStep(segment.getVehicleInfo(), segment.getDistance());
                 busstep.setWalk(true);
                 mBusStepList.add(busstep);
             } else{
-                SchemeBusStep busstep = new SchemeBusStep(segment.getVehicleInfo());
+                SchemeBusStep busstep = new SchemeBusStep(segment.getVehicleInfo(), segment.getDistance());
                 busstep.setBus(true);
                 mBusStepList.add(busstep);
             }
         }
+        mBusStepList.add(new SchemeBusStep(null, 0));
     }
 
     @Override
@@ -79,8 +81,7 @@ public class BusSegmentListAdapter extends BaseAdapter {
         }
 
         SchemeBusStep busstation = (SchemeBusStep) mBusStepList.get(position);
-        // The first and last positions always show the start and end markers, whatever step they
-        // hold. With a single step, only the start row appears.
+        // The first and last positions hold the start and end entries.
         if (position == 0) {
             viewHolder.busDirIcon.setImageResource(R.mipmap.dir_start);
             viewHolder.busLineName.setText("出发");
@@ -109,6 +110,7 @@ public class BusSegmentListAdapter extends BaseAdapter {
                 viewHolder.busExpandImage.setVisibility(View.GONE);
             } else if (busstation.isBus() && busstation.getStepType() != TransitRouteLine.TransitStep.TransitRouteStepType.WAKLING) {
                 viewHolder.busDirIcon.setImageResource(R.mipmap.dir14);
+                viewHolder.busLineName.setText(busstation.getVehicleInfo().getTitle());
                 viewHolder.busDirUp.setVisibility(View.VISIBLE);
                 viewHolder.busDirDown.setVisibility(View.VISIBLE);
                 viewHolder.busStationNum.setVisibility(View.VISIBLE);

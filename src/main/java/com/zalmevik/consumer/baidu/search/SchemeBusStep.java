@@ -4,14 +4,14 @@ import com.baidu.mapapi.search.core.VehicleInfo;
 import com.baidu.mapapi.search.route.TransitRouteLine;
 
 /**
- * One row of the transit steps list: the step's vehicle and whether it is walked or ridden.
+ * One row of the transit steps list: the step's vehicle, its length and whether it is walked or ridden.
  */
 public class SchemeBusStep extends TransitRouteLine.TransitStep {
     private boolean isWalk = false;
     private boolean isBus = false;
 
-    public SchemeBusStep(VehicleInfo vehicleInfo) {
-        super(null, vehicleInfo, 0);
+    public SchemeBusStep(VehicleInfo vehicleInfo, int distance) {
+        super(null, vehicleInfo, distance);
     }
 
     @Override

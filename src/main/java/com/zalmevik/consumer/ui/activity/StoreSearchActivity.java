@@ -105,23 +105,26 @@ public class StoreSearchActivity extends BaseNewActivity {
                 return charSequence.toString();
             }
         }).observeOn(Schedulers.io()).map(new Func1<String, Boolean>() {
-            // Runs on the io thread. Empty text sends no request and maps to false. The keyword is
-            // trimmed and limited to the "perf_city" property.
+            // Runs on the io thread. Empty text maps to false and sends no request.
             @Override
             public Boolean call(String t) {
                 if (!TextUtils.isEmpty(t)) {
-                    mSuggestionSearch.requestSuggestion(
-                            new SuggestionSearchOption().keyword(etSerarchKey.getText().toString().trim()).city(App.getInstance().getProperty("perf_city")));
                     return true;
                 }
                 return false;
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Boolean>() {
+            // The list is cleared before the request, so its answer is not cleared with it. The
+            // keyword is trimmed and limited to the "perf_city" property.
             @Override
             public void call(Boolean t) {
                 adapter.setBoolean(true);
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
+                if (t) {
+                    mSuggestionSearch.requestSuggestion(
+                            new SuggestionSearchOption().keyword(etSerarchKey.getText().toString().trim()).city(App.getInstance().getProperty("perf_city")));
+                }
             }
         });
     }

@@ -336,7 +336,7 @@ public class Active2ScreensTest extends WithStandIn {
             shadowOf(Looper.getMainLooper()).idle();
             activity.findViewById(R.id.tv_city).performClick();
             assertEquals(CityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-            // a long press sets my spot; naming it needs Baidu's geocoder, which has no service here
+            // a long press sets my spot; Baidu's geocoder names it only from a places file, none here
             activity.onMapLongClick(new LatLng(45.8, 126.7));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("未知位置", ((TextView) activity.findViewById(R.id.tv_c_address)).getText().toString());

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.model.LatLng;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.baidu.search.BusRouteDetailActivity;
 import com.zalmevik.consumer.baidu.search.RouteActivity;
 import com.zalmevik.consumer.testutil.StandIn;
 import com.zalmevik.consumer.ui.activity.StoreListActivity;
@@ -23,9 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
-/** F20: a located user taps a store's address and gets the route from where they are to the store. */
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** F20: a located user taps a store's address and gets the route from where they are to the store, with its steps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class StoreListAdapterTest {
@@ -64,9 +70,18 @@ public class StoreListAdapterTest {
         assertEquals("武汉市", route.getStringExtra("city"));
         assertEquals(30.5, ((LatLng) route.getParcelableExtra("start")).latitude, 1e-9);
         assertEquals(114.41, ((LatLng) route.getParcelableExtra("end")).longitude, 1e-9);
-        // The route screen opens from that intent; the map SDK's stand-in has no routing service.
-        Robolectric.buildActivity(RouteActivity.class, route).setup();
+        // The route screen lists the one plan (a ride along the straight line); tapped, it shows the plan's steps.
+        RouteActivity routes = Robolectric.buildActivity(RouteActivity.class, route).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("未找到公交方案", ShadowToast.getTextOfLatestToast());
+        ListView plans = routes.findViewById(R.id.bus_segment_list);
+        assertEquals("公交", ((TextView) plans.getAdapter().getView(0, null, plans).findViewById(R.id.bus_path_title)).getText().toString());
+        plans.performItemClick(null, 0, 0);
+        BusRouteDetailActivity detail = Robolectric.buildActivity(BusRouteDetailActivity.class, shadowOf(routes).getNextStartedActivity()).setup().get();
+        ListView steps = detail.findViewById(R.id.bus_segment_list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < steps.getAdapter().getCount(); i++) {
+            rows.add(((TextView) steps.getAdapter().getView(i, null, steps).findViewById(R.id.bus_line_name)).getText().toString());
+        }
+        assertEquals(Arrays.asList("出发", "公交", "到达终点"), rows);
     }
 }
