@@ -21,7 +21,6 @@ import com.zalmevik.consumer.widget.phoneview.sample.ImageShowActivity;
 
 import java.util.Arrays;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,12 +38,6 @@ public class AndroidForJsTest extends WithStandIn {
     public static void putReplies() throws Exception {
         server.put("api.shop.example/v4.2.2/creditProductSecKill/home", "{\"code\":\"000\",\"data\":{\"moreType\":1,\"openType\":3}}");
         server.put("api.example/v1/PageLayout/xinshouMsm", "{\"code\":\"000\",\"data\":{\"shareurl\":\"http://web.example/task\"}}");
-    }
-
-    @AfterClass
-    public static void clearProperties() {
-        System.clearProperty("javax.net.ssl.trustStore");
-        System.clearProperty("javax.net.ssl.trustStorePassword");
     }
 
     @Test
@@ -89,11 +82,9 @@ public class AndroidForJsTest extends WithStandIn {
         assertEquals(LoginMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The seckill request goes over https on MFService's plain client: the stand-in's CA is made a device CA. */
+    /** The seckill request goes over https on MFService's plain client, which trusts the device's CAs (the stand-in's, see the pom). */
     @Test
     public void aPageAskingForTheSeckillOpensTheListTheServerNames() throws Exception {
-        System.setProperty("javax.net.ssl.trustStore", "stubs/server/certs/ca.p12");
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
         Intent open = new Intent(App.getInstance(), DefaultWebViewActivity.class).putExtra("url", "http://web.example/shop");
         DefaultWebViewActivity activity = Robolectric.buildActivity(DefaultWebViewActivity.class, open).setup().get();
         AndroidForJs bridge = (AndroidForJs) shadowOf((WebView) activity.findViewById(R.id.webView)).getJavascriptInterface("JavaScriptInterface");

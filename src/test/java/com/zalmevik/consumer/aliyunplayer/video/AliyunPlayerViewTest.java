@@ -15,10 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * Playing a video (job 53) as the article and goods screens call the player, by address. (A vid's STS
- * credentials come through a plain OkHttpClient, which does not trust the stand-in's certificate.)
- */
+/** Playing a video (job 53) as the article and goods screens call the player, by address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class AliyunPlayerViewTest {

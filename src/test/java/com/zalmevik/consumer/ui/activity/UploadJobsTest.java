@@ -2,6 +2,7 @@ package com.zalmevik.consumer.ui.activity;
 
 import static com.zalmevik.consumer.testutil.Screens.body;
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -33,14 +35,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -52,12 +52,13 @@ import java.util.stream.Collectors;
 import javax.imageio.ImageIO;
 
 /**
- * Photo uploads: the Aliyun OSS client puts the picture to the stand-in, which posts the upload callback.
+ * Photo uploads: the Aliyun OSS client puts the picture to the stand-in, which posts the upload callback; the VOD client
+ * puts a video and its cover there too.
  * Native graphics: the screens show picked files with ImageView.setImageURI, which SDK 35's legacy graphics can't decode.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = App.class, shadows = UploadJobsTest.NumericAddressesOnly.class)
+@Config(application = App.class)
 public class UploadJobsTest extends WithStandIn {
 
     private static final String CALLBACK = "api.consumer.example/v1/oss/callback";
@@ -270,6 +271,36 @@ public class UploadJobsTest extends WithStandIn {
         assertEquals(sorted(objects), sorted(body(server, "/v1/beautifulTell/save").getJSONArray("images").toJavaList(String.class)));
     }
 
+    @Test
+    public void postAVideoInTheBeautyCommunity() throws Exception {
+        server.put(CALLBACK, "{\"data\":{\"filename\":\"cover.jpg\"}}");
+        server.put("sts.example/v1/aliyun_vod_upload_auth", STS_REPLY);
+        server.put("api.consumer.example/v1/beautifulTell/save", "{\"code\":\"000\",\"data\":{\"id\":78}}");
+        logIn();
+        BeautySaidRelease activity = Robolectric.buildActivity(BeautySaidRelease.class,
+                new Intent(App.getInstance(), BeautySaidRelease.class).putExtra("setSwitch", "tiwen")).setup().get();
+        activity.findViewById(R.id.iv_image4).performClick();
+        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_shoot).performClick();
+        // the recorder's clip, whose first frame the device decodes
+        File clip = new File(activity.getCacheDir(), "record.mp4");
+        Files.write(clip.toPath(), png(50));
+        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 1, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("result_type", 4002).putExtra("output_path", clip.getPath()));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.rl_selectTag).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), BeautySaidRelease.BEAUTYSAIDRELEASEIT, new Intent()
+                .putStringArrayListExtra("beautySaidRelease", new ArrayList<>(Arrays.asList("补水")))
+                .putStringArrayListExtra("beautySaidReleaseID", new ArrayList<>(Arrays.asList("1"))));
+        ((EditText) activity.findViewById(R.id.et_text)).setText("补水一周的效果视频");
+        activity.findViewById(R.id.iv_head_right).performClick();
+        idleUntil(activity::isFinishing);
+
+        // the video id sent names the stored video
+        String video = body(server, "/v1/beautifulTell/save").getString("video");
+        assertArrayEquals(png(50), Files.readAllBytes(server.data.resolve("oss.example/vod/" + video + ".mp4")));
+    }
+
     private static void logIn() {
         User user = new User();
         user.uid = 53L;
@@ -339,21 +370,5 @@ public class UploadJobsTest extends WithStandIn {
 
     private static List<String> sorted(List<String> list) {
         return list.stream().sorted().collect(Collectors.toList());
-    }
-
-    /**
-     * Robolectric's InetAddressUtils parses a host name by resolving it, so the OSS SDK took the resolvable
-     * oss.example for an IP address (path-style URL, null Host header); a device parses numbers only.
-     */
-    @Implements(className = "libcore.net.InetAddressUtils", minSdk = 29, isInAndroidSdk = false)
-    public static class NumericAddressesOnly {
-        @Implementation
-        protected static InetAddress parseNumericAddressNoThrow(String address) {
-            try {
-                return address.matches("[\\d.]+|.*:.*") ? InetAddress.getByName(address) : null;
-            } catch (java.net.UnknownHostException e) {
-                return null;
-            }
-        }
     }
 }

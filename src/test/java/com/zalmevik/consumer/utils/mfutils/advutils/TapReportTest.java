@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The tap reports go out over https on MFService's plain client, which trusts only the device's
- * CAs: the test makes the stand-in's CA a device CA (the JVM's default trust store).
+ * CAs: the stand-in's CA is one (the pom's javax.net.ssl.trustStore).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -38,8 +38,6 @@ public class TapReportTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        System.setProperty("javax.net.ssl.trustStore", "stubs/server/certs/ca.p12");
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
         server = StandIn.start();
         server.put("api.shop.example/v5.14.2/Customer/entranceNumCommon", "{\"code\":\"000\",\"data\":{}}");
         server.put("api.shop.example/v5.15.1/Customer/buttonNum", "{\"code\":\"000\",\"data\":{}}");
@@ -48,8 +46,6 @@ public class TapReportTest {
 
     @AfterClass
     public static void stop() {
-        System.clearProperty("javax.net.ssl.trustStore");
-        System.clearProperty("javax.net.ssl.trustStorePassword");
         server.close();
     }
 
