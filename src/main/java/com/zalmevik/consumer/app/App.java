@@ -34,7 +34,6 @@ import java.lang.reflect.Field;
  */
 public class App extends Application {
 
-    private static final String LOGIN_USER = "login_user";
     private static final String MESSAGE_INFO = "message_info";
     private static final String LOGIN_SCREEN = "com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity";
     private static final String LOGIN_AGAIN_SCREEN = "com.zalmevik.consumer.ui.activity_v1.login_v1.LoginAgainActivity";
@@ -60,7 +59,6 @@ public class App extends Application {
     public LocationService locationService;
     public MANService manService;
 
-    private User loginUser;
     private Handler unLoginHandler;
     private Handler unNetWorkHandler;
 
@@ -71,7 +69,6 @@ public class App extends Application {
         scaleScreenHelper = new ScaleScreenHelper(getSCREEN_W());
         locationService = new LocationService(getApplicationContext());
         manService = MANServiceProvider.getService();
-        initLoginInfo();
         InitializeService.start(this);
     }
 
@@ -87,53 +84,48 @@ public class App extends Application {
         return AppConfig.getAppConfig(this).get(key);
     }
 
-    /** A "user.<field>" key (any case) also sets that field of the kept login. */
     public void setProperty(String key, String value) {
         AppConfig.getAppConfig(this).set(key, value);
-        if (key.startsWith("user.")) {
-            User user = getLoginInfo();
-            for (Field field : User.class.getFields()) {
-                if (field.getName().equalsIgnoreCase(key.substring(5))) {
-                    try {
-                        field.set(user, field.getType() == Integer.class ? Integer.valueOf(value) : value);
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }
-            saveLoginInfo(user);
-        }
     }
 
     public void removeProperty(String... keys) {
         AppConfig.getAppConfig(this).remove(keys);
     }
 
-    /** Loads the persisted user; a user is logged in while its uid is kept. */
-    public void initLoginInfo() {
-        String json = getProperty(LOGIN_USER);
-        loginUser = json == null ? new User() : new Gson().fromJson(json, User.class);
-    }
-
+    /** A user is logged in while user.uid is kept. */
     public boolean isLogin() {
-        return getLoginInfo().uid != null;
+        return getProperty("user.uid") != null;
     }
 
     /** Never null: logged out it still names the last user, for the re-login screen. */
     public User getLoginInfo() {
-        if (loginUser == null) {
-            initLoginInfo();
+        User user = new User();
+        for (Field field : User.class.getFields()) {
+            String value = getProperty("user." + field.getName());
+            if (value == null) continue;
+            try {
+                field.set(user, field.getType() == Long.class ? Long.valueOf(value) : field.getType() == Integer.class ? Integer.valueOf(value) : value);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
         }
-        return loginUser;
+        return user;
     }
 
     public Long getLoginUid() {
         return getLoginInfo().uid;
     }
 
+    /** Keeps each field of the user as the property user.<field>; a null field removes its property. */
     public void saveLoginInfo(User user) {
-        loginUser = user;
-        setProperty(LOGIN_USER, new Gson().toJson(user));
+        for (Field field : User.class.getFields()) {
+            try {
+                Object value = field.get(user);
+                setProperty("user." + field.getName(), value == null ? null : String.valueOf(value));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Logs out: drops the token and everything of the user but what the re-login screen shows. */

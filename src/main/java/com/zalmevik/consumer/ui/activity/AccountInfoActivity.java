@@ -60,7 +60,7 @@ public class AccountInfoActivity extends BaseTakePhotoActivity implements IAccou
     private SelectPicPopupWindow menuWindow;
     /**
      * Filename returned by the server upload callback. It is also written to the
-     * "user.headconsumer" property.
+     * "user.headConsumer" property.
      */
     private String temp_image;
     private int img;
@@ -243,7 +243,7 @@ public class AccountInfoActivity extends BaseTakePhotoActivity implements IAccou
             Log.e(tag, result.getData().getFilename());
             temp_image = result.getData().getFilename();
             // A null filename is stored as "" so the property is never null.
-            App.getInstance().setProperty("user.headconsumer",temp_image==null?"":temp_image);
+            App.getInstance().setProperty("user.headConsumer",temp_image==null?"":temp_image);
             // The avatar shown is the locally picked file in tResult, not the uploaded copy.
             handler.obtainMessage(0).sendToTarget();
         }

@@ -421,7 +421,7 @@ public class BindingActivity extends BaseTakePhotoActivity implements IPhoneLogi
             temp_image = photoCallback.getData().getFilename();
 
             // A null filename is stored as an empty string.
-            App.getInstance().setProperty("user.headconsumer", temp_image == null ? "" : temp_image);
+            App.getInstance().setProperty("user.headConsumer", temp_image == null ? "" : temp_image);
             Notice notice = new Notice();
             notice.type = 65620;
             // Broadcasts a Notice over RxBus so subscribers learn that the head image changed.

@@ -329,7 +329,7 @@ public class PersonalDataActivity extends BaseTakePhotoActivity implements IPers
             Log.e(tag, photoCallback.getData().getFilename());
             temp_image = photoCallback.getData().getFilename();
             // A null filename is stored as "", so the property is never left null.
-            App.getInstance().setProperty("user.headconsumer", temp_image == null ? "" : temp_image);
+            App.getInstance().setProperty("user.headConsumer", temp_image == null ? "" : temp_image);
             handler.obtainMessage(0).sendToTarget();
         }
     }

@@ -492,11 +492,11 @@ public class PersonalInformationActivity extends BaseTakePhotoActivity implement
 
             PhotoCallback callback = gson.fromJson(result.getServerCallbackReturnBody(), PhotoCallback.class);
             Log.e(tag, callback.getData().getFilename());
-            // The server-side filename is cached as user.headconsumer before message 0 triggers
+            // The server-side filename is cached as user.headConsumer before message 0 triggers
             // the redraw and reload.
             temp_image = callback.getData().getFilename();
 
-            App.getInstance().setProperty("user.headconsumer", temp_image == null ? "" : temp_image);
+            App.getInstance().setProperty("user.headConsumer", temp_image == null ? "" : temp_image);
             handler.obtainMessage(0).sendToTarget();
 
         }

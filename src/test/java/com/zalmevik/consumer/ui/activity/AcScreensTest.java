@@ -199,6 +199,20 @@ public class AcScreensTest extends WithStandIn {
     }
 
     @Test
+    public void theConsultationFormShowsTheLoggedInUser() {
+        User user = new User();
+        user.uid = 7L;
+        user.nickname = "李女士";
+        user.phone = "13800000000";
+        App.getInstance().saveLoginInfo(user);
+        ConsultActivity activity = Robolectric.buildActivity(ConsultActivity.class,
+                new Intent(App.getInstance(), ConsultActivity.class).putExtra("companyid", 5L)).setup().get();
+
+        assertEquals("李女士", ((EditText) activity.findViewById(R.id.cet_consult_name)).getText().toString());
+        assertEquals("13800000000", ((EditText) activity.findViewById(R.id.cet_consult_phone)).getText().toString());
+    }
+
+    @Test
     public void pickAtMostThreeTagsForAPost() throws Exception {
         server.put("api.consumer.example/v1/beautifulTell/getArticleSystemLabels", "{\"code\":\"000\",\"data\":{\"labels\":["
                 + "{\"id\":1,\"labelName\":\"补水\"},{\"id\":2,\"labelName\":\"美白\"},"

@@ -195,7 +195,7 @@ public class UploadJobsTest extends WithStandIn {
         List<String> objects = pickAndUpload(activity, activity.waitdialog, png(20));
 
         assertEquals(Arrays.asList("filename=" + objects.get(0) + "&filetoken=tok53"), callbacks(TOKEN_CALLBACK, 1));
-        assertEquals("head53.jpg", App.getInstance().getProperty("user.headconsumer"));
+        assertEquals("head53.jpg", App.getInstance().getProperty("user.headConsumer"));
         assertEquals(loads + 1, Screens.sent(server, "/v1/customer/customerNews"));
     }
 
@@ -210,7 +210,7 @@ public class UploadJobsTest extends WithStandIn {
         List<String> objects = pickAndUpload(activity, activity.waitdialog, png(21));
 
         assertEquals(Arrays.asList("filename=" + objects.get(0) + "&filetoken=tok53"), callbacks(TOKEN_CALLBACK, 1));
-        assertEquals("head54.jpg", App.getInstance().getProperty("user.headconsumer"));
+        assertEquals("head54.jpg", App.getInstance().getProperty("user.headConsumer"));
         assertEquals(loads + 1, Screens.sent(server, "/v1/customer/customerMessage"));
     }
 
@@ -223,7 +223,7 @@ public class UploadJobsTest extends WithStandIn {
         List<String> objects = pickAndUpload(activity, activity.waitdialog, png(22));
 
         assertEquals(Arrays.asList("filename=" + objects.get(0) + "&filetoken=tok53"), callbacks(TOKEN_CALLBACK, 1));
-        assertEquals("head55.jpg", App.getInstance().getProperty("user.headconsumer"));
+        assertEquals("head55.jpg", App.getInstance().getProperty("user.headConsumer"));
     }
 
     @Test
