@@ -71,6 +71,11 @@ public class Custom4BoonOrderAllActivity extends BaseNewActivity implements ICus
 
     @Override
     public void getCustom4OrderFieldView(CreditOrderUnifiedParameterDtoOut dto) {
+        if (dto != null) {
+            // The orders' service line (联系客服) and their use-by text read these.
+            AppConfig.phone400 = dto.phone;
+            AppConfig.abolishDate = dto.abolishDate;
+        }
         if (viewPager.getAdapter() != null) return;
         ArrayList<Fragment> fragments = new ArrayList<>();
         for (String tag : tags) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -120,6 +121,20 @@ public class OrderListFragmentsTest extends WithStandIn {
         Idle.until(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
         TextView sn = shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sn);
         assertEquals("兑换码X77", sn.getText().toString());
+    }
+
+    @Test
+    public void aVoidedOrderCallsTheServiceLineItsOrdersWereGiven() throws Exception {
+        server.put("api.example/v1/credit_order/unified_parameter", "{\"code\":\"000\",\"data\":{\"phone\":\"4006667777\"}}");
+        server.put("api.example/v1/credit_order/list", "{\"code\":\"000\",\"data\":{\"totalElements\":1,\"totalPages\":1,"
+                + "\"content\":[{\"id\":11,\"sn\":\"V11\",\"orderStatus\":7,\"price\":\"0\",\"credit\":50}]}}");
+        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.CALL_PHONE);
+        AppConfig.chooseOrderState = "全部";
+        Custom4BoonOrderAllActivity activity = Robolectric.buildActivity(Custom4BoonOrderAllActivity.class).setup().get();
+        RecyclerView list = rows(activity, 0);
+
+        list.findViewById(R.id.tv_1).performClick();
+        assertEquals("tel:4006667777", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
