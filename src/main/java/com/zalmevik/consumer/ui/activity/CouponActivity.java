@@ -53,7 +53,8 @@ import java.util.List;
 /**
  * Lists the user's vouchers filtered by useState 1, page by page, through the presenter.
  * Pagination state (PAGENUMBER, PAGESIZE, TOTALPAGES, mCurrentCounter) comes from the base class.
- * Tapping a voucher opens gift details, and the CreateCode callback shows a QR dialog.
+ * Tapping a voucher opens gift details; its row's 二维码 asks for its QR code (CreateCodeIn), which
+ * the CreateCode callback shows in a dialog.
  */
 public class CouponActivity extends BaseSwipeToLayout implements ICouponView, BaseRecyclerAdapter.OnItemClickListener {
 

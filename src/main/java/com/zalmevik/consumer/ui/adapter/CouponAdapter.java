@@ -1,15 +1,21 @@
 package com.zalmevik.consumer.ui.adapter;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppConfig;
+import com.zalmevik.consumer.mvp.view.ICouponView;
 import com.talvodor.pmall.dto.ExchangeVoucherPageDtoOut;
 
 import java.util.List;
 
 /**
- * 兑换券列表适配器: picture, name, voucherExplain and expireTime of each item.
+ * 兑换券列表适配器: picture, name, voucherExplain and expireTime of each item, and a 二维码 control
+ * that asks the screen (an ICouponView) for the voucher's QR code.
  */
 public class CouponAdapter extends PictureRowAdapter<ExchangeVoucherPageDtoOut> {
 
@@ -18,10 +24,26 @@ public class CouponAdapter extends PictureRowAdapter<ExchangeVoucherPageDtoOut> 
     }
 
     @Override
-    protected void bind(ViewHolder row, ExchangeVoucherPageDtoOut model) {
+    protected BaseRecyclerViewHolder createViewHOldeHolder(ViewGroup parent, int viewType) {
+        BaseRecyclerViewHolder row = super.createViewHOldeHolder(parent, viewType);
+        TextView qrCode = new TextView(parent.getContext());
+        qrCode.setId(R.id.tv_qr_code);
+        qrCode.setText("二维码");
+        ((ViewGroup) row.itemView).addView(qrCode);
+        return row;
+    }
+
+    @Override
+    protected void bind(ViewHolder row, final ExchangeVoucherPageDtoOut model) {
         Glide.with(mContext).load(model.image + AppConfig.IMG_W400).into(row.image);
         row.title.setText(model.name);
         row.detail.setText(model.voucherExplain);
         row.date.setText(model.expireTime);
+        row.itemView.findViewById(R.id.tv_qr_code).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((ICouponView) mContext).CreateCodeIn(model.id);
+            }
+        });
     }
 }

@@ -91,13 +91,18 @@ public class MallScreensTest extends WithStandIn {
         assertEquals(4L, gift.getSerializableExtra("activityTaskId"));
     }
 
-    /** No row of the voucher list offers the QR code (CouponAdapter calls no CreateCodeIn): the view's own entry is used. */
     @Test
     public void aVouchersQrCodeIsShownInADialog() throws Exception {
+        server.put("api.consumer.example/v1/exchange_voucher/list", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"id\":3,\"productId\":81,\"activityTaskId\":4,\"name\":\"面膜券\"}]}}");
         server.put("api.consumer.example/v1/qrcode/buildTicket", "{\"code\":\"000\",\"data\":{\"myCode\":\"Q-3\",\"imei\":\"券号 3\"}}");
         login();
         CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
-        coupons.CreateCodeIn(3L);
+        RecyclerView list = coupons.findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2000);
+        list.findViewById(R.id.tv_qr_code).performClick();
         idleUntil(() -> coupons.dialog != null);
 
         assertEquals(3L, body(server, "/v1/qrcode/buildTicket").getLongValue("id"));
