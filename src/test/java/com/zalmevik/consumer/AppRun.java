@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,8 @@ import org.robolectric.shadows.ShadowToast;
  * {@code mvn -B -q test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false [-Dactivity=.ui.X] [-Dextras=k=v,n:i=1]}.
  * Robolectric has created the manifest's Application; the launcher intent comes from the package
  * manager, or -Dactivity names the screen (as {@code am start}; extras are strings, or typed with
- * :i, :l, :b). Every started activity is launched in turn, the clock runs, each screen's visible
+ * :i, :l, :b), or -Dlink=URI is viewed (as {@code am start -a android.intent.action.VIEW -d URI}).
+ * Every started activity is launched in turn, the clock runs, each screen's visible
  * texts are printed, the launcher's own dialog (the privacy notice) is agreed to and the
  * permissions the app asks for are allowed; the device has a position (FIX). A screen
  * with a bottom bar has each tab clicked and shown. Skipped unless asked for by -Dtest.
@@ -63,8 +65,10 @@ public class AppRun {
             Host host = new Host();
             System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
             String name = System.getProperty("activity");
-            Intent intent = name == null ? host.launcher() : host.intent(name, System.getProperty("extras"));
-            host.start(intent, name == null);
+            String link = System.getProperty("link");
+            Intent intent = link != null ? new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                    : name == null ? host.launcher() : host.intent(name, System.getProperty("extras"));
+            host.start(intent, name == null && link == null);
             host.settle(8000);
             if (host.current() == null) {
                 System.out.println("== the app has closed");
@@ -99,6 +103,7 @@ public class AppRun {
     public static class Host {
         private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         private final Set<Object> seen = new HashSet<>();
+        private final Deque<Intent> started = new ArrayDeque<>();
         private boolean agree;
         private String toast;
 
@@ -174,7 +179,9 @@ public class AppRun {
                         }
                     }
                 }
-                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                // Robolectric hands out the newest start first: starts made together are launched oldest first.
+                for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) started.push(i);
+                Intent next = started.poll();
                 if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                     String[] names = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
                     System.out.println("  allows: " + String.join(", ", names));

@@ -88,4 +88,16 @@ public class GuidePagerActivityTest {
         // started first, below the campaign
         assertEquals(AppStartActivity.class.getName(), next().getComponent().getClassName());
     }
+
+    @Test
+    public void anArticleLinkOpensTheLinkEntryAndTheArticle() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zalmevikconsumer://open?articleId=5"));
+        String entry = App.getInstance().getPackageManager().resolveActivity(link, 0).activityInfo.name;
+        assertEquals(JumpAppActivity.class.getName(), entry);
+
+        Robolectric.buildActivity(JumpAppActivity.class, link.setClassName(App.getInstance(), entry)).setup();
+        Intent article = next();
+        assertEquals(Custom3ArticleDetailsActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(5L, article.getLongExtra("articleId", -1));
+    }
 }
