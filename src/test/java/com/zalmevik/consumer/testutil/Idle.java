@@ -17,10 +17,9 @@ public final class Idle {
         Screens.idleUntil(done);
     }
 
-    /** The generated layouts are all wrap_content, so a list may have no room for rows: gives it some. */
+    /** Lays out the list's window, so the rows that fit are bound. */
     public static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 2000);
+        Screens.layOut(list);
     }
 
     /** The list of a list page: the one of its usual ids that has an adapter, once it shows a row. */
