@@ -18,7 +18,7 @@ public class FollowAdviserListFragment$$ViewBinder<T extends com.zalmevik.consum
 
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.swipeTarget = finder.castView(finder.<View>findRequiredView(source, R.id.swipeTarget, "field 'swipeTarget'"), R.id.swipeTarget, "field 'swipeTarget'");
+    target.swipeTarget = finder.castView(finder.<View>findRequiredView(source, R.id.swipe_target, "field 'swipeTarget'"), R.id.swipe_target, "field 'swipeTarget'");
     target.swipeToLoadLayout = finder.castView(finder.<View>findRequiredView(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'"), R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
     target.activityCustom3MineFollow = finder.castView(finder.<View>findRequiredView(source, R.id.activity_custom3_mine_follow, "field 'activityCustom3MineFollow'"), R.id.activity_custom3_mine_follow, "field 'activityCustom3MineFollow'");
   }

@@ -109,6 +109,7 @@ public class LegacyScreensTest extends WithStandIn {
             assertFalse(tabs.getFragment(2).isHidden());
             assertTrue(tabs.getFragment(0).isHidden());
             assertTrue(activity.findViewById(R.id.ivIcon3).isSelected());
+            assertEquals("Home\nNearby\nIntegral shop\nFind store", Screens.text(activity.findViewById(R.id.llBottom)).replaceAll("\n+", "\n").trim());
         } finally {
             home.pause().stop().destroy();
         }

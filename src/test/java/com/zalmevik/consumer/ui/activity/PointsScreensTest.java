@@ -62,7 +62,7 @@ public class PointsScreensTest extends WithStandIn {
         Custom4AccessSuccessActivity.actionStart(App.getInstance(), "5", "120", "10");
         Custom4AccessSuccessActivity activity = Robolectric.buildActivity(Custom4AccessSuccessActivity.class,
                 shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
-        RecyclerView list = rows(activity.findViewById(R.id.swipeTarget), 1);
+        RecyclerView list = rows(activity.findViewById(R.id.swipe_target), 1);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
 
         assertEquals("评价成功赚取了10积分", ((TextView) adapter.getHeaderLayout().findViewById(R.id.tv_text1)).getText().toString());

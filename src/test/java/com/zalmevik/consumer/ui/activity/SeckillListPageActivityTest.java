@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Idle;
 import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 
@@ -34,9 +35,11 @@ public class SeckillListPageActivityTest extends WithStandIn {
     public void theRunningSeckillsLoadTheirFirstPageOnStart() throws Exception {
         server.put("api.consumer.example/v1/creditProductSecKill/page", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
                 + "{\"totalElements\":1,\"totalPages\":1,\"content\":[{\"openType\":1,\"creditProductId\":61}]}}");
+        server.put("api.consumer.example/v1/creditProductSecKill/background", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"colorValue\":\"ff6699\"}}");
         SeckillListPageActivity activity = open();
         BaseQuickAdapter adapter = (BaseQuickAdapter) activity.mRecyclerView.getAdapter();
-        idleUntil(() -> adapter.getData().size() == 1);
+        idleUntil(() -> adapter.getData().size() == 1 && activity.ivActivePicture.getLayoutParams().height == App.getInstance().getSCREEN_W() * 9 / 16);
+        Idle.layOut(activity.getWindow().getDecorView()); // with the poster's 16:9 size
 
         JSONObject body = JSONObject.parseObject(server.request("/v1/creditProductSecKill/page").getString("body"));
         assertEquals(1, body.getIntValue("openType"));

@@ -4,6 +4,7 @@ import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static com.zalmevik.consumer.testutil.Screens.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -115,6 +116,7 @@ public class SkinTestDialogActivityTest extends WithStandIn {
         assertEquals(SkinTestAnswerSuccessActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("B", result.getStringExtra("resultAnswer"));
         SkinTestAnswerSuccessActivity success = Robolectric.buildActivity(SkinTestAnswerSuccessActivity.class, result).setup().get();
+        assertTrue(Screens.text(success.getWindow().getDecorView()).contains("Skin test result B"));
         success.findViewById(R.id.bt_consult).performClick();
         assertEquals(ConsultDialogActivity.class.getName(), next().getComponent().getClassName());
     }

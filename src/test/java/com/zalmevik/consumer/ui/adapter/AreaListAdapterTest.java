@@ -70,6 +70,7 @@ public class AreaListAdapterTest {
         layout(list);
 
         assertEquals(3, wrapper.getItemCount());
+        assertEquals(3, list.getChildCount());
         assertSame(firstPage, adapter.getDatas());
         assertEquals("浙江", ((TextView) list.getChildAt(0).findViewById(R.id.row_spn_tv)).getText().toString());
         list.getChildAt(0).performClick();

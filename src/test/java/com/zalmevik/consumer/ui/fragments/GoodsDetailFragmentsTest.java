@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,7 +43,8 @@ public class GoodsDetailFragmentsTest extends WithStandIn {
         server.put("api.example/v1/creditProduct/creditProductCommentAgree", "{\"code\":\"000\",\"data\":{}}");
     }
 
-    private static final String PRODUCT = "{\"code\":\"000\",\"data\":{\"id\":5,\"title\":\"玫瑰精油\",\"credit\":100,\"type\":2,\"wapUrl\":\"wap/5.html\"}}";
+    private static final String PRODUCT = "{\"code\":\"000\",\"data\":{\"id\":5,\"title\":\"玫瑰精油\",\"credit\":100,\"type\":2,\"wapUrl\":\"wap/5.html\","
+            + "\"creditProductImageDtoOutList\":[{\"image\":\"img/5.png\"}]}}";
 
     private static Custom4boonDetailsActivity open() throws Exception {
         return open(PRODUCT);
@@ -64,6 +66,8 @@ public class GoodsDetailFragmentsTest extends WithStandIn {
         Idle.until(() -> "全部评论 （ 1 ）".equals(count.getText().toString()));
 
         assertEquals("玫瑰精油", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+        Idle.layOut(activity.getWindow().getDecorView()); // its pictures' pager is sized 16:9
+        assertTrue(activity.findViewById(R.id.video_pager).isShown());
         assertEquals(5, Idle.body(server, "/v4.2.0/newCreditProduct/client").getLong("creditProductId"));
         assertEquals(5, Idle.body(server, "/v1/newCreditProduct/commentList").getLong("creditProductId"));
     }

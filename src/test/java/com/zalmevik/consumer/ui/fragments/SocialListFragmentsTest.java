@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -56,7 +57,7 @@ public class SocialListFragmentsTest extends WithStandIn {
                 "{\"id\":15,\"personId\":41,\"nickname\":\"我\",\"content\":\"第一帖\",\"isPraise\":0,\"praiseNum\":0}"));
         server.put("api.consumer.example/v1/beautifulTell/praise", OK);
         server.put("api.consumer.example/v5.0.0/beautiful_tell_myself/find_reward_me_page", String.format(PAGE,
-                "{\"personId\":13,\"nickname\":\"阿花\",\"rewardCredit\":8,\"label\":0,\"isAttention\":0}"));
+                "{\"personId\":13,\"nickname\":\"阿花\",\"headConsumer\":\"h.png\",\"rewardCredit\":8,\"label\":0,\"isAttention\":0}"));
         server.put("api.consumer.example/v5.0.0/beautiful_tell_user/attention_user", "{\"code\":\"000\",\"data\":{\"attentionStatus\":1}}");
     }
 
@@ -85,6 +86,8 @@ public class SocialListFragmentsTest extends WithStandIn {
     public void unfollowAConsultant() throws Exception {
         RecyclerView list = tab(FollowListActivtiy.class, 0);
         assertEquals("王顾问", text(list, R.id.tv_name));
+        Idle.layOut((View) list.getParent());
+        assertEquals(0, list.getTop()); // the pull-to-refresh frame's target, not its footer
 
         list.findViewById(R.id.bt_follow).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

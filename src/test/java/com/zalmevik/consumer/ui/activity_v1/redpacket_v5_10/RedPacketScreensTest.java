@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Idle;
 import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.DefWeb2Activity;
@@ -46,6 +47,8 @@ public class RedPacketScreensTest extends WithStandIn {
         BalanceActivityNew activity = open(BalanceActivityNew.class, shadowOf(App.getInstance()).getNextStartedActivity());
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        Idle.layOut(list);
+        assertEquals(1, list.getChildCount());
 
         assertEquals("12.50 元", ((TextView) activity.findViewById(R.id.tv_balance)).getText().toString());
         JSONObject sent = JSONObject.parseObject(sentTo(server, "/v5.7.1/home_wallet/homeWallet").getString("body"));
