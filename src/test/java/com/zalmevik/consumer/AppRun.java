@@ -7,6 +7,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,8 +51,11 @@ import org.robolectric.shadows.ShadowToast;
  * texts are printed, the launcher's own dialog (the privacy notice) is agreed to and the
  * permissions the app asks for are allowed; the device has a position (FIX). A screen
  * with a bottom bar has each tab clicked and shown. Skipped unless asked for by -Dtest.
+ * On a phone-sized screen with native graphics, each printed screen is also drawn to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRun {
 
     /** The device's position when -Dbaidu.location.fix gives none: lat,lng,city,address. */
@@ -61,6 +68,7 @@ public class AppRun {
         try (StandIn server = StandIn.start()) {
             copy(Paths.get("stubs/server/data"), server.data);
             Host host = new Host();
+            host.screens = Paths.get("target/screens");
             System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
             String name = System.getProperty("activity");
             Intent intent = name == null ? host.launcher() : host.intent(name, System.getProperty("extras"));
@@ -101,6 +109,9 @@ public class AppRun {
         private final Set<Object> seen = new HashSet<>();
         private boolean agree;
         private String toast;
+        private int shots;
+        /** Where print also draws each screen as a PNG; null draws none. */
+        public Path screens;
 
         public Intent launcher() {
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
@@ -228,6 +239,34 @@ public class AppRun {
             }
             System.out.println(sb);
             System.out.println("  " + String.join(" | ", texts(a.getWindow().getDecorView())));
+            shoot(a, what);
+        }
+
+        /** Draws the activity's window, and a shown dialog's over it, to screens/NN-Activity-step.png. */
+        private void shoot(Activity a, String what) {
+            View decor = a.getWindow().getDecorView();
+            if (screens == null || decor.getWidth() == 0 || decor.getHeight() == 0) return;
+            Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(shot);
+            decor.draw(canvas);
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View w = d.getWindow().getDecorView();
+                if (!d.isShowing() || w.getWidth() == 0) continue;
+                canvas.drawColor(0x99000000);
+                canvas.save();
+                canvas.translate((decor.getWidth() - w.getWidth()) / 2f, (decor.getHeight() - w.getHeight()) / 2f);
+                w.draw(canvas);
+                canvas.restore();
+            }
+            Path file = screens.resolve(String.format("%02d-%s-%s.png", ++shots, a.getClass().getSimpleName(), what.replace(' ', '-')));
+            try {
+                Files.createDirectories(file.getParent());
+                try (java.io.OutputStream out = Files.newOutputStream(file)) {
+                    shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         /** The texts of the shown TextViews under the view, in layout order. */
