@@ -92,6 +92,10 @@ public class App extends Application {
         AppConfig.getAppConfig(this).remove(keys);
     }
 
+    /** The login is read from its user.* properties on each call, so there is nothing to load ahead. */
+    public void initLoginInfo() {
+    }
+
     /** A user is logged in while user.uid is kept. */
     public boolean isLogin() {
         return getProperty("user.uid") != null;

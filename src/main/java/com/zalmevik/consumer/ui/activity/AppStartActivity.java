@@ -138,6 +138,8 @@ public class AppStartActivity extends Activity implements IAppStartView, IAdView
             });
         }
 
+        App.getInstance().initLoginInfo();
+
         presenter = new AppStartPresenterImpl(this);
         adpresenter = new AdPresenterImpl(this);
         doubleClick = new DoubleClickExitHelper(this);
