@@ -85,6 +85,9 @@ public class AppRun {
             host.print("shows");
             View bar = host.current().findViewById(R.id.bottomBar);
             if (bar instanceof ViewGroup) {
+                for (Dialog d : ShadowDialog.getShownDialogs()) {
+                    if (d.isShowing()) d.onBackPressed(); // the user closes what covers the tabs
+                }
                 for (int i = 0; i < ((ViewGroup) bar).getChildCount(); i++) {
                     ((ViewGroup) bar).getChildAt(i).performClick();
                     host.settle(4000);

@@ -86,7 +86,7 @@ public final class Screens extends ExternalResource {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Rect shown = new Rect();
         if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.width() == 0 || shown.height() == 0) {
-            throw new AssertionError(view + " is not on screen");
+            throw new AssertionError(view + (view.isAttachedToWindow() ? view.isShown() ? " has no room on screen " + shown : " is hidden" : " is in no window"));
         }
         return view.performClick();
     }

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +33,7 @@ public class PrivotyIntroduceActivityTest {
     @Test
     public void theNumberIsDialledWhenTheUserAllowsCalls() {
         PrivotyIntroduceActivity activity = page();
-        activity.findViewById(R.id.phone).performClick();
+        Screens.tap(activity.findViewById(R.id.phone));
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
 
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -46,7 +48,7 @@ public class PrivotyIntroduceActivityTest {
     @Test
     public void aRefusedPermissionDialsNothing() {
         PrivotyIntroduceActivity activity = page();
-        activity.findViewById(R.id.phone).performClick();
+        Screens.tap(activity.findViewById(R.id.phone));
         activity.onRequestPermissionsResult(200, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
 
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.widget;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -29,7 +31,7 @@ public class FeedBackTypePopwindowTest {
         popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.TOP, 0, 0);
 
         ViewGroup list = (ViewGroup) ((ViewGroup) popup.getContentView()).getChildAt(0);
-        list.getChildAt(1).performClick();
+        Screens.tap(list.getChildAt(1));
 
         assertEquals(2, chosen[0]);
         assertEquals("产品建议", chosen[1]);

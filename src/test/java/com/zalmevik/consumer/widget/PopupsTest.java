@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.widget;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -79,9 +81,9 @@ public class PopupsTest {
         MenuPop menu = new MenuPop(activity);
         activity.setContentView(menu);
 
-        menu.findViewById(R.id.menu).performClick();
+        Screens.tap(menu.findViewById(R.id.menu));
         PopupWindow items = shadowOf(App.getInstance()).getLatestPopupWindow();
-        items.getContentView().findViewById(R.id.item1).performClick();
+        Screens.tap(items.getContentView().findViewById(R.id.item1));
 
         assertEquals(LoginMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(items.isShowing());

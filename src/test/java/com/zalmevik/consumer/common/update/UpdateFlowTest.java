@@ -110,7 +110,7 @@ public class UpdateFlowTest extends WithStandIn {
         assertEquals("必须更新", shadowOf(notice).getMessage().toString());
         assertEquals(View.GONE, notice.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
 
-        notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.tap(notice.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent[] install = new Intent[1];
         idleUntil(() -> (install[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null);
 
@@ -135,14 +135,14 @@ public class UpdateFlowTest extends WithStandIn {
         server.put("api.consumer.example/v1/updateVersion/update",
                 "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"versionName\":\"5.29.0\",\"forceUpdate\":\"0\"}}");
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        about.findViewById(R.id.tv_version_detection).performClick();
+        Screens.tap(about.findViewById(R.id.tv_version_detection));
         // The progress dialog comes first, then the answer.
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "您当前已经是最新版本".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals("5.29.0", JSON.parseObject(server.request("/v1/updateVersion/update").getString("body")).getString("versionNum"));
 
         server.put("api.consumer.example/v1/updateVersion/update", "{\"code\":\"666\",\"message\":\"服务维护中\"}");
-        about.findViewById(R.id.tv_version_detection).performClick();
+        Screens.tap(about.findViewById(R.id.tv_version_detection));
         idleUntil(() -> "服务维护中".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -154,7 +154,7 @@ public class UpdateFlowTest extends WithStandIn {
         out.updateLog = "可以更新";
         out.downloadUrl = "http://api.example/update/app2.apk";
         new UpdateUtils(activity(), out).checkAppUpdate(false);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         Context app = App.getInstance();
         idleUntil(() -> app.getSharedPreferences("downloadplato", Context.MODE_PRIVATE).contains("plato"));
         long id = app.getSharedPreferences("downloadplato", Context.MODE_PRIVATE).getLong("plato", 0);
@@ -195,7 +195,7 @@ public class UpdateFlowTest extends WithStandIn {
     public void aFailedDownloadInstallsNothing() throws Exception {
         Activity activity = activity();
         new UpdateUtils(activity, version("5.32.0", "1")).checkAppUpdate(false);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         idleUntil(() -> {
             try {
                 return server.request("/update/missing.apk") != null;

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,7 +74,7 @@ public class AcScreensTest extends WithStandIn {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, remarks.getVisibility());
         remarks.setText("临时有事");
-        activity.findViewById(R.id.btn_goon).performClick();
+        Screens.tap(activity.findViewById(R.id.btn_goon));
         idleUntil(activity::isFinishing);
 
         JSONObject body = new JSONObject(server.request("/v1/reservation_consumer/submit_cancel_reason").getString("body"));
@@ -133,13 +135,13 @@ public class AcScreensTest extends WithStandIn {
         RecyclerView list = activity.findViewById(R.id._recycler_view);
         idleUntil(() -> list.getChildCount() == 1);
         server.put(AREAS, "{\"code\":\"000\",\"data\":{\"content\":[{\"id\":11,\"name\":\"深圳\",\"fullName\":\"广东省深圳市\"}]}}");
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         idleUntil(() -> "深圳".equals(((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getText().toString()));
         server.put(AREAS, "{\"code\":\"000\",\"data\":{\"content\":[{\"id\":111,\"name\":\"南山\",\"fullName\":\"广东省深圳市南山区\"}]}}");
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         idleUntil(() -> "南山".equals(((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(0)).getText().toString()));
         server.put(AREAS, "{\"code\":\"000\",\"data\":{\"content\":[]}}");
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         idleUntil(activity::isFinishing);
 
         assertEquals(273, shadowOf(activity).getResultCode());
@@ -156,7 +158,7 @@ public class AcScreensTest extends WithStandIn {
         Consulting_EvaluateActivity activity = Robolectric.buildActivity(Consulting_EvaluateActivity.class, intent).setup().get();
         ((RatingBar) activity.findViewById(R.id.rb_bar)).setProgress(4);
         ((EditText) activity.findViewById(R.id.et_goods_evaluation)).setText("很专业");
-        activity.findViewById(R.id.bt_submit).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_submit));
         idleUntil(activity::isFinishing);
 
         JSONObject body = new JSONObject(server.request("/v1/consultationEndPoint/receptionEvaluation").getString("body"));
@@ -174,7 +176,7 @@ public class AcScreensTest extends WithStandIn {
         ((EditText) activity.findViewById(R.id.cet_consult_name)).setText("李女士");
         ((EditText) activity.findViewById(R.id.cet_consult_phone)).setText("13800000000");
         ((EditText) activity.findViewById(R.id.et_consult_content)).setText("想了解补水项目");
-        activity.findViewById(R.id.bt_submit).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_submit));
         idleUntil(activity::isFinishing);
 
         JSONObject body = new JSONObject(server.request("/v1/consultationEndPoint/submitConsultation").getString("body"));
@@ -191,7 +193,7 @@ public class AcScreensTest extends WithStandIn {
         ConsultActivity activity = Robolectric.buildActivity(ConsultActivity.class,
                 new Intent(App.getInstance(), ConsultActivity.class).putExtra("companyid", 5L)).setup().get();
         ((EditText) activity.findViewById(R.id.cet_consult_name)).setText("李女士");
-        activity.findViewById(R.id.bt_submit).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_submit));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("联系电话不能为空！", ((EditText) activity.findViewById(R.id.cet_consult_phone)).getError().toString());
@@ -221,8 +223,8 @@ public class AcScreensTest extends WithStandIn {
         BeautyGetAllTagActivity activity = Robolectric.buildActivity(BeautyGetAllTagActivity.class).setup().get();
         ViewGroup tags = activity.findViewById(R.id.id_flowlayout);
         idleUntil(() -> tags.getChildCount() == 4);
-        for (int i = 0; i < 4; i++) tags.getChildAt(i).performClick();
-        activity.findViewById(R.id.iv_enter).performClick();
+        for (int i = 0; i < 4; i++) Screens.tap(tags.getChildAt(i));
+        Screens.tap(activity.findViewById(R.id.iv_enter));
 
         assertEquals(0x8888, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
@@ -238,11 +240,11 @@ public class AcScreensTest extends WithStandIn {
         server.put("api.example/v1/feedbackEndPoint/submitFeedbackNews", "{\"code\":\"000\",\"data\":{}}");
         Custom4FeedBackActivity activity = Robolectric.buildActivity(Custom4FeedBackActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.edittext)).setText("页面打不开");
-        activity.findViewById(R.id.sel_layout).performClick();
+        Screens.tap(activity.findViewById(R.id.sel_layout));
         idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
         ViewGroup types = (ViewGroup) ((ViewGroup) shadowOf(App.getInstance()).getLatestPopupWindow().getContentView()).getChildAt(0);
-        types.getChildAt(1).performClick();
-        activity.findViewById(R.id.submit).performClick();
+        Screens.tap(types.getChildAt(1));
+        Screens.tap(activity.findViewById(R.id.submit));
         idleUntil(activity::isFinishing);
 
         JSONObject body = new JSONObject(server.request("/v1/feedbackEndPoint/submitFeedbackNews").getString("body"));
@@ -267,7 +269,7 @@ public class AcScreensTest extends WithStandIn {
         ((EditText) activity.findViewById(R.id.et_x)).setText("   ");
         assertFalse(publish.isEnabled());
         ((EditText) activity.findViewById(R.id.et_x)).setText("说得好");
-        publish.performClick();
+        Screens.tap(publish);
         idleUntil(activity::isFinishing);
         subscription.unsubscribe();
 
@@ -289,7 +291,7 @@ public class AcScreensTest extends WithStandIn {
         BeautifulCreditProductListActivity activity = Robolectric.buildActivity(BeautifulCreditProductListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         idleUntil(() -> list.getChildCount() == 2);
-        list.getChildAt(1).findViewById(R.id.ll_it).performClick();
+        Screens.tap(list.getChildAt(1).findViewById(R.id.ll_it));
         subscription.unsubscribe();
 
         assertTrue(activity.isFinishing());

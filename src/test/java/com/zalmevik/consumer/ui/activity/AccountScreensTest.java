@@ -50,14 +50,14 @@ public class AccountScreensTest extends WithStandIn {
         AccountInfoActivity activity = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
         assertEquals("小美", ((TextView) activity.findViewById(R.id.tv_nickname)).getText().toString());
 
-        activity.findViewById(R.id.ll_nickname).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_nickname));
         Intent nickname = shadowOf(activity).getNextStartedActivity();
         assertEquals(Modify_NickNameActivity.class.getName(), nickname.getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.ll_user_name).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_user_name));
         assertEquals(Modify_User_NameActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.ll_head).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_head));
         assertTrue(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pickPhotoBtn) != null);
     }
 
@@ -76,12 +76,12 @@ public class AccountScreensTest extends WithStandIn {
         BindingActivity activity = Robolectric.buildActivity(BindingActivity.class,
                 new Intent(App.getInstance(), BindingActivity.class).putExtra("info", info).putExtra("thirdType", "0")).setup().get();
         ((EditText) activity.findViewById(R.id.cet_phone_number)).setText("13800000000");
-        activity.findViewById(R.id.tb_get_validate_code).performClick();
+        Screens.tap(activity.findViewById(R.id.tb_get_validate_code));
         idleUntil(() -> sentTo(server, "/verifyCode/sendNew") != null);
         assertEquals("13800000000", body(server, "/verifyCode/sendNew").getString("phonenumber"));
 
         ((EditText) activity.findViewById(R.id.cet_verification_code)).setText("123456");
-        activity.findViewById(R.id.bt_login).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_login));
         idleUntil(activity::isFinishing);
 
         JSONObject bind = body(server, "/login/customerTokenThirdNew");

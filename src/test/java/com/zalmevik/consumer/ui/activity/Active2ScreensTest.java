@@ -81,7 +81,7 @@ public class Active2ScreensTest extends WithStandIn {
         JSONObject body = body(server, "activity2_consumer/activity2_consumer_page");
         assertEquals("2", body.getString("activity2Flag"));
         assertEquals("上海市", body.getString("city"));
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Active2DetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(12L, next.getLongExtra("activeId", 0));
@@ -92,7 +92,7 @@ public class Active2ScreensTest extends WithStandIn {
         server.put(API + "activity2_consumer/activity2_consumer_page", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
                 + "\"content\":[{\"activity2ConsumerId\":\"13\",\"activity2ConsumerName\":\"夏日礼\"}]}}");
         Active2GiftTaskActivity tasks = Robolectric.buildActivity(Active2GiftTaskActivity.class).setup().get();
-        tasks.findViewById(R.id.tv_my_active).performClick();
+        Screens.tap(tasks.findViewById(R.id.tv_my_active));
         Intent intent = shadowOf(tasks).getNextStartedActivity();
         assertEquals(Active2HistoryActivity.class.getName(), intent.getComponent().getClassName());
         Active2HistoryActivity activity = Robolectric.buildActivity(Active2HistoryActivity.class, intent).setup().get();
@@ -100,7 +100,7 @@ public class Active2ScreensTest extends WithStandIn {
         idleUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_active2_title) != null);
 
         assertEquals("3", body(server, "activity2_consumer/activity2_consumer_page").getString("activity2Flag"));
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         assertEquals(13L, shadowOf(activity).getNextStartedActivity().getLongExtra("activeId", 0));
     }
 
@@ -113,7 +113,7 @@ public class Active2ScreensTest extends WithStandIn {
         Active2DetailsActivity activity = details(12L, "5");
         assertEquals(5, body(server, "activity2_consumer/activityConsumerView").getLongValue("companyId"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_get_now).getVisibility());
-        activity.findViewById(R.id.bt_get_now).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_get_now));
         Intent next = nextStarted(activity);
 
         assertEquals(12, body(server, "activity2_consumer/receive_coupons").getLongValue("activity2ConsumerId"));
@@ -129,7 +129,7 @@ public class Active2ScreensTest extends WithStandIn {
                 + "\"activcityOverType\":\"0\",\"joinActivity\":\"2\"}}");
         Active2DetailsActivity activity = details(12L, null);
         int before = server.requests().size();
-        activity.findViewById(R.id.bt_get_now).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_get_now));
 
         assertEquals(LoginMainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertEquals(before, server.requests().size());
@@ -161,12 +161,12 @@ public class Active2ScreensTest extends WithStandIn {
             }
         });
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_share).getVisibility());
-        activity.findViewById(R.id.ll_share_wechat).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_share_wechat));
         idleUntil(() -> sentTo(server, "activity2_consumer/activityConsumerShareCount") != null);
 
         assertEquals(12, body(server, "activity2_consumer/activityConsumerShareCount").getLongValue("activityConsumerId"));
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.iv_share).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_share));
         // (the share stand-in reports the share done, which reloads the details)
         Intent sheet = shadowOf(activity).getNextStartedActivity();
         assertEquals(Active2ShareActivity.class.getName(), sheet.getComponent().getClassName());
@@ -175,7 +175,7 @@ public class Active2ScreensTest extends WithStandIn {
         int before = count();
         Active2ShareActivity share = Robolectric.buildActivity(Active2ShareActivity.class, sheet).setup().get();
         idleUntil(() -> count() > before);
-        share.findViewById(R.id.ll_weibo).performClick();
+        Screens.tap(share.findViewById(R.id.ll_weibo));
         idleUntil(share::isFinishing);
         assertEquals(12, body(server, "activity2_consumer/activityConsumerShareCount").getLongValue("activityConsumerId"));
         assertEquals(12, body(server, "activity2_consumer/activityConsumerShare").getLongValue("activityConsumerId"));
@@ -192,7 +192,7 @@ public class Active2ScreensTest extends WithStandIn {
         JSONObject body = body(server, "gift_task/client_share");
         assertEquals(9, body.getLongValue("productId"));
         assertEquals(2, body.getIntValue("giftShareFlag"));
-        activity.findViewById(R.id.iv_share).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_share));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoreDetailsShareActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("面膜礼", next.getStringExtra("t"));
@@ -210,7 +210,7 @@ public class Active2ScreensTest extends WithStandIn {
         idleUntil(() -> list.getChildCount() == 1 && text(list.getChildAt(0)).contains("小王"));
 
         assertEquals(5, body(server, "Customer/employeeList").getLongValue("companyId"));
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Custom3BeautyConsultantActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Long.valueOf(21), next.getSerializableExtra("personId"));
@@ -247,15 +247,15 @@ public class Active2ScreensTest extends WithStandIn {
         assertEquals(12, body(server, "activity2_consumer/recommended_activity2").getLongValue("activity2ConsumerId"));
 
         RecyclerView list = activity.findViewById(R.id.swipe_target);
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         Intent shops = shadowOf(activity).getNextStartedActivity();
         assertEquals(NearbyShopActivity.class.getName(), shops.getComponent().getClassName());
         assertEquals("71", shops.getStringExtra("couponId"));
         assertEquals("12", shops.getStringExtra("activeId"));
-        activity.findViewById(R.id.iv_advertisement).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_advertisement));
         assertEquals(14L, shadowOf(activity).getNextStartedActivity().getLongExtra("activeId", 0));
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.tv_voucher_package).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_voucher_package));
         assertEquals(Active2MyGiftTicketActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -264,7 +264,7 @@ public class Active2ScreensTest extends WithStandIn {
         server.put(API + "exchange_voucher2/rule", "{\"code\":\"000\",\"data\":{\"rule\":\"每人限用一次\"}}");
         Active2MyGiftTicketActivity activity = Robolectric.buildActivity(Active2MyGiftTicketActivity.class).setup().get();
         assertTrue(((ViewPager) activity.findViewById(R.id.vp_pager)).getAdapter().getCount() > 1);
-        activity.findViewById(R.id.ll_use_layout).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_use_layout));
         idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
 
         assertTrue(text(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView()).contains("每人限用一次"));
@@ -284,7 +284,7 @@ public class Active2ScreensTest extends WithStandIn {
         assertEquals(71, body.getLongValue("couponId"));
         assertEquals(7, body.getLongValue("personId"));
         assertEquals("丽人店", ((TextView) activity.findViewById(R.id.tv_shop)).getText().toString());
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Custom3BeautyConsultantActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Long.valueOf(21), next.getSerializableExtra("personId"));
@@ -317,7 +317,7 @@ public class Active2ScreensTest extends WithStandIn {
             assertEquals("哈尔滨市", body.getString("city"));
             assertEquals("45.75", body.getString("latitude"));
             assertEquals("中央大街1号", ((TextView) activity.findViewById(R.id.tv_c_address)).getText().toString());
-            activity.findViewById(R.id.ll_mapshow).performClick();
+            Screens.tap(activity.findViewById(R.id.ll_mapshow));
             assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_container2).getVisibility());
             assertTrue(overlays(activity.findViewById(R.id.mapx)).stream().anyMatch(m -> "丽人店".equals(((Marker) m).getTitle())));
             Intent drive = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=45.76,126.64"));
@@ -326,15 +326,15 @@ public class Active2ScreensTest extends WithStandIn {
             mapApp.activityInfo.packageName = "com.maps.example";
             mapApp.activityInfo.name = "com.maps.example.Route";
             shadowOf(activity.getPackageManager()).addResolveInfoForIntent(drive, mapApp);
-            activity.findViewById(R.id.iv_navigation).performClick();
+            Screens.tap(activity.findViewById(R.id.iv_navigation));
             assertEquals(Uri.parse("geo:0,0?q=45.76,126.64"), shadowOf(activity).getNextStartedActivity().getData());
             shadowOf(Looper.getMainLooper()).idle();
-            activity.findViewById(R.id.ll_container2).performClick();
+            Screens.tap(activity.findViewById(R.id.ll_container2));
             Intent shop = shadowOf(activity).getNextStartedActivity();
             assertEquals(StoreDetailsActivity.class.getName(), shop.getComponent().getClassName());
             assertEquals(5L, shop.getLongExtra("id", 0));
             shadowOf(Looper.getMainLooper()).idle();
-            activity.findViewById(R.id.tv_city).performClick();
+            Screens.tap(activity.findViewById(R.id.tv_city));
             assertEquals(CityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             // a long press sets my spot; Baidu's geocoder names it only from a places file, none here
             activity.onMapLongClick(new LatLng(45.8, 126.7));
@@ -359,7 +359,7 @@ public class Active2ScreensTest extends WithStandIn {
         assertEquals("北京市", body.getString("city"));
         assertFalse(body.containsKey("latitude"));
         assertEquals("北京市", ((TextView) activity.findViewById(R.id.tv_c_address)).getText().toString());
-        activity.findViewById(R.id.ll_mapshow).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_mapshow));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_container2).getVisibility());
     }
 
@@ -377,12 +377,12 @@ public class Active2ScreensTest extends WithStandIn {
 
         activity.onMarkerClick((Marker) markers.get(1));
         assertEquals("雅致店", ((TextView) activity.findViewById(R.id.tv_shop_name)).getText().toString());
-        activity.findViewById(R.id.tv_look_shop).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_look_shop));
         Intent shop = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoreDetailsActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals(6L, shop.getLongExtra("id", 0));
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.tv_get_shop).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_get_shop));
         assertEquals("长按地图设置您的当前位置或重新定位", ShadowToast.getTextOfLatestToast());
     }
 

@@ -58,13 +58,13 @@ public class Active718ScreensTest extends WithStandIn {
         assertEquals(0, body.getIntValue("type"));
         assertEquals(7, body.getLongValue("personId"));
         assertEquals("7.18狂欢", ((TextView) activity.findViewById(R.id.title)).getText().toString());
-        collage.getChildAt(0).findViewById(R.id.imageview).performClick();
+        Screens.tap(collage.getChildAt(0).findViewById(R.id.imageview));
         assertEquals(Active718TripleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        collage.getChildAt(1).findViewById(R.id.imageview).performClick();
+        Screens.tap(collage.getChildAt(1).findViewById(R.id.imageview));
         assertEquals(Active718OnePoxActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        collage.getChildAt(2).findViewById(R.id.imageview).performClick();
+        Screens.tap(collage.getChildAt(2).findViewById(R.id.imageview));
         assertEquals(Active718_539CashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.findViewById(R.id.more).performClick();
+        Screens.tap(activity.findViewById(R.id.more));
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(SharePanelFourAloneActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("https://share.example/718", ((ShareUtilsDtoOut) share.getSerializableExtra("shareDtoOut")).url);
@@ -80,12 +80,12 @@ public class Active718ScreensTest extends WithStandIn {
         assertEquals(1, body(server, "/activity718/list").getIntValue("type"));
 
         server.put(LIST, "{\"code\":\"000\",\"data\":{\"title\":\"一元抢\",\"useState\":1,\"activity2ConsumerId\":30,\"couponId\":31,\"imageList\":[]}}");
-        button.performClick();
+        Screens.tap(button);
         idleUntil(() -> activity.getString(R.string.to_use).equals(button.getText().toString()));
         assertEquals(30, body(server, "/activity2_consumer/receive_coupons").getLongValue("activity2ConsumerId"));
 
         Thread.sleep(2100); // the button takes one tap per 2 s
-        button.performClick();
+        Screens.tap(button);
         Intent shops = shadowOf(activity).getNextStartedActivity();
         assertEquals(NearbyShopActivity.class.getName(), shops.getComponent().getClassName());
         assertEquals("31", shops.getStringExtra("couponId"));
@@ -103,7 +103,7 @@ public class Active718ScreensTest extends WithStandIn {
         assertEquals(activity.getString(R.string.used), ((TextView) activity.findViewById(R.id.bt_immediatelyBuy)).getText().toString());
 
         int before = server.requests().size();
-        images.getChildAt(0).findViewById(R.id.imageview).performClick();
+        Screens.tap(images.getChildAt(0).findViewById(R.id.imageview));
         idleUntil(() -> sent("/activity2_consumer/receive_coupons", before));
         assertEquals(40, body(server, "/activity2_consumer/receive_coupons").getLongValue("activity2ConsumerId"));
     }
@@ -115,7 +115,7 @@ public class Active718ScreensTest extends WithStandIn {
         Active718TripleActivity activity = Robolectric.buildActivity(Active718TripleActivity.class).setup().get();
         idleUntil(() -> sent("/activity718/list", 0));
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.bt_immediatelyBuy).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_immediatelyBuy));
 
         assertEquals(LoginMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -130,7 +130,7 @@ public class Active718ScreensTest extends WithStandIn {
         ViewGroup images = triple.findViewById(R.id.ll_tripeLayout);
         idleUntil(() -> images.getChildCount() == 1);
         assertEquals(3, body(server, "/activity718/list").getIntValue("type"));
-        triple.findViewById(R.id.bt_immediatelyBuy).performClick();
+        Screens.tap(triple.findViewById(R.id.bt_immediatelyBuy));
         Intent intent = shadowOf(triple).getNextStartedActivity();
         assertEquals(50L, intent.getLongExtra("productId", 0));
 
@@ -138,8 +138,8 @@ public class Active718ScreensTest extends WithStandIn {
         idleUntil(() -> "9.9".equals(((TextView) sheet.findViewById(R.id.tv_price)).getText().toString()));
         assertEquals("100", ((TextView) sheet.findViewById(R.id.tv_unitprice)).getText().toString());
         assertEquals(50, body(server, "/credit_express_order/quantity_purchased").getLongValue("creditProductId"));
-        sheet.findViewById(R.id.iv_choosenumber_right).performClick();
-        sheet.findViewById(R.id.bt_redeemNow).performClick();
+        Screens.tap(sheet.findViewById(R.id.iv_choosenumber_right));
+        Screens.tap(sheet.findViewById(R.id.bt_redeemNow));
         Intent order = nextStarted(sheet);
 
         JSONObject validate = body(server, "/credit_express_order/validate");
@@ -157,10 +157,10 @@ public class Active718ScreensTest extends WithStandIn {
         server.put(ORDER + "validate", "{\"code\":\"500\",\"message\":\"已超过限购数量\"}");
         Active718BuyActivity sheet = Robolectric.buildActivity(Active718BuyActivity.class,
                 new Intent(App.getInstance(), Active718BuyActivity.class).putExtra("productId", 50L)).setup().get();
-        sheet.findViewById(R.id.iv_choosenumber_left).performClick();
+        Screens.tap(sheet.findViewById(R.id.iv_choosenumber_left));
         assertEquals("商品数量不能小于1", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
-        sheet.findViewById(R.id.bt_redeemNow).performClick();
+        Screens.tap(sheet.findViewById(R.id.bt_redeemNow));
         idleUntil(() -> "已超过限购数量".equals(ShadowToast.getTextOfLatestToast()));
 
         assertNull(shadowOf(sheet).getNextStartedActivity());

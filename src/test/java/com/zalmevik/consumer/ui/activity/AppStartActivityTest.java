@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -54,7 +56,7 @@ public class AppStartActivityTest extends WithStandIn {
         assertTrue(dialog.isShowing());
         assertNull(sent("/guidancePage/list"));
 
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertEquals(HOME, started());
         assertNotNull(sent("/guidancePage/list"));
@@ -87,7 +89,7 @@ public class AppStartActivityTest extends WithStandIn {
         assertTrue(seconds(splash) < left);
         assertNull(nextStarted());
 
-        splash.findViewById(R.id.ll_skip).performClick();
+        Screens.tap(splash.findViewById(R.id.ll_skip));
         assertEquals(HOME, nextStarted());
         assertTrue(splash.isFinishing());
     }

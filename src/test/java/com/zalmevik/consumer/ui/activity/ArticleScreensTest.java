@@ -58,13 +58,13 @@ public class ArticleScreensTest extends WithStandIn {
         Custom3ArticleDetailsActivity.actionStart(App.getInstance(), 88L);
         Custom3ArticleDetailsActivity activity = Robolectric.buildActivity(Custom3ArticleDetailsActivity.class,
                 shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
-        activity.findViewById(R.id.iv_heart_normal1).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_heart_normal1));
         idleUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
 
         JSONObject body = body(server, "/v1/articleSystem/articleSystemAgree");
         assertEquals(88L, body.getLongValue("articleSystemId"));
         assertEquals(7L, body.getLongValue("personId"));
-        activity.findViewById(R.id.ll_input).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_input));
         Intent comment = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArticleCommentDialogActivity.class.getName(), comment.getComponent().getClassName());
         assertEquals("88", comment.getStringExtra("articleSystemId"));
@@ -87,7 +87,7 @@ public class ArticleScreensTest extends WithStandIn {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.swipe_target)).getAdapter();
         idleUntil(() -> activity.mDatas.size() == 1);
         TextView likes = adapter.getHeaderLayout().findViewById(R.id.tv_hand_num);
-        adapter.getHeaderLayout().findViewById(R.id.iv_hand).performClick();
+        Screens.tap(adapter.getHeaderLayout().findViewById(R.id.iv_hand));
         idleUntil(() -> "3".equals(likes.getText().toString()));
 
         assertEquals("同意", activity.mDatas.get(0).comment);
@@ -110,7 +110,7 @@ public class ArticleScreensTest extends WithStandIn {
                 shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
         TextView name = activity.findViewById(R.id.tv_authortype3_name);
         idleUntil(() -> "王老师".equals(name.getText().toString()));
-        activity.findViewById(R.id.bt_authortype3_follow).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_authortype3_follow));
         TextView fans = activity.findViewById(R.id.tv_authortype3_fans);
         idleUntil(() -> "13".equals(fans.getText().toString()));
 
@@ -122,7 +122,7 @@ public class ArticleScreensTest extends WithStandIn {
         assertEquals("丽人店", ((TextView) activity.findViewById(R.id.tv_authortype3_shop_name)).getText().toString());
         assertEquals("专栏作者", ((TextView) activity.findViewById(R.id.tv_authortype3_role)).getText().toString());
         reopenClicks();
-        activity.findViewById(R.id.bt_authortype3_consult).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_authortype3_consult));
         Intent consult = shadowOf(activity).getNextStartedActivity();
         assertEquals(SkinTestDialogActivity.class.getName(), consult.getComponent().getClassName());
         assertEquals("王老师", ((ArticleSystemAuthorDtoOut) consult.getSerializableExtra("authorOut")).name);
@@ -143,7 +143,7 @@ public class ArticleScreensTest extends WithStandIn {
         idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
 
         JSONObject body = body(server, "/v1/articleSystem/findArticleSystemPage");
         assertEquals(5L, body.getLongValue("labelId"));
@@ -159,7 +159,7 @@ public class ArticleScreensTest extends WithStandIn {
                 + "\"content\":[{\"id\":89,\"showType\":0,\"title\":\"美白要点\"}]}}");
         Custom3SearchActivity activity = Robolectric.buildActivity(Custom3SearchActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_serarchKey)).setText(" 美白 ");
-        activity.findViewById(R.id.bt_search).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_search));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
 
@@ -174,7 +174,7 @@ public class ArticleScreensTest extends WithStandIn {
         int before = server.requests().size();
         Custom3SearchActivity activity = Robolectric.buildActivity(Custom3SearchActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_serarchKey)).setText("  ");
-        activity.findViewById(R.id.bt_search).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_search));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());

@@ -62,7 +62,7 @@ public class BeautyHuiScreensTest extends WithStandIn {
         assertEquals("上海市", ad.getString("areaName"));
 
         lay(grid);
-        grid.getChildAt(1).findViewById(R.id.iv_image).performClick();
+        Screens.tap(grid.getChildAt(1).findViewById(R.id.iv_image));
         Intent wiki = shadowOf(activity).getNextStartedActivity();
         assertEquals(BeautyHuiSkinEncyclopediaActivity.class.getName(), wiki.getComponent().getClassName());
         assertEquals("301", wiki.getStringExtra("id"));
@@ -70,7 +70,7 @@ public class BeautyHuiScreensTest extends WithStandIn {
 
         ViewPager carousel = (ViewPager) ((ViewGroup) activity.findViewById(R.id.adloopview)).getChildAt(0);
         lay(grid);
-        carousel.getChildAt(0).performClick();
+        Screens.tap(carousel.getChildAt(0));
         Intent diary = shadowOf(activity).getNextStartedActivity();
         assertEquals(BeautyDiaryActivity.class.getName(), diary.getComponent().getClassName());
         assertEquals(201L, diary.getLongExtra("ID", 0));
@@ -85,7 +85,7 @@ public class BeautyHuiScreensTest extends WithStandIn {
         BeautyActivity list = Robolectric.buildActivity(BeautyActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         idleUntil(() -> rows.getAdapter().getItemCount() > 0 && lay(rows).getChildCount() > 0);
-        rows.getChildAt(0).performClick();
+        Screens.tap(rows.getChildAt(0));
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(BeautyDetailsActivity.class.getName(), intent.getComponent().getClassName());
 

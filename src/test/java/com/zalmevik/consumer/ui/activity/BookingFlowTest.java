@@ -60,11 +60,11 @@ public class BookingFlowTest extends WithStandIn {
         ChooseOrderTimeActivity.actionStart(App.getInstance());
         ChooseOrderTimeActivity activity = Robolectric.buildActivity(ChooseOrderTimeActivity.class,
                 shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
-        activity.findViewById(R.id.rl_chooseordertime).performClick();
+        Screens.tap(activity.findViewById(R.id.rl_chooseordertime));
         PopupWindow popup = shadowOf(App.getInstance()).getLatestPopupWindow();
-        ((ViewGroup) ((ViewGroup) popup.getContentView()).getChildAt(0)).getChildAt(1).performClick();
-        activity.findViewById(R.id.rl_choosemorning).performClick();
-        activity.findViewById(R.id.btn_goon).performClick();
+        Screens.tap(((ViewGroup) ((ViewGroup) popup.getContentView()).getChildAt(0)).getChildAt(1));
+        Screens.tap(activity.findViewById(R.id.rl_choosemorning));
+        Screens.tap(activity.findViewById(R.id.btn_goon));
 
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 2);
@@ -78,8 +78,8 @@ public class BookingFlowTest extends WithStandIn {
     @Test
     public void withoutADateTheTimeIsNotTaken() {
         ChooseOrderTimeActivity activity = Robolectric.buildActivity(ChooseOrderTimeActivity.class).setup().get();
-        activity.findViewById(R.id.rl_choosemorning).performClick();
-        activity.findViewById(R.id.btn_goon).performClick();
+        Screens.tap(activity.findViewById(R.id.rl_choosemorning));
+        Screens.tap(activity.findViewById(R.id.btn_goon));
 
         assertEquals("请选择您的到店日期", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
@@ -92,7 +92,7 @@ public class BookingFlowTest extends WithStandIn {
         ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class).setup().get();
         assertEquals("2026-12-20  下午", ((TextView) activity.findViewById(R.id.tv_timeToShopDtoIn)).getText().toString());
         ((EditText) activity.findViewById(R.id.tv_remarks)).setText("下午三点后");
-        activity.findViewById(R.id.btn_goon).performClick();
+        Screens.tap(activity.findViewById(R.id.btn_goon));
         Screens.idleUntil(activity::isFinishing);
 
         JSONObject body = JSONObject.parseObject(server.request("/reservation_consumer/submit_reservation_confirmation").getString("body"));
@@ -112,12 +112,12 @@ public class BookingFlowTest extends WithStandIn {
         booking();
         ActivityController<ConfirmOrderActivity> screen = Robolectric.buildActivity(ConfirmOrderActivity.class).setup();
         ConfirmOrderActivity confirm = screen.get();
-        confirm.findViewById(R.id.ll_arriveTime).performClick();
+        Screens.tap(confirm.findViewById(R.id.ll_arriveTime));
         Intent choose = shadowOf(confirm).getNextStartedActivity();
         ChooseOrderTimeActivity time = Robolectric.buildActivity(ChooseOrderTimeActivity.class, choose).setup().get();
         assertEquals("2026-12-20", ((TextView) time.findViewById(R.id.tv_order_time)).getText().toString());
-        time.findViewById(R.id.rl_choosemorning).performClick();
-        time.findViewById(R.id.btn_goon).performClick();
+        Screens.tap(time.findViewById(R.id.rl_choosemorning));
+        Screens.tap(time.findViewById(R.id.btn_goon));
 
         assertTrue(time.isFinishing());
         assertEquals("2026-12-20 上午", ((TextView) confirm.findViewById(R.id.tv_timeToShopDtoIn)).getText().toString());

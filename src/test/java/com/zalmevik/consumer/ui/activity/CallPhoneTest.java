@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,8 +46,8 @@ public class CallPhoneTest extends WithStandIn {
         Custom4FeedBackActivity activity = Robolectric.buildActivity(Custom4FeedBackActivity.class).setup().get();
         TextView phone = activity.findViewById(R.id.phone);
         idleUntil(() -> "4000000000".equals(phone.getText().toString()));
-        activity.findViewById(R.id.call_phone).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(activity.findViewById(R.id.call_phone));
+        Screens.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -82,7 +84,7 @@ public class CallPhoneTest extends WithStandIn {
         TextView phone = activity.findViewById(R.id.phone);
         idleUntil(() -> "4001112222".equals(phone.getText().toString()));
 
-        activity.findViewById(R.id.submit).performClick();
+        Screens.tap(activity.findViewById(R.id.submit));
 
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

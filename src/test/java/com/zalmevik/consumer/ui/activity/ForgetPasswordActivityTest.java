@@ -32,7 +32,7 @@ public class ForgetPasswordActivityTest extends WithStandIn {
         server.put("api.consumer.example/v1/login/phoneCatchaReset", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
         openClicks();
         LoginFirstActivity login = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
-        login.findViewById(R.id.tv_find_pw).performClick();
+        Screens.tap(login.findViewById(R.id.tv_find_pw));
         shadowOf(Looper.getMainLooper()).idle();
         Intent forget = shadowOf(login).getNextStartedActivity();
         assertEquals(ForgetPasswordActivity.class.getName(), forget.getComponent().getClassName());
@@ -40,7 +40,7 @@ public class ForgetPasswordActivityTest extends WithStandIn {
         ((EditText) activity.findViewById(R.id.cet_phone_number)).setText("13800000001");
         ((EditText) activity.findViewById(R.id.cet_verification_code)).setText("123456");
 
-        activity.findViewById(R.id.bt_next).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_next));
         Intent[] started = new Intent[1];
         idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
 
@@ -57,7 +57,7 @@ public class ForgetPasswordActivityTest extends WithStandIn {
         ForgetPasswordActivity activity = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.cet_phone_number)).setText("13800000002");
 
-        activity.findViewById(R.id.bt_next).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_next));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(activity.getString(R.string.code_null), ((EditText) activity.findViewById(R.id.cet_verification_code)).getError().toString());
@@ -74,7 +74,7 @@ public class ForgetPasswordActivityTest extends WithStandIn {
         ((EditText) activity.findViewById(R.id.cet_new_password)).setText("new12345");
         ((EditText) activity.findViewById(R.id.cet_confirm_password)).setText("new12345");
 
-        activity.findViewById(R.id.bt_confirm).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_confirm));
         Intent[] started = new Intent[1];
         idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
 

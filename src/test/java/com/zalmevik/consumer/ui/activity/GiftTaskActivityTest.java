@@ -66,7 +66,7 @@ public class GiftTaskActivityTest extends WithStandIn {
         idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(64L, JSONObject.parseObject(server.request("/v1/gift_task/list").getString("body")).getLongValue("personId"));
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(list.findViewHolderForAdapterPosition(0).itemView);
         Intent details = next();
         assertEquals(TaskDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(7L, details.getLongExtra("activityTaskId", -1));
@@ -75,7 +75,7 @@ public class GiftTaskActivityTest extends WithStandIn {
 
         TaskDetailsActivity task = openTask("\"isComplete\":1,\"isReceive\":0,\"criteriaId\":2");
         assertEquals("领取礼券", task.btAction.getText().toString());
-        task.btAction.performClick();
+        Screens.tap(task.btAction);
         idleUntil(task::isFinishing);
         JSONObject receive = JSONObject.parseObject(server.request("/v1/gift_task/receive").getString("body"));
         assertEquals(7L, receive.getLongValue("activityTaskId"));
@@ -87,7 +87,7 @@ public class GiftTaskActivityTest extends WithStandIn {
     public void anUndoneRegisterTaskOpensRegistration() throws Exception {
         TaskDetailsActivity task = openTask("\"isComplete\":0,\"criteriaId\":1");
 
-        task.btAction.performClick();
+        Screens.tap(task.btAction);
 
         assertEquals(RegisterActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(task.isFinishing());
@@ -99,7 +99,7 @@ public class GiftTaskActivityTest extends WithStandIn {
                 + "{\"title\":\"邀请好友\",\"content\":\"一起领\",\"url\":\"http://api.example/i/INV64\"}}");
         TaskDetailsActivity task = openTask("\"isComplete\":0,\"criteriaId\":5");
 
-        task.btAction.performClick();
+        Screens.tap(task.btAction);
         Intent[] panel = new Intent[1];
         idleUntil(() -> (panel[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null);
 
@@ -112,7 +112,7 @@ public class GiftTaskActivityTest extends WithStandIn {
         server.put("api.consumer.example/v1/gift_task/client_share", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
                 + "{\"title\":\"修护精华\",\"content\":\"免费领\",\"url\":\"http://api.example/s/88\",\"image\":\"g.png\"}}");
         TaskDetailsActivity task = openTask("\"isComplete\":0,\"criteriaId\":2");
-        task.tvGiftName.performClick();
+        Screens.tap(task.tvGiftName);
         Intent gift = next();
         assertEquals(GiftDetailsActivity.class.getName(), gift.getComponent().getClassName());
         assertEquals(88L, gift.getLongExtra("id", -1));

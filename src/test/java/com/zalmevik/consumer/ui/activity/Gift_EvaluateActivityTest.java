@@ -38,7 +38,7 @@ public class Gift_EvaluateActivityTest {
     public void aPictureFromTheAlbumReachesTheScreenWhichWillNotUploadOffline() throws Exception {
         Intent intent = new Intent(App.getInstance(), Gift_EvaluateActivity.class).putExtra("productId", 7L).putExtra("activityBasePartakeId", 8L);
         Gift_EvaluateActivity activity = Robolectric.buildActivity(Gift_EvaluateActivity.class, intent).setup().get();
-        activity.findViewById(R.id.ib_img1).performClick();
+        Screens.tap(activity.findViewById(R.id.ib_img1));
         shadowOf(Looper.getMainLooper()).idle();
         View pick = new View(activity);
         pick.setId(R.id.pickPhotoBtn);
@@ -68,7 +68,7 @@ public class Gift_EvaluateActivityTest {
             Gift_EvaluateActivity activity = Robolectric.buildActivity(Gift_EvaluateActivity.class, intent).setup().get();
             ((EditText) activity.findViewById(R.id.et_goods_evaluation)).setText("很好用");
 
-            activity.findViewById(R.id.bt_submit).performClick();
+            Screens.tap(activity.findViewById(R.id.bt_submit));
             Screens.idleUntil(activity::isFinishing);
 
             JSONObject body = JSONObject.parseObject(server.request("/v1/product/save_comment").getString("body"));

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +52,7 @@ public class GuidePagerActivityTest {
         assertEquals(2, pager.getAdapter().getCount());
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
-            if (page.hasOnClickListeners()) page.performClick();
+            if (page.hasOnClickListeners()) Screens.tap(page);
         }
         return guide;
     }

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static com.zalmevik.consumer.testutil.Screens.sent;
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
@@ -57,7 +59,7 @@ public class HarvestAddressCreateActivityTest extends WithStandIn {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 273, new Intent().putExtra("area", area));
         fill(activity, "张三", "13800000003", "南京东路1号");
 
-        activity.findViewById(R.id.bt_save).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_save));
         idleUntil(activity::isFinishing);
 
         JSONObject body = JSONObject.parseObject(server.request("/v1/delivered_address/customerCreate").getString("body"));
@@ -81,7 +83,7 @@ public class HarvestAddressCreateActivityTest extends WithStandIn {
         out.address = "王府井1号";
         HarvestAddressCreateActivity activity = open(out);
 
-        activity.findViewById(R.id.bt_save).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_save));
         idleUntil(activity::isFinishing);
 
         JSONObject body = JSONObject.parseObject(server.request("/v1/delivered_address/customerModify").getString("body"));
@@ -95,7 +97,7 @@ public class HarvestAddressCreateActivityTest extends WithStandIn {
         HarvestAddressCreateActivity activity = open(null);
         fill(activity, "王五", "1380000", "人民路2号");
 
-        activity.findViewById(R.id.bt_save).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_save));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());

@@ -60,7 +60,7 @@ public class LegacyScreensTest extends WithStandIn {
         }
         assertTrue(asked);
 
-        activity.findViewById(R.id.ll_skip).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_skip));
         assertTrue(activity.isFinishing());
         assertEquals(HomeBasicActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -77,7 +77,7 @@ public class LegacyScreensTest extends WithStandIn {
     @Test
     public void aboutOpensTheUsageHelpPage() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        about.findViewById(R.id.tv_use_help).performClick();
+        Screens.tap(about.findViewById(R.id.tv_use_help));
         Intent intent = shadowOf(about).getNextStartedActivity();
         assertEquals(AboutHelpActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -103,7 +103,7 @@ public class LegacyScreensTest extends WithStandIn {
         try {
             FragmentController tabs = FragmentController.getInstance(activity, R.id.fl_content, false);
             assertFalse(tabs.getFragment(0).isHidden());
-            ((ViewGroup) activity.findViewById(R.id.llBottom)).getChildAt(2).performClick();
+            Screens.tap(((ViewGroup) activity.findViewById(R.id.llBottom)).getChildAt(2));
             shadowOf(Looper.getMainLooper()).idle();
 
             assertFalse(tabs.getFragment(2).isHidden());

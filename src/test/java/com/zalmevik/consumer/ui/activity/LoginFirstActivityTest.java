@@ -37,7 +37,7 @@ public class LoginFirstActivityTest extends WithStandIn {
         ((TextView) activity.findViewById(R.id.cet_login_account)).setText("member21");
         ((EditText) activity.findViewById(R.id.cet_login_password)).setText("secret21");
 
-        activity.findViewById(R.id.bt_sign_button).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_sign_button));
         idleUntil(activity::isFinishing);
 
         JSONObject body = JSONObject.parseObject(server.request("/v1/login4.4/customerTokenNew").getString("body"));
@@ -55,7 +55,7 @@ public class LoginFirstActivityTest extends WithStandIn {
         LoginFirstActivity activity = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
         ((TextView) activity.findViewById(R.id.cet_login_account)).setText("member22");
 
-        activity.findViewById(R.id.bt_sign_button).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_sign_button));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(activity.getString(R.string.password_null), ((EditText) activity.findViewById(R.id.cet_login_password)).getError().toString());
@@ -69,7 +69,7 @@ public class LoginFirstActivityTest extends WithStandIn {
         long before = sent(server, "/v5.9.2/login/loginCustmerWx");
         LoginFirstActivity activity = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
 
-        activity.findViewById(R.id.ll_weChatLogin).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_weChatLogin));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("登录失败", ShadowToast.getTextOfLatestToast());

@@ -74,13 +74,13 @@ public class MallScreensTest extends WithStandIn {
         CouponsReceiveSuccessActivity received = Robolectric.buildActivity(CouponsReceiveSuccessActivity.class,
                 new Intent(App.getInstance(), CouponsReceiveSuccessActivity.class).putExtra("maintitle", "领取成功")).setup().get();
         assertEquals("领取成功", ((TextView) received.findViewById(R.id.tv_main_title)).getText().toString());
-        received.findViewById(R.id.ll_details).performClick();
+        Screens.tap(received.findViewById(R.id.ll_details));
         CouponActivity coupons = open(CouponActivity.class);
         RecyclerView list = coupons.findViewById(R.id.recyclerView);
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 720, 2000);
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
 
         JSONObject asked = body(server, "/v1/exchange_voucher/list");
         assertEquals(7L, asked.getLongValue("personId"));
@@ -102,7 +102,7 @@ public class MallScreensTest extends WithStandIn {
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 720, 2000);
-        list.findViewById(R.id.tv_qr_code).performClick();
+        Screens.tap(list.findViewById(R.id.tv_qr_code));
         idleUntil(() -> coupons.dialog != null);
 
         assertEquals(3L, body(server, "/v1/qrcode/buildTicket").getLongValue("id"));
@@ -141,12 +141,12 @@ public class MallScreensTest extends WithStandIn {
         server.put("api.consumer.example/v4.2.0/credit_order_express/confirm_receipt", "{\"code\":\"000\",\"data\":{}}");
         Custom4MailOrderInformationActivity activity = mailOrder(3);
         assertEquals("待收货", ((TextView) activity.findViewById(R.id.order_state)).getText().toString());
-        activity.findViewById(R.id.wuliu).performClick();
+        Screens.tap(activity.findViewById(R.id.wuliu));
         Intent track = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://m.kuaidi100.com/index_all.html?postid=YT123", track.getStringExtra("url"));
 
-        activity.findViewById(R.id.submit).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.tap(activity.findViewById(R.id.submit));
+        Screens.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         idleUntil(() -> asked("/confirm_receipt"));
 
         assertEquals(7001L, body(server, "/credit_order_express/view").getLongValue("id"));
@@ -157,10 +157,10 @@ public class MallScreensTest extends WithStandIn {
     public void cancelAnUnpaidMailOrderWithAReason() throws Exception {
         server.put("api.consumer.example/v5.7.1/credit_order_up/cancell", "{\"code\":\"000\",\"data\":{}}");
         Custom4MailOrderInformationActivity activity = mailOrder(1);
-        activity.findViewById(R.id.cancel).performClick();
+        Screens.tap(activity.findViewById(R.id.cancel));
         PopupWindow reasons = shadowOf(App.getInstance()).getLatestPopupWindow();
-        ((ViewGroup) ((ViewGroup) reasons.getContentView()).getChildAt(0)).getChildAt(1).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.tap(((ViewGroup) ((ViewGroup) reasons.getContentView()).getChildAt(0)).getChildAt(1));
+        Screens.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         idleUntil(() -> asked("/credit_order_up/cancell"));
 
         JSONObject cancel = body(server, "/credit_order_up/cancell");
@@ -174,12 +174,12 @@ public class MallScreensTest extends WithStandIn {
         Custom4PaySuccessActivity.actionStart(App.getInstance(), "5001", "1");
         Custom4PaySuccessActivity activity = open(Custom4PaySuccessActivity.class);
         idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
-        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_coupons).performClick();
+        Screens.tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_coupons));
         assertEquals(Active2MyGiftTicketActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         assertEquals(5001L, body(server, "/v5.2.0/credit_order/coupons").getLongValue("id"));
-        ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.swipe_target)).getAdapter())
-                .getHeaderLayout().findViewById(R.id.iv_see_order).performClick();
+        Screens.tap(((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.swipe_target)).getAdapter())
+                .getHeaderLayout().findViewById(R.id.iv_see_order));
         Intent order = shadowOf(activity).getNextStartedActivity();
         assertEquals(Custom4MailOrderInformationActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(5001L, order.getLongExtra("ID", 0));
@@ -189,7 +189,7 @@ public class MallScreensTest extends WithStandIn {
     @Test
     public void theSheetReturnsAlipayAsThePayMethod() {
         Custom4SelectAliPayOrWeiXinPayActivity sheet = Robolectric.buildActivity(Custom4SelectAliPayOrWeiXinPayActivity.class).setup().get();
-        sheet.findViewById(R.id.rl_aliPay).performClick();
+        Screens.tap(sheet.findViewById(R.id.rl_aliPay));
 
         assertTrue(sheet.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(sheet).getResultCode());
@@ -204,7 +204,7 @@ public class MallScreensTest extends WithStandIn {
         Custom4ShareBoonActivity activity = open(Custom4ShareBoonActivity.class);
         WebView page = activity.findViewById(R.id.wv_share_new_man_teacher);
         idleUntil(() -> "http://share.example/p/9".equals(shadowOf(page).getLastLoadedUrl()));
-        activity.findViewById(R.id.head_right_ll).performClick();
+        Screens.tap(activity.findViewById(R.id.head_right_ll));
 
         assertEquals(9L, body(server, "/PageLayout/zidingyiMsm").getLongValue("relationId"));
         Intent share = shadowOf(activity).getNextStartedActivity();
@@ -221,7 +221,7 @@ public class MallScreensTest extends WithStandIn {
         Custom4ShareNewManTeacheActivity activity = open(Custom4ShareNewManTeacheActivity.class);
         WebView page = activity.findViewById(R.id.wv_share_new_man_teacher);
         idleUntil(() -> "http://share.example/new".equals(shadowOf(page).getLastLoadedUrl()));
-        activity.findViewById(R.id.head_right_ll).performClick();
+        Screens.tap(activity.findViewById(R.id.head_right_ll));
 
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(SharePanelNewTaskActivity.class.getName(), share.getComponent().getClassName());
@@ -235,7 +235,7 @@ public class MallScreensTest extends WithStandIn {
         Custom4ShopAllProductActivity.actionStart(App.getInstance(), "12");
         Custom4ShopAllProductActivity activity = open(Custom4ShopAllProductActivity.class);
         RecyclerView list = rows(activity.findViewById(R.id.swipe_target), 1);
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
 
         assertEquals(12L, body(server, "/newCreditProduct/clientCrowdCreditProductPage").getLongValue("companyId"));
         Intent gift = shadowOf(activity).getNextStartedActivity();
@@ -254,7 +254,7 @@ public class MallScreensTest extends WithStandIn {
         TextView badge = activity.findViewById(R.id.cart_number);
         idleUntil(() -> "3".equals(badge.getText().toString()) && asked("/newCreditProduct/client"));
         idleUntil(() -> {
-            activity.findViewById(R.id.add_cart).performClick();
+            Screens.tap(activity.findViewById(R.id.add_cart));
             return shadowOf(activity).peekNextStartedActivity() != null;
         });
 

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +53,7 @@ public class MessageActivityTest extends WithStandIn {
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.ivImagey.getVisibility());
 
-        activity.ivImagey.performClick();
+        Screens.tap(activity.ivImagey);
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent settings = shadowOf(activity).getNextStartedActivity();

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static com.zalmevik.consumer.testutil.Screens.sent;
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
@@ -32,7 +34,7 @@ public class ModifyPhone1ActivityTest extends WithStandIn {
         ModifyPhone1Activity activity = Robolectric.buildActivity(ModifyPhone1Activity.class).setup().get();
         ((EditText) activity.findViewById(R.id.cet_phone_number)).setText("13800000005");
 
-        activity.findViewById(R.id.tb_get_validate_code).performClick();
+        Screens.tap(activity.findViewById(R.id.tb_get_validate_code));
         idleUntil(() -> arrived("/v1/verifyCode/send"));
 
         JSONObject body = JSONObject.parseObject(server.request("/v1/verifyCode/send").getString("body"));
@@ -57,7 +59,7 @@ public class ModifyPhone1ActivityTest extends WithStandIn {
         ModifyPhone1Activity activity = Robolectric.buildActivity(ModifyPhone1Activity.class).setup().get();
         ((EditText) activity.findViewById(R.id.cet_phone_number)).setText("13800000006");
 
-        activity.findViewById(R.id.tb_get_validate_code).performClick();
+        Screens.tap(activity.findViewById(R.id.tb_get_validate_code));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(before, sent(server, "/v1/verifyCode/send"));

@@ -57,13 +57,13 @@ public class ModifyPhoneActivityTest extends WithStandIn {
     public void theOldPhoneIsCheckedThenTheNewOneBoundAndKept() throws Exception {
         ModifyPhoneActivity old = Robolectric.buildActivity(ModifyPhoneActivity.class).setup().get();
         assertEquals("13800000054", ((TextView) old.findViewById(R.id.tv_phone_number)).getText().toString());
-        old.findViewById(R.id.tb_get_validate_code).performClick();
+        Screens.tap(old.findViewById(R.id.tb_get_validate_code));
         idleUntil(() -> arrived("/v1/verifyCode/send"));
         JSONObject code = JSONObject.parseObject(server.request("/v1/verifyCode/send").getString("body"));
         assertEquals("13800000054", code.getString("phonenumber"));
         assertEquals("2", code.getString("type"));
         ((EditText) old.findViewById(R.id.cet_verification_code)).setText("112233");
-        old.findViewById(R.id.bt_login).performClick();
+        Screens.tap(old.findViewById(R.id.bt_login));
         idleUntil(old::isFinishing);
         JSONObject check = JSONObject.parseObject(server.request("/v1/login/phoneCatcha").getString("body"));
         assertEquals("13800000054", check.getString("phonenumber"));
@@ -74,7 +74,7 @@ public class ModifyPhoneActivityTest extends WithStandIn {
         ModifyPhone1Activity bind = Robolectric.buildActivity(ModifyPhone1Activity.class, next).setup().get();
         ((EditText) bind.findViewById(R.id.cet_phone_number)).setText("13900000054");
         ((EditText) bind.findViewById(R.id.cet_verification_code)).setText("445566");
-        bind.findViewById(R.id.bt_submit).performClick();
+        Screens.tap(bind.findViewById(R.id.bt_submit));
         idleUntil(bind::isFinishing);
 
         JSONObject bound = JSONObject.parseObject(server.request("/v1/Customer/bindphone").getString("body"));
@@ -89,7 +89,7 @@ public class ModifyPhoneActivityTest extends WithStandIn {
         long before = Screens.sent(server, "/v1/login/phoneCatcha");
         ModifyPhoneActivity old = Robolectric.buildActivity(ModifyPhoneActivity.class).setup().get();
 
-        old.findViewById(R.id.bt_login).performClick();
+        Screens.tap(old.findViewById(R.id.bt_login));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(old.getString(R.string.code_null), ((EditText) old.findViewById(R.id.cet_verification_code)).getError().toString());

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static com.zalmevik.consumer.testutil.Screens.sent;
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +38,7 @@ public class Modify_NickNameActivityTest extends WithStandIn {
         Modify_NickNameActivity activity = open("小红");
         ((EditText) activity.findViewById(R.id.cet_nick_name)).setText("小红花");
 
-        activity.findViewById(R.id.bt_confirm_modify).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_confirm_modify));
         idleUntil(activity::isFinishing);
 
         assertEquals("小红花", JSONObject.parseObject(server.request("/v1/Customer/modifyNickName").getString("body")).getString("nickName"));
@@ -49,7 +51,7 @@ public class Modify_NickNameActivityTest extends WithStandIn {
         Modify_NickNameActivity activity = open("小红");
         ((EditText) activity.findViewById(R.id.cet_nick_name)).setText("红");
 
-        activity.findViewById(R.id.bt_confirm_modify).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_confirm_modify));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("昵称为2-10位！", ((EditText) activity.findViewById(R.id.cet_nick_name)).getError().toString());

@@ -80,7 +80,7 @@ public class NearbyShopActivityTest extends WithStandIn {
         assertEquals("杭州市", list.getString("city"));
         assertEquals("30.25", list.getString("latitude"));
 
-        activity.findViewById(R.id.ll_redeem_now).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_redeem_now));
         idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
 
         JSONObject sn = JSONObject.parseObject(server.request("/v1/my_activity2_coupon/generation_sn").getString("body"));
@@ -98,9 +98,9 @@ public class NearbyShopActivityTest extends WithStandIn {
         NearbyShopActivity activity = open();
         idleUntil(() -> "未领券".contentEquals(activity.tvGiftName.getText()));
 
-        activity.findViewById(R.id.ll_redeem_now).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_redeem_now));
         idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
-        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_receive).performClick();
+        Screens.tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_receive));
 
         assertEquals(true, activity.isFinishing());
     }
@@ -112,19 +112,19 @@ public class NearbyShopActivityTest extends WithStandIn {
         NearbyShopActivity nearby = open();
         shadowOf(Looper.getMainLooper()).idle();
 
-        nearby.findViewById(R.id.tv_switch_city).performClick();
+        Screens.tap(nearby.findViewById(R.id.tv_switch_city));
         shadowOf(Looper.getMainLooper()).idle();
         Intent toSelect = shadowOf(nearby).getNextStartedActivityForResult().intent;
         assertEquals(SelectCityActivity.class.getName(), toSelect.getComponent().getClassName());
         SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class, toSelect).setup().get();
-        select.findViewById(R.id.ll_switch).performClick();
+        Screens.tap(select.findViewById(R.id.ll_switch));
         shadowOf(Looper.getMainLooper()).idle();
         Intent toCity = shadowOf(select).getNextStartedActivityForResult().intent;
         assertEquals(CityActivity.class.getName(), toCity.getComponent().getClassName());
         assertEquals("2", toCity.getStringExtra("source"));
         shadowOf(select).receiveResult(toCity, android.app.Activity.RESULT_OK, new Intent().putExtra("city", "宁波市"));
         assertEquals("宁波市", ((TextView) select.findViewById(R.id.tv_selected_city)).getText().toString());
-        select.findViewById(R.id.iv_seach).performClick();
+        Screens.tap(select.findViewById(R.id.iv_seach));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0x1111, shadowOf(select).getResultCode());
 
@@ -145,7 +145,7 @@ public class NearbyShopActivityTest extends WithStandIn {
                 new Intent(App.getInstance(), SelectCityActivity.class).putExtra("locateProcess", 3)).setup().get();
         ((EditText) select.findViewById(R.id.et_search)).setText("湖滨路");
 
-        select.findViewById(R.id.iv_seach).performClick();
+        Screens.tap(select.findViewById(R.id.iv_seach));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast());
@@ -174,7 +174,7 @@ public class NearbyShopActivityTest extends WithStandIn {
         NearbyShopActivity activity = located();
         RecyclerView list = activity.findViewById(R.id.swipe_target);
 
-        list.getChildAt(1).performClick();
+        Screens.tap(list.getChildAt(1));
 
         JSONObject asked = JSONObject.parseObject(server.request("/v1/my_activity2_coupon/coupon_exchange_page").getString("body"));
         assertEquals(5L, asked.getLongValue("couponId"));
@@ -194,7 +194,7 @@ public class NearbyShopActivityTest extends WithStandIn {
         NearbyShopActivity activity = located();
         RecyclerView list = activity.findViewById(R.id.swipe_target);
 
-        list.getChildAt(1).performClick();
+        Screens.tap(list.getChildAt(1));
 
         Intent other = shadowOf(activity).getNextStartedActivity();
         assertEquals(Active2DetailsActivity.class.getName(), other.getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +25,7 @@ public class NotifyAppActivityTest {
     public void openShowsThisAppsSystemSettings() {
         NotifyAppActivity activity = Robolectric.buildActivity(NotifyAppActivity.class).setup().get();
 
-        activity.findViewById(R.id.bt_open).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_open));
 
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +26,7 @@ public class OrderAlreadySubmitActivityTest {
         Intent started = shadowOf(App.getInstance()).getNextStartedActivity();
         OrderAlreadySubmitActivity activity = Robolectric.buildActivity(OrderAlreadySubmitActivity.class, started).setup().get();
 
-        activity.findViewById(R.id.bt_complete).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_complete));
 
         assertEquals(MyReservationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -78,10 +78,10 @@ public class OrderFlowsTest extends WithStandIn {
         Custom4GeneralOrderActivity activity = orderScreen();
         TextView phone = activity.findViewById(R.id.tv_phone);
         idleUntil(() -> "13800000000".equals(phone.getText().toString()));
-        activity.findViewById(R.id.ll_rightnow).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_rightnow));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("支付将扣除200积分是否确定支付", shadowOf(confirm).getMessage().toString());
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         idleUntil(activity::isFinishing);
 
         assertEquals(2, body(server, "/credit_express_order/amount").getIntValue("quantity"));
@@ -103,7 +103,7 @@ public class OrderFlowsTest extends WithStandIn {
         server.put(ADDRESS, "{\"code\":\"000\",\"data\":null}");
         Custom4GeneralOrderActivity activity = orderScreen();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.ll_rightnow).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_rightnow));
 
         assertEquals("请完善收货信息", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
@@ -123,7 +123,7 @@ public class OrderFlowsTest extends WithStandIn {
         GridView tags = activity.findViewById(R.id.gridview);
         tags.getAdapter().getView(1, null, tags).performClick();
         ((EditText) activity.findViewById(R.id.edittext)).setText("很满意");
-        activity.findViewById(R.id.submit).performClick();
+        Screens.tap(activity.findViewById(R.id.submit));
         idleUntil(activity::isFinishing);
 
         JSONObject review = body(server, "/newCreditProduct/saveCreditProductComment");
@@ -143,7 +143,7 @@ public class OrderFlowsTest extends WithStandIn {
         Custom4CommentMailActivity.actionStart(App.getInstance(), "M7002");
         Custom4CommentMailActivity activity = Robolectric.buildActivity(Custom4CommentMailActivity.class,
                 shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
-        activity.findViewById(R.id.submit).performClick();
+        Screens.tap(activity.findViewById(R.id.submit));
 
         assertEquals("请先评分后再提交", ShadowToast.getTextOfLatestToast());
         assertEquals(before, sent(server, "/saveCreditProductComment"));
@@ -162,9 +162,9 @@ public class OrderFlowsTest extends WithStandIn {
         idleUntil(() -> "补水护理".equals(name.getText().toString()));
         ((RatingBar) activity.findViewById(R.id.rb_bar1)).setRating(5);
         ((RatingBar) activity.findViewById(R.id.rb_bar4)).setRating(4);
-        ((ViewGroup) activity.findViewById(R.id.id_flowlayout)).getChildAt(1).performClick();
+        Screens.tap(((ViewGroup) activity.findViewById(R.id.id_flowlayout)).getChildAt(1));
         ((EditText) activity.findViewById(R.id.et_feedback)).setText("环境好");
-        activity.findViewById(R.id.btSubmit).performClick();
+        Screens.tap(activity.findViewById(R.id.btSubmit));
         idleUntil(activity::isFinishing);
 
         assertEquals("E9001", body(server, "/creditProduct/creditProductCommentLabelList").getString("sn"));

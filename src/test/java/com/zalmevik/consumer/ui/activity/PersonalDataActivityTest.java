@@ -91,14 +91,14 @@ public class PersonalDataActivityTest extends WithStandIn {
         server.put("api.consumer.example/v1/login/loginOut", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
         PersonalDataActivity activity = openAs(0);
 
-        activity.findViewById(R.id.bt_logout).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_logout));
         ShadowActivity.IntentForResult toSet = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SetPasswordActivity.class.getName(), toSet.intent.getComponent().getClassName());
         SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class, toSet.intent).setup().get();
         set.etBeforepassword.setText("abc12345");
         set.etEpassword2.setText("abc12345");
         shadowOf(Looper.getMainLooper()).idle();
-        set.btPost.performClick();
+        Screens.tap(set.btPost);
         idleUntil(set::isFinishing);
         assertEquals("abc12345", JSONObject.parseObject(server.request("/v1/Customer/firstPwd").getString("body")).getString("newPassword"));
         assertEquals(Integer.valueOf(1), App.getInstance().getLoginInfo().firstPwd);
@@ -113,7 +113,7 @@ public class PersonalDataActivityTest extends WithStandIn {
         server.put("api.consumer.example/v1/qrcode/customerCode", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"myCode\":\"M53\",\"content\":\"到店出示\"}}");
         PersonalDataActivity activity = openAs(1);
 
-        activity.findViewById(R.id.ll_maxcard).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_maxcard));
         Intent card = shadowOf(activity).getNextStartedActivity();
         assertEquals(MaxCardActivity.class.getName(), card.getComponent().getClassName());
         MaxCardActivity screen = Robolectric.buildActivity(MaxCardActivity.class, card).setup().get();
@@ -128,12 +128,12 @@ public class PersonalDataActivityTest extends WithStandIn {
         server.put("api.consumer.example/v1/Customer/firstModify", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
         PersonalDataActivity activity = openAs(1, 0);
 
-        activity.findViewById(R.id.ll_user_name).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_user_name));
         Intent toName = shadowOf(activity).getNextStartedActivity();
         assertEquals(Modify_User_NameActivity.class.getName(), toName.getComponent().getClassName());
         Modify_User_NameActivity name = Robolectric.buildActivity(Modify_User_NameActivity.class, toName).setup().get();
         ((android.widget.EditText) name.findViewById(R.id.cet_user_name)).setText("member53");
-        name.findViewById(R.id.bt_confirm_modify).performClick();
+        Screens.tap(name.findViewById(R.id.bt_confirm_modify));
         idleUntil(name::isFinishing);
 
         assertEquals("member53", JSONObject.parseObject(server.request("/v1/Customer/firstModify").getString("body")).getString("userName"));
@@ -147,14 +147,14 @@ public class PersonalDataActivityTest extends WithStandIn {
         server.put("api.consumer.example/v1/customer/updateBirthday", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
         PersonalDataActivity activity = openAs(1);
 
-        activity.findViewById(R.id.ll_sex).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_sex));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         idleUntil(() -> arrived("/v1/Customer/sexUpdate"));
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.ll_birthday).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_birthday));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(1996, 6, 8);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         idleUntil(() -> arrived("/v1/customer/updateBirthday"));
 
         assertEquals(1, JSONObject.parseObject(server.request("/v1/Customer/sexUpdate").getString("body")).getIntValue("sex"));

@@ -76,7 +76,7 @@ public class PersonalInformationActivityTest extends WithStandIn {
         PersonalInformationActivity activity = open();
         long loads = sent("/v1/customer/customerMessage");
 
-        activity.findViewById(R.id.ll_sex).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_sex));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         idleUntil(() -> {
             try {
@@ -93,11 +93,11 @@ public class PersonalInformationActivityTest extends WithStandIn {
     public void anEditedIntroIsSaved() throws Exception {
         PersonalInformationActivity activity = open();
 
-        activity.findViewById(R.id.ll_intro).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_intro));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         EditText text = (EditText) shadowOf(dialog).getView();
         text.setText("爱运动");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         idleUntil(() -> {
             try {
                 return server.request("/v1/Customer/infoCustomer") != null;

@@ -67,7 +67,7 @@ public class PointsScreensTest extends WithStandIn {
 
         assertEquals("评价成功赚取了10积分", ((TextView) adapter.getHeaderLayout().findViewById(R.id.tv_text1)).getText().toString());
         assertEquals("您现在的积分余额为120积分", ((TextView) adapter.getHeaderLayout().findViewById(R.id.tv_text2)).getText().toString());
-        list.getChildAt(1).performClick();
+        Screens.tap(list.getChildAt(1));
         Intent gift = shadowOf(activity).getNextStartedActivity();
         assertEquals(Custom4boonDetailsActivity.class.getName(), gift.getComponent().getClassName());
         assertEquals("81", gift.getStringExtra("pointsId"));
@@ -90,8 +90,8 @@ public class PointsScreensTest extends WithStandIn {
     public void redeemTwoOfAPointsGift() throws Exception {
         server.put("api.consumer.example/v4.2.0/credit_express_order/validate", "{\"code\":\"000\",\"data\":{}}");
         Custom4BoonChooseDetailsNumberActivity activity = quantitySheet();
-        activity.findViewById(R.id.iv_choosenumber_right).performClick();
-        activity.findViewById(R.id.ll_redeem_now).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_choosenumber_right));
+        Screens.tap(activity.findViewById(R.id.ll_redeem_now));
         idleUntil(activity::isFinishing);
 
         assertEquals(81L, body(server, "/credit_express_order/quantity_purchased").getLongValue("creditProductId"));
@@ -108,7 +108,7 @@ public class PointsScreensTest extends WithStandIn {
     public void aRefusedRedeemShowsTheServersReason() throws Exception {
         server.put("api.consumer.example/v4.2.0/credit_express_order/validate", "{\"code\":\"500\",\"message\":\"已超过限购数量\"}");
         Custom4BoonChooseDetailsNumberActivity activity = quantitySheet();
-        activity.findViewById(R.id.ll_redeem_now).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_redeem_now));
         idleUntil(() -> "已超过限购数量".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
@@ -118,13 +118,13 @@ public class PointsScreensTest extends WithStandIn {
     public void moreThanThePointsCoverOffersToEarnPoints() throws Exception {
         Custom4BoonChooseDetailsNumberActivity activity = quantitySheet();
         for (int i = 0; i < 3; i++) {
-            activity.findViewById(R.id.iv_choosenumber_right).performClick();
+            Screens.tap(activity.findViewById(R.id.iv_choosenumber_right));
             shadowOf(Looper.getMainLooper()).idle();
         }
 
         assertEquals("4", ((TextView) activity.findViewById(R.id.tv_number)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_redeem_now).getVisibility());
-        activity.findViewById(R.id.tv_point_noenough).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_point_noenough));
         assertEquals(Custom4RelaseGetIconActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -137,7 +137,7 @@ public class PointsScreensTest extends WithStandIn {
         Custom4BoonHome2IntegralGetGiftActivity activity = Robolectric.buildActivity(Custom4BoonHome2IntegralGetGiftActivity.class,
                 shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
         RecyclerView list = rows(activity.findViewById(R.id.swipe_target), 1);
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
 
         assertEquals("深圳", body(server, "/newCreditProduct/clientCreditProductPage").getString("selectArea"));
         assertEquals("82", shadowOf(activity).getNextStartedActivity().getStringExtra("pointsId"));
@@ -155,7 +155,7 @@ public class PointsScreensTest extends WithStandIn {
         TextView month = header.findViewById(R.id.tv_icon_points);
         TextView bill = header.findViewById(R.id.tv_bill);
         idleUntil(() -> "您本月赚取了20积分".equals(month.getText().toString()) && "88-66".equals(bill.getText().toString()));
-        header.findViewById(R.id.ll_points_outcome).performClick();
+        Screens.tap(header.findViewById(R.id.ll_points_outcome));
 
         assertEquals("您本月支出了5积分", month.getText().toString());
         Calendar now = Calendar.getInstance();
@@ -170,8 +170,8 @@ public class PointsScreensTest extends WithStandIn {
         ViewGroup header = ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.swipe_target)).getAdapter()).getHeaderLayout();
         idleUntil(() -> ((TextView) header.findViewById(R.id.tv_icon_points)).getText().length() > 0);
         long before = Screens.sent(server, "/PageLayout/creditJournal");
-        header.findViewById(R.id.ll_data).performClick();
-        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
+        Screens.tap(header.findViewById(R.id.ll_data));
+        Screens.tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
         idleUntil(() -> {
             try {
                 return Screens.sent(server, "/PageLayout/creditJournal") == before + 1;
@@ -206,9 +206,9 @@ public class PointsScreensTest extends WithStandIn {
         server.put("api.example/v5.7.1/credit_order_up/cancell", "{\"code\":\"000\",\"data\":{}}");
         Custom4BoonOderDetailsActivity activity = order("1");
         assertEquals("等待支付", ((TextView) activity.findViewById(R.id.tv_text1)).getText().toString());
-        activity.findViewById(R.id.rl_cancel_order).performClick();
+        Screens.tap(activity.findViewById(R.id.rl_cancel_order));
         PopupWindow reasons = shadowOf(App.getInstance()).getLatestPopupWindow();
-        ((ViewGroup) ((ViewGroup) reasons.getContentView()).getChildAt(0)).getChildAt(1).performClick();
+        Screens.tap(((ViewGroup) ((ViewGroup) reasons.getContentView()).getChildAt(0)).getChildAt(1));
         idleUntil(activity::isFinishing);
 
         assertEquals(9001L, body(server, "/v1/credit_order/view").getLongValue("id"));
@@ -223,7 +223,7 @@ public class PointsScreensTest extends WithStandIn {
         server.put("api.example/v1/credit_order/generate_qr_code", "{\"code\":\"000\",\"data\":"
                 + "{\"exchangeSn\":\"E9001\",\"explain\":\"到店出示\",\"qrCode\":\"http://img.example/q.png\"}}");
         Custom4BoonOderDetailsActivity activity = order("4");
-        activity.findViewById(R.id.tv_button1).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_button1));
         idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
 
         assertEquals("S9001", body(server, "/credit_order/generate_qr_code").getString("sn"));
@@ -236,7 +236,7 @@ public class PointsScreensTest extends WithStandIn {
     public void aFinishedPointsOrderAsksForAReview() throws Exception {
         Custom4BoonOderDetailsActivity activity = order("5");
         assertEquals("待评价,评价就送5积分", ((TextView) activity.findViewById(R.id.tv_text3)).getText().toString());
-        activity.findViewById(R.id.tv_button2).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_button2));
 
         Intent review = shadowOf(activity).getNextStartedActivity();
         assertEquals(Custom4GoAssessActivity.class.getName(), review.getComponent().getClassName());

@@ -40,7 +40,7 @@ public class RegisterActivityTest extends WithStandIn {
                 + "\"userId\":191,\"phone\":\"13800000091\",\"nickName\":\"新人\",\"firstmdify\":\"0\",\"firstPwd\":\"0\"}}");
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.cet_phone_number)).setText("13800000091");
-        activity.findViewById(R.id.tb_get_validate_code).performClick();
+        Screens.tap(activity.findViewById(R.id.tb_get_validate_code));
         idleUntil(() -> {
             try {
                 return sent(server, "/v1/verifyCode/send") > 0;
@@ -50,7 +50,7 @@ public class RegisterActivityTest extends WithStandIn {
         });
         ((EditText) activity.findViewById(R.id.cet_verification_code)).setText("654321");
 
-        activity.findViewById(R.id.bt_register).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_register));
         idleUntil(activity::isFinishing);
 
         JSONObject code = JSONObject.parseObject(server.request("/v1/verifyCode/send").getString("body"));
@@ -70,7 +70,7 @@ public class RegisterActivityTest extends WithStandIn {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.cet_phone_number)).setText("1380000");
 
-        activity.findViewById(R.id.tb_get_validate_code).performClick();
+        Screens.tap(activity.findViewById(R.id.tb_get_validate_code));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(activity.getString(R.string.phone_error), ((EditText) activity.findViewById(R.id.cet_phone_number)).getError().toString());

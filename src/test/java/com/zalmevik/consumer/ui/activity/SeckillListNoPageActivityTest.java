@@ -62,7 +62,7 @@ public class SeckillListNoPageActivityTest extends WithStandIn {
     public void aRunningSeckillRowOpensItsProduct() throws Exception {
         SeckillListNoPageActivity activity = open();
 
-        activity.llSeckillingList.getChildAt(0).performClick();
+        Screens.tap(activity.llSeckillingList.getChildAt(0));
 
         Intent product = next();
         assertEquals(Custom4boonDetailsActivity.class.getName(), product.getComponent().getClassName());
@@ -74,7 +74,7 @@ public class SeckillListNoPageActivityTest extends WithStandIn {
         SeckillListNoPageActivity activity = open();
         assertEquals(View.VISIBLE, activity.tvMore1.getVisibility());
 
-        activity.tvMore1.performClick();
+        Screens.tap(activity.tvMore1);
 
         Intent more = next();
         assertEquals(SeckillListPageActivity.class.getName(), more.getComponent().getClassName());
@@ -97,7 +97,7 @@ public class SeckillListNoPageActivityTest extends WithStandIn {
     public void theShareButtonOpensTheSharePanelForTheSeckillPage() throws Exception {
         SeckillListNoPageActivity activity = open();
 
-        activity.btShare.performClick();
+        Screens.tap(activity.btShare);
 
         Intent share = next();
         assertEquals(SharePanelNewActivity.class.getName(), share.getComponent().getClassName());

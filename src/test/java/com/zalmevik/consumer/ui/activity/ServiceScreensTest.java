@@ -75,8 +75,8 @@ public class ServiceScreensTest extends WithStandIn {
         login();
         Custom3MineFollowActivity activity = Robolectric.buildActivity(Custom3MineFollowActivity.class).setup().get();
         RecyclerView list = rows(activity.findViewById(R.id.swipe_target), 2);
-        list.getChildAt(1).findViewById(R.id.bt_follow).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.tap(list.getChildAt(1).findViewById(R.id.bt_follow));
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         idleUntil(() -> adapter.getData().size() == 1);
 
@@ -96,10 +96,10 @@ public class ServiceScreensTest extends WithStandIn {
         Custom3MyOrderActivity activity = Robolectric.buildActivity(Custom3MyOrderActivity.class).setup().get();
         RecyclerView list = rows(activity.findViewById(R.id.swipe_target), 1);
         assertEquals("丽人店", ((TextView) list.getChildAt(0).findViewById(R.id.tv_order_shop)).getText().toString());
-        list.getChildAt(0).findViewById(R.id.bt_cancelReservation).performClick();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.bt_cancelReservation));
         idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
         PopupWindow reasons = shadowOf(App.getInstance()).getLatestPopupWindow();
-        ((ViewGroup) ((ViewGroup) reasons.getContentView()).getChildAt(0)).getChildAt(1).performClick();
+        Screens.tap(((ViewGroup) ((ViewGroup) reasons.getContentView()).getChildAt(0)).getChildAt(1));
         idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
 
         assertEquals(0, body(server, "/appointmentsReception/findByPersonId").getIntValue("searchType"));
@@ -108,7 +108,7 @@ public class ServiceScreensTest extends WithStandIn {
         assertEquals("不想去了", cancel.getString("refuseContent"));
         assertFalse(reasons.isShowing());
 
-        activity.findViewById(R.id.tv_head_right).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_head_right));
         Intent history = shadowOf(activity).getNextStartedActivity();
         assertEquals(Custom3OrderHistoryActivity.class.getName(), history.getComponent().getClassName());
         Custom3OrderHistoryActivity past = Robolectric.buildActivity(Custom3OrderHistoryActivity.class, history).setup().get();
@@ -124,12 +124,12 @@ public class ServiceScreensTest extends WithStandIn {
         login();
         Custom3MyOrderActivity activity = Robolectric.buildActivity(Custom3MyOrderActivity.class).setup().get();
         RecyclerView list = rows(activity.findViewById(R.id.swipe_target), 1);
-        list.getChildAt(0).findViewById(R.id.tv_lookorder_number).performClick();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.tv_lookorder_number));
 
         PopupWindow code = shadowOf(App.getInstance()).getLatestPopupWindow();
         assertEquals("兑换码:A62", ((TextView) code.getContentView().findViewById(R.id.tv_sn)).getText().toString());
         assertEquals("到店出示", ((TextView) code.getContentView().findViewById(R.id.tv_rule)).getText().toString());
-        code.getContentView().findViewById(R.id.btn_close2).performClick();
+        Screens.tap(code.getContentView().findViewById(R.id.btn_close2));
         assertFalse(code.isShowing());
     }
 
@@ -143,7 +143,7 @@ public class ServiceScreensTest extends WithStandIn {
         Custom3ProgrammeDetails activity = screen.get();
         TextView name = activity.findViewById(R.id.tv_text);
         idleUntil(() -> "补水护理".equals(name.getText().toString()));
-        activity.findViewById(R.id.ll_authortype3_shop).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_authortype3_shop));
 
         JSONObject body = body(server, "/v1/service_show_company/serviceShowView");
         assertEquals(12L, body.getLongValue("companyId"));
@@ -167,7 +167,7 @@ public class ServiceScreensTest extends WithStandIn {
         Custom3ProgrammeDetailsNewUseActivity activity = screen.get();
         TextView name = activity.findViewById(R.id.tv_text);
         idleUntil(() -> "美白护理".equals(name.getText().toString()));
-        activity.findViewById(R.id.ll_authortype3_shop).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_authortype3_shop));
 
         JSONObject body = body(server, "/service_show_company/serviceShowViewFive");
         assertEquals(35L, body.getLongValue("serviceShowCompanyId"));
@@ -188,7 +188,7 @@ public class ServiceScreensTest extends WithStandIn {
                 shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
         idleUntil(() -> ((RecyclerView) activity.findViewById(R.id.swipe_target)).getAdapter() != null);
         RecyclerView list = rows(activity.findViewById(R.id.swipe_target), 1);
-        list.getChildAt(0).findViewById(R.id.bt_follow).performClick();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.bt_follow));
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         idleUntil(() -> "1".equals(((com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut) adapter.getData().get(0)).followerFlag));
 
@@ -203,7 +203,7 @@ public class ServiceScreensTest extends WithStandIn {
     public void shareTheAppAndCheckForANewVersion() throws Exception {
         server.put("api.consumer.example/v1/updateVersion/update", "{\"code\":\"000\",\"data\":{\"versionCode\":0,\"versionName\":\"0.1\"}}");
         Custom3ShareAppActivity activity = Robolectric.buildActivity(Custom3ShareAppActivity.class).setup().get();
-        activity.findViewById(R.id.bt_share).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_share));
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(SharePanelNewActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("-1", share.getStringExtra("id"));
@@ -211,7 +211,7 @@ public class ServiceScreensTest extends WithStandIn {
 
         ShadowDialog.reset();
         reopenClicks();
-        activity.findViewById(R.id.bt_update).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_update));
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "您当前已经是最新版本".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         JSONObject body = body(server, "/v1/updateVersion/update");
@@ -228,7 +228,7 @@ public class ServiceScreensTest extends WithStandIn {
         Custom3WarrantActivity activity = Robolectric.buildActivity(Custom3WarrantActivity.class).setup().get();
         RecyclerView list = rows(activity.findViewById(R.id.swipeTarget), 1);
         ((CompoundButton) list.getChildAt(0).findViewById(R.id.iv_warrant_icon)).setChecked(true);
-        list.getChildAt(0).findViewById(R.id.iv_accept).performClick();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.iv_accept));
         idleUntil(() -> "授权成功".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(7L, body(server, "/customer_empower/list").getLongValue("personId"));
@@ -250,7 +250,7 @@ public class ServiceScreensTest extends WithStandIn {
             return list.findViewById(R.id.tv_order) != null
                     && "什么是授权管理".equals(((TextView) list.findViewById(R.id.tv_order)).getText().toString());
         });
-        list.findViewById(R.id.tv_order).performClick();
+        Screens.tap(list.findViewById(R.id.tv_order));
 
         Intent help = shadowOf(activity).getNextStartedActivity();
         assertNotNull(help);

@@ -58,7 +58,7 @@ public class Set_Modify_PasswordActivityTest extends WithStandIn {
         type(activity, R.id.cet_new_password, "abc12345");
         type(activity, R.id.cet_confirm_password, "abc12345");
 
-        activity.findViewById(R.id.bt_confirm).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_confirm));
         idleUntil(activity::isFinishing);
 
         assertEquals("abc12345", JSONObject.parseObject(server.request("/v1/Customer/firstPwd").getString("body")).getString("newPassword"));
@@ -72,7 +72,7 @@ public class Set_Modify_PasswordActivityTest extends WithStandIn {
         type(activity, R.id.cet_new_password, "xyz67890");
         type(activity, R.id.cet_confirm_password, "xyz67890");
 
-        activity.findViewById(R.id.bt_confirm).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_confirm));
         idleUntil(activity::isFinishing);
 
         JSONObject body = JSONObject.parseObject(server.request("/v1/Customer/changePwd").getString("body"));
@@ -88,7 +88,7 @@ public class Set_Modify_PasswordActivityTest extends WithStandIn {
         type(activity, R.id.cet_new_password, "xyz67890");
         type(activity, R.id.cet_confirm_password, "xyz67899");
 
-        activity.findViewById(R.id.bt_confirm).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_confirm));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(activity.getString(R.string.news_old_password_error), ((EditText) activity.findViewById(R.id.cet_confirm_password)).getError().toString());

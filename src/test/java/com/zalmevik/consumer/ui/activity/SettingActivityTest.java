@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +35,7 @@ public class SettingActivityTest extends WithStandIn {
         AppConfig.getAppConfig(App.getInstance()).setAccessToken("tok-31");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
-        activity.findViewById(R.id.bt_exit).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_exit));
         idleUntil(activity::isFinishing);
 
         assertEquals("tok-31", server.request("/v1/login/loginOut").getString("token"));
@@ -46,7 +48,7 @@ public class SettingActivityTest extends WithStandIn {
     public void theFeedbackRowOpensTheFeedbackScreen() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
-        activity.findViewById(R.id.ll_feedback).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_feedback));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Custom4FeedBackActivity.class.getName(), shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName());

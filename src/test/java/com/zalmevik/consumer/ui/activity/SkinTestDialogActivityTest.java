@@ -87,12 +87,12 @@ public class SkinTestDialogActivityTest extends WithStandIn {
         SkinTestDialogActivity consult = openConsult("0");
         idleUntil(() -> consult.getFragmentManager().findFragmentByTag("") != null);
         DialogFragment ask = (DialogFragment) consult.getFragmentManager().findFragmentByTag("");
-        ((AlertDialog) ask.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((AlertDialog) ask.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Intent intro = next();
         assertEquals(Skin_TestActivity.class.getName(), intro.getComponent().getClassName());
         Skin_TestActivity skinTest = Robolectric.buildActivity(Skin_TestActivity.class, intro).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        skinTest.findViewById(R.id.bt_skin_test).performClick();
+        Screens.tap(skinTest.findViewById(R.id.bt_skin_test));
         Intent quizIntent = next();
         Skin_TestAnswerActivity quiz = Robolectric.buildActivity(Skin_TestAnswerActivity.class, quizIntent).setup().get();
 
@@ -100,12 +100,12 @@ public class SkinTestDialogActivityTest extends WithStandIn {
         for (int group : groups) {
             RadioGroup rg = quiz.findViewById(group);
             rg.check(rg.getChildAt(1).getId());
-            quiz.next.performClick();
+            Screens.tap(quiz.next);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        quiz.findViewById(R.id.testproblem7_checkButton1).performClick();
-        quiz.findViewById(R.id.testproblem7_checkButton3).performClick();
-        quiz.next.performClick();
+        Screens.tap(quiz.findViewById(R.id.testproblem7_checkButton1));
+        Screens.tap(quiz.findViewById(R.id.testproblem7_checkButton3));
+        Screens.tap(quiz.next);
         idleUntil(quiz::isFinishing);
 
         JSONObject body = JSONObject.parseObject(server.request("/v1/skin_test_questions_answer/submitAnswers").getString("body"));
@@ -117,7 +117,7 @@ public class SkinTestDialogActivityTest extends WithStandIn {
         assertEquals("B", result.getStringExtra("resultAnswer"));
         SkinTestAnswerSuccessActivity success = Robolectric.buildActivity(SkinTestAnswerSuccessActivity.class, result).setup().get();
         assertTrue(Screens.text(success.getWindow().getDecorView()).contains("Skin test result B"));
-        success.findViewById(R.id.bt_consult).performClick();
+        Screens.tap(success.findViewById(R.id.bt_consult));
         assertEquals(ConsultDialogActivity.class.getName(), next().getComponent().getClassName());
     }
 
@@ -126,7 +126,7 @@ public class SkinTestDialogActivityTest extends WithStandIn {
         Skin_TestAnswerActivity quiz = Robolectric.buildActivity(Skin_TestAnswerActivity.class,
                 new Intent(App.getInstance(), Skin_TestAnswerActivity.class)).setup().get();
 
-        quiz.next.performClick();
+        Screens.tap(quiz.next);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("请至少选择一个答案！", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,7 +86,7 @@ public class StoreDetailsActivityTest extends WithStandIn {
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.swipeTarget.getAdapter();
         idleUntil(() -> adapter.getData().size() == 1);
         shadowOf(App.getInstance()).clearNextStartedActivities();
-        list.findViewById(R.id.tv_toolbar_right).performClick();
+        Screens.tap(list.findViewById(R.id.tv_toolbar_right));
         assertEquals(CityActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(1, AppConfig.SETSELECTION);
 
@@ -111,7 +113,7 @@ public class StoreDetailsActivityTest extends WithStandIn {
         App.getInstance().saveLoginInfo(user);
         StoreDetailsActivity activity = openShop77();
 
-        activity.findViewById(R.id.iv_guanzhu).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_guanzhu));
         idleUntil(() -> {
             try {
                 return server.request("/v3.14.0/company/followOperation") != null;
@@ -133,7 +135,7 @@ public class StoreDetailsActivityTest extends WithStandIn {
         StoreDetailsActivity activity = openShop77();
         shadowOf(App.getInstance()).clearNextStartedActivities();
 
-        activity.findViewById(R.id.head_right_ll).performClick();
+        Screens.tap(activity.findViewById(R.id.head_right_ll));
         Intent[] panel = new Intent[1];
         idleUntil(() -> (panel[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null);
 
@@ -142,7 +144,7 @@ public class StoreDetailsActivityTest extends WithStandIn {
         assertEquals("http://www.shop.example/s/77", panel[0].getStringExtra("u"));
         StoreDetailsShareActivity share = Robolectric.buildActivity(StoreDetailsShareActivity.class, panel[0]).setup().get();
         // the share goes to the system's share sheet and, reported done, the panel closes
-        share.findViewById(R.id.ll_wechat).performClick();
+        Screens.tap(share.findViewById(R.id.ll_wechat));
         idleUntil(share::isFinishing);
     }
 
@@ -152,7 +154,7 @@ public class StoreDetailsActivityTest extends WithStandIn {
         StoreDetailsActivity activity = openShop77();
         shadowOf(App.getInstance()).clearNextStartedActivities();
 
-        activity.findViewById(R.id.tv_introduceX).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_introduceX));
         Intent intro = next();
         assertEquals(ShopIntroductionActivity.class.getName(), intro.getComponent().getClassName());
         ShopIntroductionActivity screen = Robolectric.buildActivity(ShopIntroductionActivity.class, intro).setup().get();
@@ -170,7 +172,7 @@ public class StoreDetailsActivityTest extends WithStandIn {
         StoreDetailsActivity activity = openShop77();
         assertEquals("王顾问", activity.tvAuthortype2Name.getText().toString());
 
-        activity.btAuthortype2Follow.performClick();
+        Screens.tap(activity.btAuthortype2Follow);
         idleUntil(() -> "13".contentEquals(activity.tvAuthortype2Fans.getText()));
         JSONObject body = JSONObject.parseObject(server.request("/v1/article_system_author/follow").getString("body"));
         assertEquals(8L, body.getLongValue("id"));
@@ -178,7 +180,7 @@ public class StoreDetailsActivityTest extends WithStandIn {
         assertEquals("已关注", activity.btAuthortype2Follow.getText().toString());
 
         shadowOf(App.getInstance()).clearNextStartedActivities();
-        activity.btAuthortype2Consult.performClick();
+        Screens.tap(activity.btAuthortype2Consult);
         Intent consult = next();
         assertEquals(SkinTestDialogActivity.class.getName(), consult.getComponent().getClassName());
         assertEquals("8", ((com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut) consult.getSerializableExtra("authorOut")).authorId);
@@ -193,11 +195,11 @@ public class StoreDetailsActivityTest extends WithStandIn {
         App.getInstance().saveLoginInfo(user);
         StoreDetailsActivity activity = openShop77();
 
-        activity.findViewById(R.id.iv_get_use).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_get_use));
         idleUntil(() -> "礼券领取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(21L, JSONObject.parseObject(server.request("/v1/activity2_consumer/receive_coupons").getString("body")).getLongValue("activity2ConsumerId"));
 
-        activity.findViewById(R.id.iv_get_use).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_get_use));
         idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
         JSONObject sn = JSONObject.parseObject(server.request("/v1/my_activity2_coupon/generation_sn").getString("body"));
         assertEquals(21L, sn.getLongValue("activity2ConsumerId"));
@@ -210,7 +212,7 @@ public class StoreDetailsActivityTest extends WithStandIn {
         App.getInstance().removeProperty("perf_location_latitude", "perf_location_lotitude");
         StoreDetailsActivity activity = openShop77();
 
-        activity.findViewById(R.id.ll_go_shop).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_go_shop));
 
         assertEquals("请开启定位", ShadowToast.getTextOfLatestToast());
     }
@@ -228,7 +230,7 @@ public class StoreDetailsActivityTest extends WithStandIn {
         StoreDetailsActivity activity = openShop77();
         shadowOf(App.getInstance()).clearNextStartedActivities();
 
-        activity.findViewById(R.id.ll_go_shop).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_go_shop));
 
         Intent route = next();
         assertEquals(Intent.ACTION_VIEW, route.getAction());

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static com.zalmevik.consumer.testutil.Screens.sent;
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
@@ -46,10 +48,10 @@ public class SumbitAuDitActivityTest extends WithStandIn {
         server.put("api.example/v5.8.0/credit_order/return_money", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{}}");
         Intent intent = new Intent(App.getInstance(), SumbitAuDitActivity.class).putExtra("id", "5001").putExtra("bflag", "1");
         SumbitAuDitActivity activity = open(intent);
-        ((ViewGroup) activity.findViewById(R.id.id_flowlayout)).getChildAt(1).performClick();
+        Screens.tap(((ViewGroup) activity.findViewById(R.id.id_flowlayout)).getChildAt(1));
         ((EditText) activity.findViewById(R.id.et_feedback)).setText("下错单");
 
-        activity.findViewById(R.id.tv_commit).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_commit));
         idleUntil(activity::isFinishing);
 
         assertEquals(5001L, JSONObject.parseObject(server.request("/v1/credit_order/return_money_apply").getString("body")).getLongValue("id"));
@@ -64,7 +66,7 @@ public class SumbitAuDitActivityTest extends WithStandIn {
         SumbitAuDitActivity activity = open(new Intent(App.getInstance(), SumbitAuDitActivity.class).putExtra("id", "5002"));
         long before = sent(server, "/credit_order/return_money");
 
-        activity.findViewById(R.id.tv_commit).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_commit));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("请选择退款理由", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,7 +71,7 @@ public class TurnTableActivityTest extends WithStandIn {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("50积分", shadowOf(dialog).getMessage().toString());
 
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!dialog.isShowing());
     }
@@ -98,7 +100,7 @@ public class TurnTableActivityTest extends WithStandIn {
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rv_view);
         idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.get).performClick();
+        Screens.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.get));
         idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
 
         assertEquals(9L, JSONObject.parseObject(server.request("/v1/qrcode/setProbabilityCreateMessage").getString("body")).getLongValue("id"));

@@ -53,8 +53,8 @@ public class UnstartedScreensTest extends WithStandIn {
     @Test
     public void reportingAUserConfirmsAndCloses() throws Exception {
         PingBiAndJuBaoActivity activity = open(PingBiAndJuBaoActivity.class, to(PingBiAndJuBaoActivity.class));
-        activity.findViewById(R.id.iv_image).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_image));
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         idleUntil(activity::isFinishing);
 
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("举报成功"));
@@ -94,7 +94,7 @@ public class UnstartedScreensTest extends WithStandIn {
         assertEquals("3年", ((TextView) activity.findViewById(R.id.tv_year)).getText().toString());
         assertEquals(5, body(server, "employee/customerPersonView").getLongValue("id"));
 
-        count.performClick();
+        Screens.tap(count);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StaffEvaluateListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5L, next.getLongExtra("id", -1));
@@ -112,7 +112,7 @@ public class UnstartedScreensTest extends WithStandIn {
         LoginAccountActivity activity = open(LoginAccountActivity.class, to(LoginAccountActivity.class));
         ((EditText) activity.findViewById(R.id.cet_account)).setText("13800000000");
         ((EditText) activity.findViewById(R.id.cet_password)).setText("secret1");
-        activity.findViewById(R.id.bt_login).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_login));
         idleUntil(activity::isFinishing);
 
         assertEquals("13800000000", body(server, "/login/customerToken").getString("userName"));
@@ -128,12 +128,12 @@ public class UnstartedScreensTest extends WithStandIn {
         server.put(API + "Customer/selectPerson", PERSON);
         LoginPhoneActivity activity = open(LoginPhoneActivity.class, to(LoginPhoneActivity.class));
         ((EditText) activity.findViewById(R.id.cet_phone_number)).setText("13800000000");
-        activity.findViewById(R.id.tb_get_validate_code).performClick();
+        Screens.tap(activity.findViewById(R.id.tb_get_validate_code));
         idleUntil(() -> sentTo(server, "/verifyCode/send") != null);
         assertEquals("13800000000", body(server, "/verifyCode/send").getString("phonenumber"));
 
         ((EditText) activity.findViewById(R.id.cet_verification_code)).setText("123456");
-        activity.findViewById(R.id.bt_login).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_login));
         idleUntil(activity::isFinishing);
 
         assertEquals("123456", body(server, "/login/customerphoneToken").getString("captcha"));
@@ -166,7 +166,7 @@ public class UnstartedScreensTest extends WithStandIn {
                 "{\"code\":\"000\",\"data\":{\"reservationNumber\":\"R6\",\"cancelReason\":\"临时有事\",\"cancelReasonFlag\":\"0\"}}");
         Screens.logIn();
         MyReservationActivity activity = open(MyReservationActivity.class, to(MyReservationActivity.class));
-        row(activity.findViewById(R.id.swipeTarget), "R6").findViewById(R.id.bt_event).performClick();
+        Screens.tap(row(activity.findViewById(R.id.swipeTarget), "R6").findViewById(R.id.bt_event));
         assertEquals(0, body(server, "reservation_consumer/my_reservation").getIntValue("pageNumber"));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -187,7 +187,7 @@ public class UnstartedScreensTest extends WithStandIn {
         server.put(API + "treatment/reviewsave", "{\"code\":\"000\",\"data\":{}}");
         Screens.logIn();
         TreatmentRecordActivity activity = open(TreatmentRecordActivity.class, to(TreatmentRecordActivity.class));
-        row(activity.findViewById(R.id.recyclerView), "祛痘疗程").performClick();
+        Screens.tap(row(activity.findViewById(R.id.recyclerView), "祛痘疗程"));
         assertEquals(7, body(server, "treatment/cuntomerlist").getLongValue("personId"));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -197,10 +197,10 @@ public class UnstartedScreensTest extends WithStandIn {
         idleUntil(() -> shop.getText().toString().equals("光谷店"));
         assertEquals(31, body(server, "treatment/processlist").getLongValue("id"));
 
-        row(details.findViewById(R.id.recycler_view), details.getString(R.string.to_evaluate)).findViewById(R.id.tv_evaluate).performClick();
+        Screens.tap(row(details.findViewById(R.id.recycler_view), details.getString(R.string.to_evaluate)).findViewById(R.id.tv_evaluate));
         TreatmentEvaluateActivity review = open(TreatmentEvaluateActivity.class, shadowOf(details).getNextStartedActivity());
         ((EditText) review.findViewById(R.id.et_evaluation)).setText("很满意");
-        review.findViewById(R.id.bt_submit).performClick();
+        Screens.tap(review.findViewById(R.id.bt_submit));
         idleUntil(review::isFinishing);
         assertEquals("很满意", body(server, "treatment/reviewsave").getString("content"));
         assertEquals("51", body(server, "treatment/reviewsave").getString("processId"));
@@ -221,12 +221,12 @@ public class UnstartedScreensTest extends WithStandIn {
         assertEquals("￥199", ((TextView) prices.getChildAt(0).findViewById(R.id.tv_price2)).getText().toString());
         assertEquals(11, body(server, "service_show_company/view").getLongValue("serviceShowCompanyId"));
 
-        prices.getChildAt(1).performClick();
+        Screens.tap(prices.getChildAt(1));
         Intent meal = shadowOf(activity).getNextStartedActivity();
         assertEquals(MealMemberActivity.class.getName(), meal.getComponent().getClassName());
         assertEquals("http://wap.example/meal/3", meal.getStringExtra("wapUrl"));
 
-        activity.findViewById(R.id.btn_consulation).performClick();
+        Screens.tap(activity.findViewById(R.id.btn_consulation));
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent consult = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConsultActivity.class.getName(), consult.getComponent().getClassName());
@@ -246,7 +246,7 @@ public class UnstartedScreensTest extends WithStandIn {
         assertEquals("3", ((TextView) activity.findViewById(R.id.tv_active)).getText().toString());
         assertEquals("武汉市", body(server, "findByMyWorkbenchNews").getString("city"));
 
-        activity.findViewById(R.id.ll_serveRecord).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_serveRecord));
         assertEquals(TreatmentRecordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -258,14 +258,14 @@ public class UnstartedScreensTest extends WithStandIn {
                 + "\"content\":[{\"id\":\"9\",\"name\":\"汉街店\",\"score\":\"8\"}]}}");
         Screens.logIn();
         OrderChooseCourseActivity courses = open(OrderChooseCourseActivity.class, to(OrderChooseCourseActivity.class));
-        row(courses.swipeTarget, "补水疗程").performClick();
+        Screens.tap(row(courses.swipeTarget, "补水疗程"));
         Intent next = shadowOf(courses).getNextStartedActivity();
         assertEquals(OrderChooseShopActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("41", next.getStringExtra("id"));
         assertEquals("8", App.getInstance().getProperty("companyid"));
 
         OrderChooseShopActivity shops = open(OrderChooseShopActivity.class, next);
-        row(shops.findViewById(R.id.swipe_target), "汉街店").performClick();
+        Screens.tap(row(shops.findViewById(R.id.swipe_target), "汉街店"));
         assertEquals(41, body(server, "reservation_consumer/select_shop").getLongValue("id"));
         assertEquals(ChooseOrderTimeActivity.class.getName(), shadowOf(shops).getNextStartedActivity().getComponent().getClassName());
         assertEquals("9", App.getInstance().getProperty("companyid"));
@@ -277,11 +277,11 @@ public class UnstartedScreensTest extends WithStandIn {
         System.setProperty("baidu.location.fix", "30.5,114.4,武汉市,光谷大道1号");
         try {
             SelectShopCityActivity activity = open(SelectShopCityActivity.class, to(SelectShopCityActivity.class));
-            activity.findViewById(R.id.ll_reposition).performClick();
+            Screens.tap(activity.findViewById(R.id.ll_reposition));
             TextView city = activity.findViewById(R.id.tv1);
             idleUntil(() -> city.getText().toString().equals("武汉市"));
 
-            activity.findViewById(R.id.ll1).performClick();
+            Screens.tap(activity.findViewById(R.id.ll1));
             assertEquals(4369, shadowOf(activity).getResultCode());
             Intent result = shadowOf(activity).getResultIntent();
             assertEquals("光谷大道1号", result.getStringExtra("address"));
@@ -311,7 +311,7 @@ public class UnstartedScreensTest extends WithStandIn {
         assertEquals("光谷店", ((TextView) activity.findViewById(R.id.tv_shop_name)).getText().toString());
         assertEquals("光谷大道1号", ((TextView) activity.findViewById(R.id.tv_c_address)).getText().toString());
 
-        activity.findViewById(R.id.ll_drawinglayout).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_drawinglayout));
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoreDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(9L, details.getLongExtra("id", -1));
@@ -343,14 +343,14 @@ public class UnstartedScreensTest extends WithStandIn {
     public void oldHomeShowsAdsAndActivitiesAndBooksFromTheMenu() throws Exception {
         server.put(API + "reservation_consumer/on_line_flag", "{\"code\":\"000\",\"data\":{\"onLineFlag\":\"1\"}}");
         HomeMain1Activity activity = oldHome(App.getInstance().getPackageInfo().versionName);
-        row(activity.swipeTarget, "春季活动").performClick();
+        Screens.tap(row(activity.swipeTarget, "春季活动"));
         assertEquals("1M01", body(server, "advertisement/advertisement_space").getString("code"));
         assertEquals("武汉市", body(server, "advertisement/advertisement_space").getString("areaName"));
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(Active2DetailsActivity.class.getName(), details.getComponent().getClassName());
 
-        activity.findViewById(R.id.iv_menu_more).performClick();
-        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_order).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_menu_more));
+        Screens.tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_order));
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(OrderChooseCourseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -374,7 +374,7 @@ public class UnstartedScreensTest extends WithStandIn {
         try {
             Screens.logIn();
             HomeMain2Activity activity = open(HomeMain2Activity.class, to(HomeMain2Activity.class));
-            row(activity.recyclerView, "光谷店").performClick();
+            Screens.tap(row(activity.recyclerView, "光谷店"));
             assertEquals("30.5", body(server, "Customer/shopNewThreeList").getString("latitude"));
             Intent details = shadowOf(activity).getNextStartedActivity();
             assertEquals(StoreDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -412,7 +412,7 @@ public class UnstartedScreensTest extends WithStandIn {
             assertEquals("该券暂无可用店铺", ((TextView) activity.findViewById(R.id.tv_info)).getText().toString());
             assertEquals(7, body(server, "exchange_voucher/use_shop").getLongValue("activityBaseId"));
 
-            shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_layout).performClick();
+            Screens.tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_layout));
             assertEquals(GiftTaskActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         } finally {
             System.clearProperty("baidu.location.fix");
@@ -424,7 +424,7 @@ public class UnstartedScreensTest extends WithStandIn {
         int before = server.requests().size();
         LoginAccountActivity activity = open(LoginAccountActivity.class, to(LoginAccountActivity.class));
         ((EditText) activity.findViewById(R.id.cet_account)).setText("13800000000");
-        activity.findViewById(R.id.bt_login).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_login));
 
         assertEquals(activity.getString(R.string.password_null), ((EditText) activity.findViewById(R.id.cet_password)).getError().toString());
         assertEquals(0, Screens.sentSince(server, before, "/login/customerToken"));

@@ -33,7 +33,7 @@ public class UpdateAppActivityTest {
         UpdateAppActivity activity = Robolectric.buildActivity(UpdateAppActivity.class).setup().get();
         assertEquals("0", App.getInstance().getProperty("showAppAccessthis"));
 
-        activity.findViewById(R.id.iv_give).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_give));
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent market = shadowOf(activity).getNextStartedActivity();
@@ -45,7 +45,7 @@ public class UpdateAppActivityTest {
     public void notNowAnswers8193AndCloses() {
         UpdateAppActivity activity = Robolectric.buildActivity(UpdateAppActivity.class).setup().get();
 
-        activity.findViewById(R.id.iv_not_give).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_not_give));
 
         assertEquals(8193, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());

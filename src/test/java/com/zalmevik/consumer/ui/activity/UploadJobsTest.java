@@ -78,11 +78,11 @@ public class UploadJobsTest extends WithStandIn {
         server.put("api.consumer.example/v1/consultationEndPoint/submitConsultation", "{\"code\":\"000\",\"data\":{}}");
         ConsultActivity activity = Robolectric.buildActivity(ConsultActivity.class,
                 new Intent(App.getInstance(), ConsultActivity.class).putExtra("companyid", 5L)).setup().get();
-        activity.findViewById(R.id.ib_img1).performClick();
+        Screens.tap(activity.findViewById(R.id.ib_img1));
         List<String> objects = pickAndUpload(activity, activity.waitdialog, png(1));
         ((EditText) activity.findViewById(R.id.cet_consult_name)).setText("李女士");
         ((EditText) activity.findViewById(R.id.cet_consult_phone)).setText("13800000000");
-        activity.findViewById(R.id.bt_submit).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_submit));
         idleUntil(activity::isFinishing);
 
         assertEquals(callbacks(objects), callbacks(CALLBACK, objects.size()));
@@ -96,9 +96,9 @@ public class UploadJobsTest extends WithStandIn {
         try {
             ConsultActivity activity = Robolectric.buildActivity(ConsultActivity.class,
                     new Intent(App.getInstance(), ConsultActivity.class).putExtra("companyid", 5L)).setup().get();
-            activity.findViewById(R.id.ib_img1).performClick();
+            Screens.tap(activity.findViewById(R.id.ib_img1));
             shadowOf(Looper.getMainLooper()).idle();
-            shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pickPhotoBtn).performClick();
+            Screens.tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pickPhotoBtn));
             File file = new File(activity.getCacheDir(), "album.jpg");
             Files.write(file.toPath(), png(2));
             shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -119,10 +119,10 @@ public class UploadJobsTest extends WithStandIn {
         server.put("api.consumer.example/v4.2.0/newCreditProduct/saveCreditProductComment", "{\"code\":\"000\",\"data\":{\"personCredit\":300,\"returnCredit\":10}}");
         Custom4CommentMailActivity activity = Robolectric.buildActivity(Custom4CommentMailActivity.class,
                 new Intent(App.getInstance(), Custom4CommentMailActivity.class).putExtra("SN", "M7003")).setup().get();
-        activity.findViewById(R.id.image_add).performClick();
+        Screens.tap(activity.findViewById(R.id.image_add));
         List<String> objects = pickAndUpload(activity, activity.waitdialog, png(4), png(6));
         ((RatingBar) activity.findViewById(R.id.star)).setRating(4);
-        activity.findViewById(R.id.submit).performClick();
+        Screens.tap(activity.findViewById(R.id.submit));
         idleUntil(activity::isFinishing);
 
         assertEquals(callbacks(objects), callbacks(CALLBACK, objects.size()));
@@ -135,13 +135,13 @@ public class UploadJobsTest extends WithStandIn {
         server.put("api.example/v1/feedbackEndPoint/feedBackTypeList", "{\"code\":\"000\",\"data\":{\"content\":[{\"code\":1,\"name\":\"功能异常\"}]}}");
         server.put("api.example/v1/feedbackEndPoint/submitFeedbackNews", "{\"code\":\"000\",\"data\":{}}");
         Custom4FeedBackActivity activity = Robolectric.buildActivity(Custom4FeedBackActivity.class).setup().get();
-        activity.findViewById(R.id.image_add).performClick();
+        Screens.tap(activity.findViewById(R.id.image_add));
         List<String> objects = pickAndUpload(activity, activity.waitdialog, png(7));
         ((EditText) activity.findViewById(R.id.edittext)).setText("闪退");
-        activity.findViewById(R.id.sel_layout).performClick();
+        Screens.tap(activity.findViewById(R.id.sel_layout));
         idleUntil(() -> shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pickPhotoBtn) == null);
-        ((ViewGroup) ((ViewGroup) shadowOf(App.getInstance()).getLatestPopupWindow().getContentView()).getChildAt(0)).getChildAt(0).performClick();
-        activity.findViewById(R.id.submit).performClick();
+        Screens.tap(((ViewGroup) ((ViewGroup) shadowOf(App.getInstance()).getLatestPopupWindow().getContentView()).getChildAt(0)).getChildAt(0));
+        Screens.tap(activity.findViewById(R.id.submit));
         idleUntil(activity::isFinishing);
 
         assertEquals(callbacks(objects), callbacks(CALLBACK, objects.size()));
@@ -156,11 +156,11 @@ public class UploadJobsTest extends WithStandIn {
         server.put("api.example/v1/creditProduct/creditProductCommentSave", "{\"code\":\"000\",\"data\":{\"credit\":300,\"returnCredit\":5}}");
         Custom4GoAssessActivity activity = Robolectric.buildActivity(Custom4GoAssessActivity.class,
                 new Intent(App.getInstance(), Custom4GoAssessActivity.class).putExtra("productId", "E9002")).setup().get();
-        activity.findViewById(R.id.iv_image1).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_image1));
         List<String> objects = pickAndUpload(activity, activity.waitdialog, png(9), png(10));
         ((RatingBar) activity.findViewById(R.id.rb_bar1)).setRating(5);
         ((RatingBar) activity.findViewById(R.id.rb_bar4)).setRating(5);
-        activity.findViewById(R.id.btSubmit).performClick();
+        Screens.tap(activity.findViewById(R.id.btSubmit));
         idleUntil(activity::isFinishing);
 
         assertEquals(callbacks(objects), callbacks(CALLBACK, objects.size()));
@@ -174,9 +174,9 @@ public class UploadJobsTest extends WithStandIn {
         // as GiftCollectionRecordAdapter's evaluate button opens it
         Intent intent = new Intent(App.getInstance(), Gift_EvaluateActivity.class).putExtra("productId", 7L).putExtra("activityBasePartakeId", 8L);
         Gift_EvaluateActivity activity = Robolectric.buildActivity(Gift_EvaluateActivity.class, intent).setup().get();
-        activity.findViewById(R.id.ib_img2).performClick();
+        Screens.tap(activity.findViewById(R.id.ib_img2));
         List<String> objects = pickAndUpload(activity, activity.waitdialog, png(12));
-        activity.findViewById(R.id.bt_submit).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_submit));
         idleUntil(activity::isFinishing);
 
         assertEquals(callbacks(objects), callbacks(CALLBACK, objects.size()));
@@ -191,7 +191,7 @@ public class UploadJobsTest extends WithStandIn {
         server.put("api.consumer.example/v1/customer/customerNews", "{\"code\":\"000\",\"data\":{\"score\":\"70\"}}");
         logIn();
         PersonalDataActivity activity = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
-        activity.findViewById(R.id.ll_head).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_head));
         long loads = Screens.sent(server, "/v1/customer/customerNews");
         List<String> objects = pickAndUpload(activity, activity.waitdialog, png(20));
 
@@ -206,7 +206,7 @@ public class UploadJobsTest extends WithStandIn {
         server.put("api.consumer.example/v1/customer/customerMessage", "{\"code\":\"000\",\"data\":{\"nickname\":\"小红\"}}");
         logIn();
         PersonalInformationActivity activity = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
-        activity.findViewById(R.id.ll_modify_avatar).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_modify_avatar));
         long loads = Screens.sent(server, "/v1/customer/customerMessage");
         List<String> objects = pickAndUpload(activity, activity.waitdialog, png(21));
 
@@ -220,7 +220,7 @@ public class UploadJobsTest extends WithStandIn {
         server.put(TOKEN_CALLBACK, "{\"data\":{\"filename\":\"head55.jpg\"}}");
         logIn();
         AccountInfoActivity activity = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
-        activity.findViewById(R.id.ll_head).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_head));
         List<String> objects = pickAndUpload(activity, activity.waitdialog, png(22));
 
         assertEquals(Arrays.asList("filename=" + objects.get(0) + "&filetoken=tok53"), callbacks(TOKEN_CALLBACK, 1));
@@ -235,10 +235,10 @@ public class UploadJobsTest extends WithStandIn {
         // as the article page's comment box opens it for a new comment
         Intent intent = new Intent(App.getInstance(), ArticleCommentDialogActivity.class).putExtra("articleSystemId", "88");
         ArticleCommentDialogActivity activity = Robolectric.buildActivity(ArticleCommentDialogActivity.class, intent).setup().get();
-        activity.findViewById(R.id.bt_album).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_album));
         List<String> objects = pickAndUpload(activity, activity.waitdialog, png(30));
         ((EditText) activity.findViewById(R.id.et_x)).setText("效果不错");
-        activity.findViewById(R.id.bt_publish).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_publish));
         idleUntil(activity::isFinishing);
 
         assertEquals(callbacks(objects), callbacks(CALLBACK, objects.size()));
@@ -255,15 +255,15 @@ public class UploadJobsTest extends WithStandIn {
         // as the community's ask button opens it
         BeautySaidRelease activity = Robolectric.buildActivity(BeautySaidRelease.class,
                 new Intent(App.getInstance(), BeautySaidRelease.class).putExtra("setSwitch", "tiwen")).setup().get();
-        activity.findViewById(R.id.iv_image3).performClick();
-        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_import).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_image3));
+        Screens.tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_import));
         List<String> objects = pickAndUpload(activity, activity.waitdialog, png(40), png(41));
-        activity.findViewById(R.id.rl_selectTag).performClick();
+        Screens.tap(activity.findViewById(R.id.rl_selectTag));
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), BeautySaidRelease.BEAUTYSAIDRELEASEIT, new Intent()
                 .putStringArrayListExtra("beautySaidRelease", new ArrayList<>(Arrays.asList("补水")))
                 .putStringArrayListExtra("beautySaidReleaseID", new ArrayList<>(Arrays.asList("1"))));
         ((EditText) activity.findViewById(R.id.et_text)).setText("一周前后的皮肤对比");
-        activity.findViewById(R.id.iv_head_right).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_head_right));
         idleUntil(activity::isFinishing);
 
         assertEquals(sorted(callbacks(objects)), sorted(callbacks(CALLBACK, objects.size())));
@@ -279,8 +279,8 @@ public class UploadJobsTest extends WithStandIn {
         logIn();
         BeautySaidRelease activity = Robolectric.buildActivity(BeautySaidRelease.class,
                 new Intent(App.getInstance(), BeautySaidRelease.class).putExtra("setSwitch", "tiwen")).setup().get();
-        activity.findViewById(R.id.iv_image4).performClick();
-        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_shoot).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_image4));
+        Screens.tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_shoot));
         // the recorder's clip, whose first frame the device decodes
         File clip = new File(activity.getCacheDir(), "record.mp4");
         Files.write(clip.toPath(), png(50));
@@ -288,12 +288,12 @@ public class UploadJobsTest extends WithStandIn {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("result_type", 4002).putExtra("output_path", clip.getPath()));
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.rl_selectTag).performClick();
+        Screens.tap(activity.findViewById(R.id.rl_selectTag));
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), BeautySaidRelease.BEAUTYSAIDRELEASEIT, new Intent()
                 .putStringArrayListExtra("beautySaidRelease", new ArrayList<>(Arrays.asList("补水")))
                 .putStringArrayListExtra("beautySaidReleaseID", new ArrayList<>(Arrays.asList("1"))));
         ((EditText) activity.findViewById(R.id.et_text)).setText("补水一周的效果视频");
-        activity.findViewById(R.id.iv_head_right).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_head_right));
         idleUntil(activity::isFinishing);
 
         // the video id sent names the stored video
@@ -317,7 +317,7 @@ public class UploadJobsTest extends WithStandIn {
     private static List<String> pickAndUpload(Activity activity, Dialog wait, byte[]... pictures) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         if (shadowOf(activity).peekNextStartedActivity() == null) {
-            shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pickPhotoBtn).performClick();
+            Screens.tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.pickPhotoBtn));
         }
         Intent album = shadowOf(activity).getNextStartedActivity();
         Intent picked = new Intent();

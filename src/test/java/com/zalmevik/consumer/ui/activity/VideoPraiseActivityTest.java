@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,7 +76,7 @@ public class VideoPraiseActivityTest extends WithStandIn {
         assertEquals("西湖店", activity.tvShopName.getText().toString());
         assertEquals(3L, JSONObject.parseObject(server.request("/v4.3.0/consumer_video_activity/view").getString("body")).getLongValue("enrollId"));
 
-        activity.ivGoPraise.performClick();
+        Screens.tap(activity.ivGoPraise);
         idleUntil(() -> "42".contentEquals(activity.tvPraise.getText()));
 
         assertEquals(3L, JSONObject.parseObject(server.request("/v4.3.0/consumer_video_activity/praise").getString("body")).getLongValue("enrollId"));
@@ -89,11 +91,11 @@ public class VideoPraiseActivityTest extends WithStandIn {
                 new Intent(App.getInstance(), VideoPraiseDetailsActivity.class).putExtra("videoId", "3")).setup().get();
         idleUntil(() -> "41".contentEquals(activity.tvPraise.getText()));
 
-        activity.ivAddress.performClick();
+        Screens.tap(activity.ivAddress);
         Intent shop = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoreDetailsActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals(77L, shop.getLongExtra("id", -1));
-        activity.ivShare.performClick();
+        Screens.tap(activity.ivShare);
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(SharePanelNewActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("3", share.getStringExtra("id"));

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity_v1;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +65,7 @@ public class HomeBasicActivityTest extends WithStandIn {
         assertEquals(5, bar.getChildCount());
         assertEquals(HomeFragment.class, shown());
 
-        bar.getChildAt(3).performClick();
+        Screens.tap(bar.getChildAt(3));
         host.run(500);
 
         assertEquals(Home3FragmentNew.class, shown());

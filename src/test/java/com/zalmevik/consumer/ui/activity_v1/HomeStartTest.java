@@ -91,8 +91,8 @@ public class HomeStartTest extends WithStandIn {
         adDialog().dismiss();
         App.getInstance().setProperty("perf_city", "上海市");
         ViewGroup bar = home.findViewById(R.id.bottomBar);
-        bar.getChildAt(3).performClick();
-        bar.getChildAt(0).performClick();
+        Screens.tap(bar.getChildAt(3));
+        Screens.tap(bar.getChildAt(0));
         host.run(1500);
         assertEquals("上海市", homeAdAsked().getString("areaName"));
         assertTrue(adDialog().isShowing());
@@ -123,7 +123,7 @@ public class HomeStartTest extends WithStandIn {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AlertDialog && d.isShowing()) ask = (AlertDialog) d;
         assertNotNull(ask);
         assertEquals("定位到您在上海市", shadowOf(ask).getTitle().toString());
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("上海市", App.getInstance().getProperty("perf_city"));
         assertEquals("1", App.getInstance().getProperty("jingweidu"));
@@ -160,13 +160,13 @@ public class HomeStartTest extends WithStandIn {
                 + "{\"redpacketFlag\":\"1\",\"flag\":\"1\",\"Money\":\"5.00\",\"dateNUmber\":\"60\",\"lookProductListDtoOuts\":[]}}");
         try {
             HomeBasicActivity home = home();
-            adDialog().findViewById(R.id.close).performClick();
+            Screens.tap(adDialog().findViewById(R.id.close));
             host.run(1500);
 
             RedPacketCompleteDialogFragment credit = (RedPacketCompleteDialogFragment)
                     home.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment");
             assertEquals("您有5.00元津贴已到账", ((TextView) credit.getView().findViewById(R.id.tv_money)).getText().toString());
-            credit.getView().findViewById(R.id.iv_addSend).performClick();
+            Screens.tap(credit.getView().findViewById(R.id.iv_addSend));
             assertEquals(BalanceActivityNew.class.getName(),
                     shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         } finally {

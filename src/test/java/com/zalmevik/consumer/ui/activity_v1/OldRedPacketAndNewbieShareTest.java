@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity_v1;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static com.zalmevik.consumer.testutil.Screens.body;
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static com.zalmevik.consumer.testutil.Screens.open;
@@ -46,7 +48,7 @@ public class OldRedPacketAndNewbieShareTest extends WithStandIn {
         idleUntil(() -> money.getText().length() > 0);
         assertEquals("最高可领取88元现金", money.getText().toString());
 
-        activity.findViewById(R.id.bt_get).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_get));
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("rpoDialogFragment") != null);
         idleUntil(() -> ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("rpoDialogFragment")).getView() != null);
         View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("rpoDialogFragment")).getView();
@@ -65,7 +67,7 @@ public class OldRedPacketAndNewbieShareTest extends WithStandIn {
                 shadowOf(App.getInstance()).getNextStartedActivity());
         idleUntil(() -> sent0("/v1/PageLayout/xinshouMsm") == 1);
 
-        teach.findViewById(R.id.head_right_ll).performClick();
+        Screens.tap(teach.findViewById(R.id.head_right_ll));
         Intent intent = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(SharePanelNewTaskActivity.class.getName(), intent.getComponent().getClassName());
         assertFalse(intent.getBooleanExtra("boolean", true));

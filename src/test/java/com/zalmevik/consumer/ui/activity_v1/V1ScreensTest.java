@@ -79,12 +79,12 @@ public class V1ScreensTest extends WithStandIn {
         idleUntil(() -> balance.getText().length() > 0);
         assertEquals("12.50 元", balance.getText().toString());
 
-        activity.findViewById(R.id.tv_balanceRule).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_balanceRule));
         shadowOf(Looper.getMainLooper()).idle();
         Intent rule = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.zalmevik.consumer.ui.activity.DefWeb2Activity.class.getName(), rule.getComponent().getClassName());
         assertEquals("http://help.example/v1/help/view?code=wcu001", rule.getStringExtra("url"));
-        activity.findViewById(R.id.ll_hjf).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_hjf));
         Intent exchange = shadowOf(activity).getNextStartedActivity();
         assertEquals(BalanceExchangeActivity.class.getName(), exchange.getComponent().getClassName());
         assertEquals("12.50", exchange.getStringExtra("balance"));
@@ -108,7 +108,7 @@ public class V1ScreensTest extends WithStandIn {
         assertEquals(false, activity.findViewById(R.id.bt_exchange).isClickable());
         money.setText("5");
         assertEquals("可兑换 500 积分", ((TextView) activity.findViewById(R.id.tv_integral)).getText().toString());
-        activity.findViewById(R.id.bt_exchange).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_exchange));
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment") != null);
 
         JSONObject sent = JSONObject.parseObject(sentTo(server, "/home_wallet/exchange").getString("body"));
@@ -116,7 +116,7 @@ public class V1ScreensTest extends WithStandIn {
         assertEquals("500", sent.getString("exchangeNumber"));
         assertEquals(7, sent.getIntValue("personId"));
         assertEquals("(可用余额7元)", ((TextView) activity.findViewById(R.id.tv_balance)).getText().toString());
-        activity.findViewById(R.id.tv_rule).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_rule));
         assertEquals("http://help.example/v1/help/view?code=pcc001", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
@@ -135,7 +135,7 @@ public class V1ScreensTest extends WithStandIn {
         DefaultX5WebViewActivity activity = open(DefaultX5WebViewActivity.class, shadowOf(App.getInstance()).getNextStartedActivity());
         assertEquals("http://web.example/gift", ((com.tencent.smtt.sdk.WebView) activity.findViewById(R.id.activity_common_web_wv)).getUrl());
 
-        activity.findViewById(R.id.iv_toolbar_right).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_toolbar_right));
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.zalmevik.consumer.ui.mfallshare.SharePanelNewActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("31", share.getStringExtra("id"));
@@ -149,7 +149,7 @@ public class V1ScreensTest extends WithStandIn {
         assertEquals("http://help.example/v1/help/view?code=consumer_cancel_account",
                 shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
 
-        activity.findViewById(R.id.tv_toolbar_right).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_toolbar_right));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ClientDialogFragment"));
     }
@@ -192,10 +192,10 @@ public class V1ScreensTest extends WithStandIn {
         money.setText("5");
         assertEquals(true, activity.findViewById(R.id.bt_send).isClickable());
 
-        activity.findViewById(R.id.bt_send).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_send));
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment") != null);
         shadowOf(Looper.getMainLooper()).idle();
-        activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment").getView().findViewById(R.id.iv_share).performClick();
+        Screens.tap(activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment").getView().findViewById(R.id.iv_share));
         idleUntil(() -> {
             try {
                 return server.request("/v5.7.1/home_wallet/sendFriend") != null;
@@ -252,7 +252,7 @@ public class V1ScreensTest extends WithStandIn {
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_main_parent).performClick();
+        Screens.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_main_parent));
 
         JSONObject sent = JSONObject.parseObject(server.request("/v5.12.0/customer_seckill/switch_company").getString("body"));
         assertEquals(55, sent.getIntValue("seckillId"));
@@ -297,7 +297,7 @@ public class V1ScreensTest extends WithStandIn {
         RecyclerView menu = activity.findViewById(R.id.rv_menu);
         menu.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         menu.layout(0, 0, 300, 1920);
-        menu.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.tap(menu.findViewHolderForAdapterPosition(1).itemView);
         idleUntil(() -> JSONObject.parseObject(sentTo(server, "/v5.7.1/credit_mall_type_search").getString("body")).getIntValue("id") == 6);
 
         assertEquals(1, MenuListFragment.mCurrentPosition);
@@ -309,18 +309,18 @@ public class V1ScreensTest extends WithStandIn {
         Custom5ShopMallSearchActivity activity = open(Custom5ShopMallSearchActivity.class, null);
         TextView key = activity.findViewById(R.id.et_serarchKey);
         key.setText("  ");
-        activity.findViewById(R.id.iv_cancel).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_cancel));
         assertEquals("检索内容不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         key.setText("面膜");
-        activity.findViewById(R.id.iv_cancel).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_cancel));
         Intent results = shadowOf(activity).getNextStartedActivity();
         assertEquals(Custom5ShopMallSearchThingActivity.class.getName(), results.getComponent().getClassName());
         assertEquals("面膜", results.getStringExtra("string"));
         RecyclerView history = activity.findViewById(R.id.recycler_view);
         assertEquals(1, history.getAdapter().getItemCount());
-        activity.findViewById(R.id.tv_clear).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_clear));
         assertEquals(0, history.getAdapter().getItemCount());
     }
 
@@ -363,7 +363,7 @@ public class V1ScreensTest extends WithStandIn {
         idleUntil(() -> amount.getText().length() > 0);
         assertEquals("支付宝", ((TextView) activity.findViewById(R.id.tv_pay_type)).getText().toString());
 
-        activity.findViewById(R.id.rl_lijifukuan).performClick();
+        Screens.tap(activity.findViewById(R.id.rl_lijifukuan));
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
@@ -382,7 +382,7 @@ public class V1ScreensTest extends WithStandIn {
         TextView amount = activity.findViewById(R.id.tv_pay_howmuch);
         idleUntil(() -> amount.getText().length() > 0);
 
-        activity.findViewById(R.id.rl_lijifukuan).performClick();
+        Screens.tap(activity.findViewById(R.id.rl_lijifukuan));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("您还没有安装微信，请先安装微信再进行支付", ShadowToast.getTextOfLatestToast());

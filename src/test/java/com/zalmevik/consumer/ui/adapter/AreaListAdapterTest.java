@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.adapter;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -73,7 +75,7 @@ public class AreaListAdapterTest {
         assertEquals(3, list.getChildCount());
         assertSame(firstPage, adapter.getDatas());
         assertEquals("浙江", ((TextView) list.getChildAt(0).findViewById(R.id.row_spn_tv)).getText().toString());
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         assertEquals(0, clicked[0]);
         assertSame(firstPage.get(0), clicked[1]);
     }

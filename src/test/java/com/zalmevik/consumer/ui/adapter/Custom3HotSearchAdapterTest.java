@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.adapter;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +67,7 @@ public class Custom3HotSearchAdapterTest {
 
         assertEquals(4, list.getChildCount());
         assertEquals("#skin#", ((TextView) list.getChildAt(2).findViewById(R.id.tv_text)).getText().toString());
-        list.getChildAt(3).performClick();
+        Screens.tap(list.getChildAt(3));
         assertEquals(2, clicked[0]);
         assertEquals("hair", adapter.getItem(clicked[0]).keyValue);
     }

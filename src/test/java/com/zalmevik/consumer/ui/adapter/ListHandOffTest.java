@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.adapter;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -87,7 +89,7 @@ public class ListHandOffTest {
     private static void tap(RecyclerView list, int row, int id) {
         View view = list.getChildAt(row).findViewById(id);
         assertNotNull("row " + row + " has no view " + id, view);
-        view.performClick();
+        Screens.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -239,7 +241,7 @@ public class ListHandOffTest {
         RecyclerView tags = list.getChildAt(0).findViewById(R.id.tagList);
         tags.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         tags.layout(0, 0, 1080, 200);
-        tags.getChildAt(0).performClick();
+        Screens.tap(tags.getChildAt(0));
         Intent tag = started("ui.activity.beauty.BeautyOneItemActivity");
         assertEquals("4", tag.getStringExtra("typeId"));
         assertEquals("#护肤#", tag.getStringExtra("name"));

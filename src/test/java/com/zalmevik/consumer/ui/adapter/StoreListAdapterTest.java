@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.adapter;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +62,7 @@ public class StoreListAdapterTest {
             Thread.sleep(10);
         }
 
-        list.getChildAt(0).findViewById(R.id.ll_address).performClick();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.ll_address));
 
         JSONObject asked = JSONObject.parseObject(server.request("/v1/exchange_voucher/use_shop").getString("body"));
         assertEquals(7L, asked.getLongValue("activityBaseId"));

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.fragments;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,7 +72,7 @@ public class ArticleDetailsFragmentsTest extends WithStandIn {
 
         assertEquals("补水三步", ((TextView) activity.findViewById(R.id.tv_article_title)).getText().toString());
         assertEquals(7, new JSONObject(server.request("/v1/articleSystem/findArticleSystemById").getString("body")).getLong("id"));
-        activity.findViewById(R.id.bt_authortype2_follow).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_authortype2_follow));
         assertEquals(3, Idle.body(server, "/v1/article_system_author/follow").getLong("id"));
         TextView follow = activity.findViewById(R.id.bt_authortype2_follow);
         Idle.until(() -> "已关注".equals(follow.getText().toString()));
@@ -80,7 +82,7 @@ public class ArticleDetailsFragmentsTest extends WithStandIn {
     public void theSwitchOpensTheCommentsWherePraiseIsSent() throws Exception {
         Custom3ArticleDetailsActivity activity = open();
         ViewPager pager = activity.findViewById(R.id.viewpagerTab);
-        activity.findViewById(R.id.bt_oc_switch).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_oc_switch));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
         ArticleDetailsCommentFragmentNew comments = (ArticleDetailsCommentFragmentNew) activity.getSupportFragmentManager().getFragments().get(1);
@@ -88,7 +90,7 @@ public class ArticleDetailsFragmentsTest extends WithStandIn {
         Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         Idle.layOut(list);
 
-        list.findViewById(R.id.tv_comment_hand).performClick();
+        Screens.tap(list.findViewById(R.id.tv_comment_hand));
         JSONObject body = Idle.body(server, "/v1/articleSystem/articleSystemCommentAgree");
         assertEquals(21, body.getLong("articleSystemCommentId"));
         assertEquals(41, body.getLong("personId"));
@@ -99,7 +101,7 @@ public class ArticleDetailsFragmentsTest extends WithStandIn {
         App.getInstance().cleanLoginInfo();
         Custom3ArticleDetailsActivity activity = open();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.iv_heart_normal1).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_heart_normal1));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(server.request("/v1/articleSystem/articleSystemAgree"));

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.fragments;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,7 +79,7 @@ public class BeautyListFragmentsTest extends WithStandIn {
         assertEquals("第一帖", ((TextView) Idle.row(list, R.id.tv_intro)).getText().toString());
         assertEquals(2, Idle.body(server, "/v1/beautifulTell/page").getLong("labelId"));
 
-        list.findViewById(R.id.ll_zan).performClick();
+        Screens.tap(list.findViewById(R.id.ll_zan));
         JSONObject body = Idle.body(server, "/v1/beautifulTell/praise");
         assertEquals(15, body.getLong("id"));
         assertEquals(41, body.getLong("personId"));
@@ -89,7 +91,7 @@ public class BeautyListFragmentsTest extends WithStandIn {
                 new Intent(App.getInstance(), BeautyOneItemActivity.class).putExtra("typeId", "2").putExtra("name", "#护肤")).setup().get();
         RecyclerView list = tab(activity, R.id.view_pager);
 
-        Idle.row(list, R.id.ll_main_parent).performClick();
+        Screens.tap(Idle.row(list, R.id.ll_main_parent));
         Intent post = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(BeautyInfomationActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(15, post.getLongExtra("ID", 0));
@@ -103,7 +105,7 @@ public class BeautyListFragmentsTest extends WithStandIn {
                 new Intent(App.getInstance(), BeautyOneItemActivity.class).putExtra("typeId", "2").putExtra("name", "#护肤")).setup().get();
         RecyclerView list = tab(activity, R.id.view_pager);
 
-        Idle.row(list, R.id.ll_zan).performClick();
+        Screens.tap(Idle.row(list, R.id.ll_zan));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(server.request("/v1/beautifulTell/praise"));
     }
@@ -116,7 +118,7 @@ public class BeautyListFragmentsTest extends WithStandIn {
         RecyclerView list = tab(activity, R.id.viewpager);
         assertEquals(5, Idle.body(server, "/v4.3.0/consumer_video_activity/rankings").getLong("activityVideoId"));
 
-        Idle.row(list, R.id.iv_go_praise).performClick();
+        Screens.tap(Idle.row(list, R.id.iv_go_praise));
         assertEquals(90, Idle.body(server, "/v4.3.0/consumer_video_activity/praise").getLong("enrollId"));
         Idle.until(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("感谢您对本活动的支持"));
     }

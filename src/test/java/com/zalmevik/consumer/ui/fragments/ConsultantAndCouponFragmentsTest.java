@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.fragments;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +78,7 @@ public class ConsultantAndCouponFragmentsTest extends WithStandIn {
         assertEquals("深层补水", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(4, Idle.body(server, "/v1/article_system_author/MainShowCompanyList").getLong("personId"));
 
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Custom3ProgrammeDetails.class.getName(), next.getComponent().getClassName());
         assertEquals(70, next.getLongExtra("serviceShowCompanyId", 0));
@@ -87,7 +89,7 @@ public class ConsultantAndCouponFragmentsTest extends WithStandIn {
         Custom3BeautyConsultantActivity activity = consultant();
         RecyclerView list = tab(activity, R.id.viewpager, 1);
 
-        ((android.view.View) Idle.row(list, R.id.tv_title).getParent()).performClick();
+        Screens.tap(((android.view.View) Idle.row(list, R.id.tv_title).getParent()));
         Intent next = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(Custom3ArticleDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getLongExtra("articleId", 0));
@@ -110,7 +112,7 @@ public class ConsultantAndCouponFragmentsTest extends WithStandIn {
         Active2MyGiftTicketActivity activity = Robolectric.buildActivity(Active2MyGiftTicketActivity.class).setup().get();
         RecyclerView list = tab(activity, R.id.vp_pager, 0);
 
-        list.findViewById(R.id.bt_to_receive).performClick();
+        Screens.tap(list.findViewById(R.id.bt_to_receive));
         assertEquals(Active2GiftTaskActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

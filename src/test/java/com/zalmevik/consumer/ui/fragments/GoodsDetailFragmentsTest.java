@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.fragments;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,14 +90,14 @@ public class GoodsDetailFragmentsTest extends WithStandIn {
         Custom4boonDetailsActivity activity = open();
         TextView count = activity.findViewById(R.id.allCom_number);
         Idle.until(() -> count.getText().toString().startsWith("全部评论"));
-        count.performClick();
+        Screens.tap(count);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, activity.viewpager.getCurrentItem());
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.rv_view);
         Idle.until(() -> list.getAdapter().getItemCount() > 0);
         Idle.layOut(list);
 
-        list.findViewById(R.id.praise_layout).performClick();
+        Screens.tap(list.findViewById(R.id.praise_layout));
         JSONObject body = Idle.body(server, "/v1/creditProduct/creditProductCommentAgree");
         assertEquals(31, body.getLong("creditProductCommentId"));
         assertEquals(41, body.getLong("personId"));
@@ -109,7 +111,7 @@ public class GoodsDetailFragmentsTest extends WithStandIn {
         View page = activity.getSupportFragmentManager().getFragments().get(0).getView();
         Idle.until(() -> others(page) != null);
 
-        Idle.row(others(page), R.id.ll_see_more).performClick();
+        Screens.tap(Idle.row(others(page), R.id.ll_see_more));
         Intent more = shadowOf(activity).getNextStartedActivity();
         assertEquals(Custom4BoonHome2IntegralGetGiftActivity.class.getName(), more.getComponent().getClassName());
     }

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.fragments;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +71,7 @@ public class MessageCentreFragmentsTest extends WithStandIn {
         RecyclerView list = tab(2);
         assertEquals("小美", ((TextView) list.findViewById(R.id.tv_name1)).getText().toString());
 
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         Intent post = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(BeautyInfomationActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(15, post.getLongExtra("ID", 0));
@@ -79,7 +81,7 @@ public class MessageCentreFragmentsTest extends WithStandIn {
     public void aLikersFaceOpensTheirPage() throws Exception {
         RecyclerView list = tab(3);
 
-        list.findViewById(R.id.ci_head1).performClick();
+        Screens.tap(list.findViewById(R.id.ci_head1));
         Intent page = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(UserPageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("12", page.getStringExtra("personId"));
@@ -94,7 +96,7 @@ public class MessageCentreFragmentsTest extends WithStandIn {
 
         View banner = ((View) list.getParent().getParent()).getRootView().findViewById(R.id.iv_imagey);
         assertEquals(View.VISIBLE, banner.getVisibility());
-        banner.performClick();
+        Screens.tap(banner);
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(App.getInstance()).getNextStartedActivity().getAction());
     }
 }

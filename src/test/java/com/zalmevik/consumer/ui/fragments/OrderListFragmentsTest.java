@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.fragments;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,13 +88,13 @@ public class OrderListFragmentsTest extends WithStandIn {
         RecyclerView list = rows(activity, 3);
         assertEquals("待收货", ((TextView) list.findViewById(R.id.tv_order_state)).getText().toString());
 
-        list.findViewById(R.id.tv_1).performClick();
+        Screens.tap(list.findViewById(R.id.tv_1));
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(DefWeb2Activity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://m.kuaidi100.com/index_all.html?postid=SF123", web.getStringExtra("url"));
 
-        list.findViewById(R.id.tv_2).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(list.findViewById(R.id.tv_2));
+        Screens.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(8, Idle.body(server, "/v4.2.0/credit_order_express/confirm_receipt").getLong("id"));
     }
 
@@ -104,7 +106,7 @@ public class OrderListFragmentsTest extends WithStandIn {
         assertEquals("P100", Idle.body(server, "/v5.2.0/credit_order/coupons").getString("sn"));
         assertNull(AppConfig.getAppConfig(App.getInstance()).get(AppConfig.CONF_PAYMENT_SN));
         Idle.until(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
-        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_coupons).performClick();
+        Screens.tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_coupons));
         assertEquals(Active2MyGiftTicketActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -116,7 +118,7 @@ public class OrderListFragmentsTest extends WithStandIn {
         Custom4BoonOrderAllActivity activity = Robolectric.buildActivity(Custom4BoonOrderAllActivity.class).setup().get();
         RecyclerView list = rows(activity, 2);
 
-        list.findViewById(R.id.tv_1).performClick();
+        Screens.tap(list.findViewById(R.id.tv_1));
         assertEquals("C9", Idle.body(server, "/v1/credit_order/generate_qr_code").getString("sn"));
         Idle.until(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
         TextView sn = shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sn);
@@ -133,7 +135,7 @@ public class OrderListFragmentsTest extends WithStandIn {
         Custom4BoonOrderAllActivity activity = Robolectric.buildActivity(Custom4BoonOrderAllActivity.class).setup().get();
         RecyclerView list = rows(activity, 0);
 
-        list.findViewById(R.id.tv_1).performClick();
+        Screens.tap(list.findViewById(R.id.tv_1));
         assertEquals("tel:4006667777", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
@@ -145,12 +147,12 @@ public class OrderListFragmentsTest extends WithStandIn {
         Custom4BoonOrderAllActivity activity = Robolectric.buildActivity(Custom4BoonOrderAllActivity.class).setup().get();
         RecyclerView list = rows(activity, 4);
 
-        list.findViewById(R.id.tv_1).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screens.tap(list.findViewById(R.id.tv_1));
+        Screens.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(server.request("/v1/credit_order/cancell_refund"));
         Idle.layOut(list);
-        list.findViewById(R.id.tv_1).performClick();
+        Screens.tap(list.findViewById(R.id.tv_1));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(10, Idle.body(server, "/v1/credit_order/cancell_refund").getLong("id"));
     }

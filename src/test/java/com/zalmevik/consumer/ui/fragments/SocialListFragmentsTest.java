@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.fragments;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,8 +91,8 @@ public class SocialListFragmentsTest extends WithStandIn {
         Idle.layOut((View) list.getParent());
         assertEquals(0, list.getTop()); // the pull-to-refresh frame's target, not its footer
 
-        list.findViewById(R.id.bt_follow).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(list.findViewById(R.id.bt_follow));
+        Screens.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         JSONObject body = Idle.body(server, "/v1/article_system_author/follow");
         assertEquals(3, body.getLong("id"));
         assertEquals("2", body.getString("followFlag"));
@@ -101,8 +103,8 @@ public class SocialListFragmentsTest extends WithStandIn {
         RecyclerView list = tab(FollowListActivtiy.class, 1);
         assertEquals("小美", text(list, R.id.tv_name));
 
-        list.findViewById(R.id.bt_follow).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(list.findViewById(R.id.bt_follow));
+        Screens.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         JSONObject body = Idle.body(server, "/v5.0.0/beautiful_tell_user/updateAttendtion");
         assertEquals(12, body.getLong("attentionPersonId"));
         assertEquals(41, body.getLong("personId"));
@@ -113,7 +115,7 @@ public class SocialListFragmentsTest extends WithStandIn {
         RecyclerView list = tab(FollowListActivtiy.class, 2);
         assertEquals("雅致店", text(list, R.id.tv_shop));
 
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         assertEquals(StoreDetailsActivity.class.getName(), shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName());
         assertEquals("41", Idle.body(server, "/v3.14.0/company/followList").getString("personId"));
     }
@@ -123,7 +125,7 @@ public class SocialListFragmentsTest extends WithStandIn {
         RecyclerView list = tab(PostListActivity.class, 0);
         assertEquals("第一帖", text(list, R.id.tv_content));
 
-        list.findViewById(R.id.ll_fabulous).performClick();
+        Screens.tap(list.findViewById(R.id.ll_fabulous));
         JSONObject body = Idle.body(server, "/v1/beautifulTell/praise");
         assertEquals(15, body.getLong("id"));
     }
@@ -133,7 +135,7 @@ public class SocialListFragmentsTest extends WithStandIn {
         RecyclerView list = tab(RewardListActivity.class, 1);
         assertEquals("阿花", text(list, R.id.tv_name));
 
-        list.findViewById(R.id.bt_follow).performClick();
+        Screens.tap(list.findViewById(R.id.bt_follow));
         JSONObject body = Idle.body(server, "/v5.0.0/beautiful_tell_user/attention_user");
         assertEquals(13, body.getLong("attentionPersonId"));
         Idle.until(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -60,7 +60,7 @@ public class UnhostedFragmentsTest extends WithStandIn {
         ((TextView) activity.findViewById(R.id.cet_password)).setText("secret47");
         ((CheckBox) activity.findViewById(R.id.cbRead)).setChecked(true);
 
-        activity.findViewById(R.id.bt_login).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_login));
         Idle.until(activity::isFinishing);
 
         JSONObject sent = Idle.body(server, "/v1/login4.4/customerTokenNew");
@@ -76,12 +76,12 @@ public class UnhostedFragmentsTest extends WithStandIn {
         server.put("api.consumer.example//v1/login/customerphoneNewLogin", "{\"code\":\"000\",\"data\":{\"token\":\"tok-48\"}}");
         FragmentActivity activity = host(PhoneLoginFragment.newInstance());
         ((TextView) activity.findViewById(R.id.cet_phone_number)).setText("13800000048");
-        activity.findViewById(R.id.tb_get_validate_code).performClick();
+        Screens.tap(activity.findViewById(R.id.tb_get_validate_code));
         assertEquals("13800000048", Idle.body(server, "/v1/verifyCode/sendNew").getString("phonenumber"));
 
         ((TextView) activity.findViewById(R.id.cet_verification_code)).setText("480048");
         ((CheckBox) activity.findViewById(R.id.cbRead)).setChecked(true);
-        activity.findViewById(R.id.bt_login).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_login));
         Idle.until(activity::isFinishing);
 
         JSONObject sent = Idle.body(server, "/v1/login/customerphoneNewLogin");
@@ -117,7 +117,7 @@ public class UnhostedFragmentsTest extends WithStandIn {
         View row = Idle.row(list, R.id.tv_name);
         assertEquals("保湿面膜", ((TextView) row).getText().toString());
 
-        list.findContainingItemView(row).performClick();
+        Screens.tap(list.findContainingItemView(row));
         Intent detail = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(Custom4boonDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("52", detail.getStringExtra("pointsId"));
@@ -130,7 +130,7 @@ public class UnhostedFragmentsTest extends WithStandIn {
         sheet.show(activity.getSupportFragmentManager(), "stock");
         shadowOf(Looper.getMainLooper()).idle();
 
-        sheet.getDialog().findViewById(R.id.cl_layout).performClick();
+        Screens.tap(sheet.getDialog().findViewById(R.id.cl_layout));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("stock"));
     }
@@ -150,7 +150,7 @@ public class UnhostedFragmentsTest extends WithStandIn {
         assertEquals("小李", ((TextView) name).getText().toString());
         assertEquals("补水三步", ((TextView) activity.findViewById(R.id.tv_article_title)).getText().toString());
         assertEquals(54, Idle.body(server, "/v1/articleSystem/findArticleSystemCommentList").getLong("articleSystemId"));
-        list.findViewById(R.id.ll_comment_reply).performClick();
+        Screens.tap(list.findViewById(R.id.ll_comment_reply));
         Intent reply = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(ArticleCommentDialogActivity.class.getName(), reply.getComponent().getClassName());
         assertEquals("21", reply.getStringExtra("parentId"));
@@ -174,7 +174,7 @@ public class UnhostedFragmentsTest extends WithStandIn {
 
         assertEquals("夏季防晒", ((TextView) title).getText().toString());
         assertEquals(5, Idle.body(server, "/v1/articleSystem/findArticleSystemPage").getLong("labelId"));
-        list.findContainingItemView(title).performClick();
+        Screens.tap(list.findContainingItemView(title));
         Intent article = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(Custom3ArticleDetailsActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(50L, article.getLongExtra("articleId", 0));
@@ -213,7 +213,7 @@ public class UnhostedFragmentsTest extends WithStandIn {
         JSONObject sent = Idle.body(server, "/v1/Customer/shopNewThreeList");
         assertEquals("上海市", sent.getString("city"));
         assertEquals("31.1", sent.getString("latitude"));
-        list.findContainingItemView(name).performClick();
+        Screens.tap(list.findContainingItemView(name));
         Intent store = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(StoreDetailsActivity.class.getName(), store.getComponent().getClassName());
         assertEquals(51L, store.getLongExtra("id", 0));

@@ -64,7 +64,7 @@ public class HomeTabsTest extends WithStandIn {
     }
 
     private void tab(int index) throws Exception {
-        ((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(index).performClick();
+        Screens.tap(((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(index));
         host.run(2000);
     }
 
@@ -107,7 +107,7 @@ public class HomeTabsTest extends WithStandIn {
         List<String> shown = AppRun.Host.texts(page);
         for (String s : new String[]{"推荐", "护肤", "美丽说", "积分兑换", "今天的护肤心得", "示例门店", "李丽", "@示例门店"}) assertTrue(s, shown.contains(s));
 
-        page.findViewById(R.id.rl_one).performClick();
+        Screens.tap(page.findViewById(R.id.rl_one));
         host.run(1000);
         assertEquals("41", JSONObject.parseObject(server.request("v5.11.0/Customer/recommend").getString("body")).getString("shopId"));
         Intent started = next();
@@ -118,7 +118,7 @@ public class HomeTabsTest extends WithStandIn {
     @Test
     public void aNavButtonOpensItsFeature() throws Exception {
         openHome();
-        clickable(text(fragment(HomeFragment.class).getView(), "美丽说")).performClick();
+        Screens.tap(clickable(text(fragment(HomeFragment.class).getView(), "美丽说")));
         Intent started = next();
         assertEquals("com.zalmevik.consumer.ui.activity.beauty.BeautyHomeListActivity", started.getComponent().getClassName());
         assertEquals("美丽说", started.getStringExtra("title"));
@@ -131,7 +131,7 @@ public class HomeTabsTest extends WithStandIn {
         openHome();
         assertEquals(1, JSONObject.parseObject(server.request("v5.10.0/red_packet/button").getString("body")).getIntValue("showPage"));
 
-        home.findViewById(R.id.iv_redPacket).performClick();
+        Screens.tap(home.findViewById(R.id.iv_redPacket));
         Intent started = next();
         assertEquals("com.zalmevik.consumer.ui.activity_v1.redpacket_v5_10.RedPacketGroupDisActivity", started.getComponent().getClassName());
         assertEquals("http://web.example/group", started.getStringExtra("url"));
@@ -142,7 +142,7 @@ public class HomeTabsTest extends WithStandIn {
         logIn();
         openHome();
         View article = fragment(HomeBeautyFragment.class).getView();
-        article.findViewById(R.id.ll_zan).performClick();
+        Screens.tap(article.findViewById(R.id.ll_zan));
         host.run(1500);
         JSONObject body = JSONObject.parseObject(server.request("v1/beautifulTell/praise").getString("body"));
         assertEquals(301L, body.getLongValue("id"));
@@ -150,7 +150,7 @@ public class HomeTabsTest extends WithStandIn {
         assertEquals("tok-7", server.request("v1/beautifulTell/praise").getString("token"));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
 
-        article.findViewById(R.id.ll_main_parent).performClick();
+        Screens.tap(article.findViewById(R.id.ll_main_parent));
         Intent started = next();
         assertEquals("com.zalmevik.consumer.ui.activity.beauty.BeautyInfomationActivity", started.getComponent().getClassName());
         assertEquals(301L, started.getLongExtra("ID", 0));
@@ -160,17 +160,17 @@ public class HomeTabsTest extends WithStandIn {
     public void theFloatingMenuOpensTheCommentPostAndCallsTheHotline() throws Exception {
         logIn();
         openHome();
-        home.findViewById(R.id.menu).performClick();
+        Screens.tap(home.findViewById(R.id.menu));
         PopupWindow menu = shadowOf(App.getInstance()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.item1).performClick();
+        Screens.tap(menu.getContentView().findViewById(R.id.item1));
         Intent started = next();
         assertEquals("com.zalmevik.consumer.ui.activity.beauty.BeautySaidRelease", started.getComponent().getClassName());
         assertEquals("pinglun", started.getStringExtra("setSwitch"));
         assertFalse(menu.isShowing());
 
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.CALL_PHONE);
-        home.findViewById(R.id.menu).performClick();
-        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.item3).performClick();
+        Screens.tap(home.findViewById(R.id.menu));
+        Screens.tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.item3));
         host.run(300);
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
@@ -187,7 +187,7 @@ public class HomeTabsTest extends WithStandIn {
         List<String> shown = AppRun.Host.texts(community);
         assertTrue(shown.toString(), shown.contains("推荐") && shown.contains("今天的护肤心得"));
 
-        fragment(Home2BeautyFragment.class).getView().findViewById(R.id.ll_main_parent).performClick();
+        Screens.tap(fragment(Home2BeautyFragment.class).getView().findViewById(R.id.ll_main_parent));
         Intent started = next();
         assertEquals("com.zalmevik.consumer.ui.activity.beauty.BeautyInfomationActivity", started.getComponent().getClassName());
         assertEquals(301L, started.getLongExtra("ID", 0));
@@ -201,7 +201,7 @@ public class HomeTabsTest extends WithStandIn {
         assertTrue(AppRun.Host.texts(mall).contains("补水面膜"));
         assertEquals("未登录", ((TextView) mall.findViewById(R.id.tv_jifen_number)).getText().toString().trim());
 
-        mall.findViewById(R.id.ll_neworder).performClick();
+        Screens.tap(mall.findViewById(R.id.ll_neworder));
         Intent started = next();
         assertEquals("com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity", started.getComponent().getClassName());
         assertEquals("501", started.getStringExtra("pointsId"));
@@ -217,7 +217,7 @@ public class HomeTabsTest extends WithStandIn {
         assertEquals("2", ((TextView) mall.findViewById(R.id.tv_gouwuche_number)).getText().toString());
         assertEquals(7L, JSONObject.parseObject(server.request("v5.7.1/credit_mall_person_detail").getString("body")).getLongValue("personId"));
 
-        mall.findViewById(R.id.iv_gouwuche).performClick();
+        Screens.tap(mall.findViewById(R.id.iv_gouwuche));
         assertEquals("com.zalmevik.consumer.ui.activity_v1.shopping_mall.ShopCartActivity", next().getComponent().getClassName());
     }
 }

@@ -83,7 +83,7 @@ public class StoreAndMeTabsTest extends WithStandIn {
     }
 
     private View tab(int index, Class<? extends Fragment> c) throws Exception {
-        ((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(index).performClick();
+        Screens.tap(((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(index));
         host.run(2000);
         return home.getSupportFragmentManager().findFragmentByTag(c.getName()).getView();
     }
@@ -115,7 +115,7 @@ public class StoreAndMeTabsTest extends WithStandIn {
         List<String> shown = AppRun.Host.texts(stores);
         for (String s : new String[]{"地图查看", "示例门店", "北京市朝阳区1号", "满100减10"}) assertTrue(shown.toString(), shown.contains(s));
 
-        ((RecyclerView) stores.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Screens.tap(((RecyclerView) stores.findViewById(R.id.recycler_view)).getChildAt(0));
         Intent started = next();
         assertEquals("com.zalmevik.consumer.ui.activity.StoreDetailsActivity", started.getComponent().getClassName());
         assertEquals(41L, started.getLongExtra("id", 0));
@@ -140,7 +140,7 @@ public class StoreAndMeTabsTest extends WithStandIn {
     public void aSearchedPlaceReloadsTheStoresAroundIt() throws Exception {
         openHome();
         View stores = tab(3, Home3FragmentNew.class);
-        stores.findViewById(R.id.ll_search).performClick();
+        Screens.tap(stores.findViewById(R.id.ll_search));
         Intent search = next();
         assertEquals("com.zalmevik.consumer.ui.activity.StoreSearchActivity", search.getComponent().getClassName());
 
@@ -172,7 +172,7 @@ public class StoreAndMeTabsTest extends WithStandIn {
         tab(3, Home3FragmentNew.class);
 
         Home3FragmentNew stores = (Home3FragmentNew) home.getSupportFragmentManager().findFragmentByTag(Home3FragmentNew.class.getName());
-        stores.mapView.findViewById(R.id.iv_navigation).performClick();
+        Screens.tap(stores.mapView.findViewById(R.id.iv_navigation));
         assertEquals(geo.getData(), next().getData());
     }
 
@@ -196,7 +196,7 @@ public class StoreAndMeTabsTest extends WithStandIn {
         View me = tab(4, Home4FragmentNew.class);
         assertEquals("每日签到5积分", text(me, R.id.tv_sign));
 
-        me.findViewById(R.id.ll_sign).performClick();
+        Screens.tap(me.findViewById(R.id.ll_sign));
         host.run(1500);
         assertEquals("tok-7", server.request("v1/PageLayout/signIn").getString("token"));
         assertEquals("已签到", text(me, R.id.tv_sign));
@@ -211,16 +211,16 @@ public class StoreAndMeTabsTest extends WithStandIn {
         openHome();
         View me = tab(4, Home4FragmentNew.class);
 
-        me.findViewById(R.id.mail_layout1).performClick();
+        Screens.tap(me.findViewById(R.id.mail_layout1));
         Intent started = next();
         assertEquals("com.zalmevik.consumer.ui.activity.Custom4MailOrderAllActivity", started.getComponent().getClassName());
         assertEquals("待支付", started.getStringExtra("tag"));
-        me.findViewById(R.id.ll_allOrdersShop).performClick();
+        Screens.tap(me.findViewById(R.id.ll_allOrdersShop));
         assertEquals("com.zalmevik.consumer.ui.activity.Custom4BoonOrderAllActivity", next().getComponent().getClassName());
         assertEquals("全部订单", AppConfig.chooseOrderState);
-        me.findViewById(R.id.ll_privateMessage).performClick();
+        Screens.tap(me.findViewById(R.id.ll_privateMessage));
         assertEquals(1, next().getIntExtra("index", -1));
-        me.findViewById(R.id.ll_balance).performClick();
+        Screens.tap(me.findViewById(R.id.ll_balance));
         assertEquals("com.zalmevik.consumer.ui.activity_v1.redpacket_v5_10.BalanceActivityNew", next().getComponent().getClassName());
     }
 
@@ -228,7 +228,7 @@ public class StoreAndMeTabsTest extends WithStandIn {
     public void loggedOutMeSendsTheWalletTapToLogIn() throws Exception {
         openHome();
         View me = tab(4, Home4FragmentNew.class);
-        me.findViewById(R.id.ll_balance).performClick();
+        Screens.tap(me.findViewById(R.id.ll_balance));
         assertEquals("com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity", next().getComponent().getClassName());
     }
 
@@ -237,13 +237,13 @@ public class StoreAndMeTabsTest extends WithStandIn {
         shadowOf(App.getInstance()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         openHome();
         View me = tab(4, Home4FragmentNew.class);
-        me.findViewById(R.id.ll5).performClick();
+        Screens.tap(me.findViewById(R.id.ll5));
         host.run(1500);
 
         DialogFragment service = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ClientDialogFragment");
         AlertDialog dialog = (AlertDialog) service.getDialog();
         assertEquals("客服电话：4000000001", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent call = next();
         assertEquals(Intent.ACTION_CALL, call.getAction());

@@ -71,7 +71,7 @@ public class SharePanelTest extends WithStandIn {
         assertEquals(12, sent.getIntValue("id"));
         assertEquals(3, sent.getIntValue("shareType"));
         assertEquals(1, sent.getIntValue("identity"));
-        activity.findViewById(R.id.ll_wechat).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_wechat));
         assertTrue(activity.isFinishing());
     }
 
@@ -81,7 +81,7 @@ public class SharePanelTest extends WithStandIn {
         SharePanelBoonActivity activity = Robolectric.buildActivity(SharePanelBoonActivity.class,
                 shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
 
-        activity.findViewById(R.id.ll_wechat).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_wechat));
         idleUntil(() -> sentTo(server, "/PageLayout/customId") != null);
 
         Intent sheet = shadowOf(activity).getNextStartedActivity();
@@ -102,7 +102,7 @@ public class SharePanelTest extends WithStandIn {
         SharePanelFourAloneActivity activity = Robolectric.buildActivity(SharePanelFourAloneActivity.class,
                 shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
 
-        activity.findViewById(R.id.ll_copy).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_copy));
 
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("http://web.example/triple", clipboard.getText().toString());

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.widget.dialog;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +39,7 @@ public class PrivacyDialogTest {
 
     private static void click(int which) {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(which).performClick();
+        Screens.tap(dialog.getButton(which));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(false, dialog.isShowing());
     }

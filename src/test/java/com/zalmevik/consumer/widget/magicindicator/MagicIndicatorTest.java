@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.widget.magicindicator;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -86,7 +88,7 @@ public class MagicIndicatorTest {
         indicator.setNavigator(navigator);
         ViewPagerHelper.bind(indicator, pager);
 
-        navigator.getTitleContainer().getChildAt(2).performClick();
+        Screens.tap(navigator.getTitleContainer().getChildAt(2));
 
         assertEquals(2, pager.getCurrentItem());
         assertEquals(Color.RED, ((SimplePagerTitleView) navigator.getTitleContainer().getChildAt(2)).getCurrentTextColor());

@@ -93,7 +93,7 @@ public class BeautyScreensTest extends WithStandIn {
         assertEquals(7, view.getLongValue("personId"));
         assertEquals(101, body(server, "/beautifulTell/commentPage").getLongValue("articleId"));
 
-        activity.findViewById(R.id.bottom_zan_layout).performClick();
+        Screens.tap(activity.findViewById(R.id.bottom_zan_layout));
         idleUntil(() -> "13".equals(text(activity, R.id.bottom_zannumber_text)));
         JSONObject praise = body(server, "/beautifulTell/praise");
         assertEquals(101, praise.getLongValue("id"));
@@ -101,15 +101,15 @@ public class BeautyScreensTest extends WithStandIn {
         assertEquals(7, praise.getLongValue("personId"));
 
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.guan_text).performClick();
+        Screens.tap(activity.findViewById(R.id.guan_text));
         idleUntil(() -> notices.stream().anyMatch(n -> n.type == 65621));
         assertEquals(55, body(server, "/beautiful_tell_user/attention_user").getLongValue("attentionPersonId"));
 
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.dashang_image).performClick();
+        Screens.tap(activity.findViewById(R.id.dashang_image));
         idleUntil(() -> sentTo(server, "/beautifulTell/reward") != null && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(101, body(server, "/beautifulTell/reward").getLongValue("articleId"));
-        activity.findViewById(R.id.dashang_image).performClick();
+        Screens.tap(activity.findViewById(R.id.dashang_image));
         subscription.unsubscribe();
         Intent tips = shadowOf(activity).getNextStartedActivity();
         assertEquals(BeautyDashangListActivity.class.getName(), tips.getComponent().getClassName());
@@ -127,7 +127,7 @@ public class BeautyScreensTest extends WithStandIn {
         assertEquals(101, body(server, "/beautifulTell/articleCreditProductList").getLongValue("articleId"));
         assertEquals(0, body(server, "/beautifulTell/commentPage").getIntValue("pageNumber"));
 
-        activity.findViewById(R.id.com_more_layout).performClick();
+        Screens.tap(activity.findViewById(R.id.com_more_layout));
         idleUntil(() -> {
             try {
                 return body(server, "/beautifulTell/commentPage").getIntValue("pageNumber") == 1;
@@ -136,12 +136,12 @@ public class BeautyScreensTest extends WithStandIn {
             }
         });
         shown(products);
-        products.getChildAt(0).performClick();
+        Screens.tap(products.getChildAt(0));
         Intent product = shadowOf(activity).getNextStartedActivity();
         assertEquals(Custom4boonDetailsActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("61", product.getStringExtra("pointsId"));
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.zixun_layout).performClick();
+        Screens.tap(activity.findViewById(R.id.zixun_layout));
         assertEquals("美容师不存在", ShadowToast.getTextOfLatestToast());
     }
 
@@ -151,7 +151,7 @@ public class BeautyScreensTest extends WithStandIn {
         server.put(TELL + "view", String.format(POST, ""));
         BeautyInfomationActivity activity = post(101L);
         int before = server.requests().size();
-        activity.findViewById(R.id.bottom_zan_layout).performClick();
+        Screens.tap(activity.findViewById(R.id.bottom_zan_layout));
 
         assertEquals(LoginMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(before, server.requests().size());
@@ -164,13 +164,13 @@ public class BeautyScreensTest extends WithStandIn {
         server.put(TELL + "commentPage", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,\"content\":[{\"id\":9}]}}");
         server.put(TELL + "commentSave", "{\"code\":\"000\",\"data\":{}}");
         BeautyInfomationActivity page = post(101L);
-        page.findViewById(R.id.comedit_image).performClick();
+        Screens.tap(page.findViewById(R.id.comedit_image));
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(BeautyComInputActivity.class.getName(), intent.getComponent().getClassName());
 
         BeautyComInputActivity input = Robolectric.buildActivity(BeautyComInputActivity.class, intent).setup().get();
         ((TextView) input.findViewById(R.id.edit)).setText("很实用");
-        input.findViewById(R.id.submit).performClick();
+        Screens.tap(input.findViewById(R.id.submit));
         idleUntil(input::isFinishing);
 
         JSONObject body = body(server, "/beautifulTell/commentSave");
@@ -188,7 +188,7 @@ public class BeautyScreensTest extends WithStandIn {
         BeautyComInputActivity input = Robolectric.buildActivity(BeautyComInputActivity.class,
                 new Intent(App.getInstance(), BeautyComInputActivity.class).putExtra("articleId", 101L)).setup().get();
         ((TextView) input.findViewById(R.id.edit)).setText("  ");
-        input.findViewById(R.id.submit).performClick();
+        Screens.tap(input.findViewById(R.id.submit));
 
         assertEquals("请填写评论内容！", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.requests().size());
@@ -209,14 +209,14 @@ public class BeautyScreensTest extends WithStandIn {
         assertEquals(9, body(server, "/beautifulTell/commentChildPage").getLongValue("parentId"));
 
         View header = replies.getChildAt(0);
-        header.findViewById(R.id.zan_image).performClick();
+        Screens.tap(header.findViewById(R.id.zan_image));
         idleUntil(() -> notices.stream().anyMatch(n -> n.type == 65587));
         subscription.unsubscribe();
         JSONObject praise = body(server, "/beautifulTell/praise");
         assertEquals(9, praise.getLongValue("id"));
         assertEquals(1, praise.getIntValue("type"));
         assertEquals("4", ((TextView) header.findViewById(R.id.zan_number_text)).getText().toString());
-        header.findViewById(R.id.edit_image).performClick();
+        Screens.tap(header.findViewById(R.id.edit_image));
         Intent reply = shadowOf(thread).getNextStartedActivity();
         assertEquals(9L, reply.getLongExtra("parentId", 0));
         assertEquals(1, reply.getIntExtra("type", 0));
@@ -226,7 +226,7 @@ public class BeautyScreensTest extends WithStandIn {
         RecyclerView diaryReplies = diary.findViewById(R.id.rv_view);
         idleUntil(() -> sentTo(server, "/beautifulConverge/commentChildPage") != null);
         shadowOf(Looper.getMainLooper()).idle();
-        diaryReplies.getChildAt(0).findViewById(R.id.edit_image).performClick();
+        Screens.tap(diaryReplies.getChildAt(0).findViewById(R.id.edit_image));
         assertEquals(2, shadowOf(diary).getNextStartedActivity().getIntExtra("type", 0));
     }
 
@@ -243,7 +243,7 @@ public class BeautyScreensTest extends WithStandIn {
         assertEquals(101, page.getLongValue("articleId"));
         assertEquals(2, page.getIntValue("type"));
 
-        list.getChildAt(0).findViewById(R.id.bt_follow).performClick();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.bt_follow));
         idleUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(56, body(server, "/beautiful_tell_user/attention_user").getLongValue("attentionPersonId"));
     }
@@ -263,19 +263,19 @@ public class BeautyScreensTest extends WithStandIn {
         assertEquals(201, body(server, "/beautifulConverge/jourView").getLongValue("id"));
         assertEquals(201, body(server, "/beautifulConverge/serviceList").getLongValue("articleId"));
         assertEquals("阅读·30", text(diary, R.id.top_readnumber_text));
-        diary.findViewById(R.id.bottom_zan_layout).performClick();
+        Screens.tap(diary.findViewById(R.id.bottom_zan_layout));
         idleUntil(() -> "赞·6".equals(text(diary, R.id.top_zannumber_text)));
         JSONObject praise = body(server, "/beautifulConverge/jourPraise");
         assertEquals(201, praise.getLongValue("id"));
         assertEquals(0, praise.getIntValue("type"));
 
         shown(services);
-        services.getChildAt(0).performClick();
+        Screens.tap(services.getChildAt(0));
         Intent service = shadowOf(diary).getNextStartedActivity();
         assertEquals(Custom3ProgrammeDetailsNewUseActivity.class.getName(), service.getComponent().getClassName());
         assertEquals(77L, service.getLongExtra("serviceShowCompanyId", 0));
         shadowOf(Looper.getMainLooper()).idle();
-        diary.findViewById(R.id.bottom_edit_layout).performClick();
+        Screens.tap(diary.findViewById(R.id.bottom_edit_layout));
         Intent comment = shadowOf(diary).getNextStartedActivity();
         assertEquals(BeautyComInputActivity.class.getName(), comment.getComponent().getClassName());
         assertEquals(2, comment.getIntExtra("type", 0));
@@ -307,18 +307,18 @@ public class BeautyScreensTest extends WithStandIn {
                 throw new AssertionError(e);
             }
         });
-        activity.findViewById(R.id.iv_redPacket).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_redPacket));
         assertEquals(Custom4RelaseGetIconActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.findViewById(R.id.iv_share).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_share));
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(SharePanelFourActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("5", share.getStringExtra("shareType"));
         assertEquals("上海市", share.getStringExtra("city"));
-        activity.findViewById(R.id.iv_doudaren_sousuo).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_doudaren_sousuo));
         assertEquals(Custom5SearchThingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        activity.findViewById(R.id.menuPop).findViewById(R.id.menu).performClick();
-        shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.item1).performClick();
+        Screens.tap(activity.findViewById(R.id.menuPop).findViewById(R.id.menu));
+        Screens.tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.item1));
         Intent write = shadowOf(activity).getNextStartedActivity();
         assertEquals(BeautySaidRelease.class.getName(), write.getComponent().getClassName());
         assertEquals("pinglun", write.getStringExtra("setSwitch"));
@@ -329,7 +329,7 @@ public class BeautyScreensTest extends WithStandIn {
         server.put(TELL + "view", String.format(POST, "").replace("\"labels\":[]", "\"labels\":[{\"id\":12,\"labelName\":\"#祛痘\"}]"));
         server.put(TELL + "titleList", "{\"code\":\"000\",\"data\":{\"content\":[]}}");
         BeautyInfomationActivity page = post(101L);
-        ((ViewGroup) page.findViewById(R.id.tag_layout)).getChildAt(0).performClick();
+        Screens.tap(((ViewGroup) page.findViewById(R.id.tag_layout)).getChildAt(0));
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(BeautyOneItemActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -349,7 +349,7 @@ public class BeautyScreensTest extends WithStandIn {
         server.put(TELL + "save", "{\"code\":\"000\",\"data\":{\"id\":501}}");
         BeautySaidRelease activity = question();
         ((TextView) activity.findViewById(R.id.et_text)).setText("换季时皮肤干燥怎么办");
-        activity.findViewById(R.id.iv_head_right).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_head_right));
         Intent post = nextStarted(activity);
 
         JSONObject body = body(server, "/beautifulTell/save");
@@ -369,7 +369,7 @@ public class BeautyScreensTest extends WithStandIn {
         BeautySaidRelease activity = question();
         ((TextView) activity.findViewById(R.id.et_text)).setText("怎么办");
         int before = server.requests().size();
-        activity.findViewById(R.id.iv_head_right).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_head_right));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(before, server.requests().size());
@@ -385,7 +385,7 @@ public class BeautyScreensTest extends WithStandIn {
         try {
             BeautySaidRelease review = Robolectric.buildActivity(BeautySaidRelease.class,
                     new Intent(App.getInstance(), BeautySaidRelease.class).putExtra("setSwitch", "pinglun")).setup().get();
-            review.findViewById(R.id.rl_getAllBeautyWorker).performClick();
+            Screens.tap(review.findViewById(R.id.rl_getAllBeautyWorker));
             Intent intent = shadowOf(review).getNextStartedActivity();
             assertEquals(BeautyShopListActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -395,7 +395,7 @@ public class BeautyScreensTest extends WithStandIn {
             JSONObject near = body(server, "/beautifulTell/companyList");
             assertEquals("哈尔滨市", near.getString("cityName"));
             assertEquals("45.75", near.getString("latitude"));
-            shopList.getChildAt(0).findViewById(R.id.ll_main_parent).performClick();
+            Screens.tap(shopList.getChildAt(0).findViewById(R.id.ll_main_parent));
             Intent pick = shadowOf(shops).getNextStartedActivity();
             assertEquals("5", pick.getStringExtra("companyId"));
             assertEquals("丽人店", pick.getStringExtra("shopName"));
@@ -404,7 +404,7 @@ public class BeautyScreensTest extends WithStandIn {
             RecyclerView peopleList = people.findViewById(R.id.swipe_target);
             idleUntil(() -> shown(peopleList).contains("小王"));
             assertEquals(5, body(server, "/beautifulTell/cosmetologistList").getLongValue("companyId"));
-            peopleList.getChildAt(0).findViewById(R.id.ll_it).performClick();
+            Screens.tap(peopleList.getChildAt(0).findViewById(R.id.ll_it));
             shadowOf(Looper.getMainLooper()).idle();
 
             assertTrue(people.isFinishing());
@@ -428,7 +428,7 @@ public class BeautyScreensTest extends WithStandIn {
 
         assertEquals(301, body(server, "/skin_wiki/details").getLongValue("id"));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_bottom).getVisibility());
-        services.getChildAt(0).performClick();
+        Screens.tap(services.getChildAt(0));
         Intent service = shadowOf(activity).getNextStartedActivity();
         assertEquals(Custom3ProgrammeDetailsNewUseActivity.class.getName(), service.getComponent().getClassName());
         assertEquals(78L, service.getLongExtra("serviceShowCompanyId", 0));
@@ -444,11 +444,11 @@ public class BeautyScreensTest extends WithStandIn {
         idleUntil(() -> "夏季防晒".equals(text(activity, R.id.head_title)));
         assertEquals(401, body(server, "/beautifulConverge/istopicList").getLongValue("id"));
 
-        activity.findViewById(R.id.sharefuzhi_layout).performClick();
+        Screens.tap(activity.findViewById(R.id.sharefuzhi_layout));
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         assertEquals("https://share.example/t/401", ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.shareweixin_layout).performClick();
+        Screens.tap(activity.findViewById(R.id.shareweixin_layout));
         idleUntil(() -> sentTo(server, "/shareUtils/findShareUtils") != null);
         JSONObject share = body(server, "/shareUtils/findShareUtils");
         assertEquals(401, share.getLongValue("id"));
@@ -463,7 +463,7 @@ public class BeautyScreensTest extends WithStandIn {
         RecyclerView shopList = shops.findViewById(R.id.swipe_target);
         idleUntil(() -> shown(shopList).contains("外滩店")); // listed by my city first
         int before = server.requests().size();
-        shops.findViewById(R.id.ll_city).performClick();
+        Screens.tap(shops.findViewById(R.id.ll_city));
         ShadowActivity.IntentForResult pick = shadowOf(shops).getNextStartedActivityForResult();
         assertEquals(CityActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals("2", pick.intent.getStringExtra("source"));
@@ -480,7 +480,7 @@ public class BeautyScreensTest extends WithStandIn {
     private static BeautySaidRelease question() {
         BeautySaidRelease activity = Robolectric.buildActivity(BeautySaidRelease.class,
                 new Intent(App.getInstance(), BeautySaidRelease.class).putExtra("setSwitch", "tiwen")).setup().get();
-        activity.findViewById(R.id.rl_selectTag).performClick();
+        Screens.tap(activity.findViewById(R.id.rl_selectTag));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).getNextStartedActivity();
         assertEquals(BeautyGetAllTagActivity.class.getName(), pick.intent.getComponent().getClassName());

@@ -51,7 +51,7 @@ public class UserPageActivityTest extends WithStandIn {
         BeautyInfomationActivity post = Robolectric.buildActivity(BeautyInfomationActivity.class,
                 new Intent(App.getInstance(), BeautyInfomationActivity.class).putExtra("ID", 101L)).setup().get();
         idleUntil(() -> "小美".equals(text(post, R.id.username_text)));
-        post.findViewById(R.id.head_image).performClick();
+        Screens.tap(post.findViewById(R.id.head_image));
         Intent intent = shadowOf(post).getNextStartedActivity();
         assertEquals(UserPageActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -63,7 +63,7 @@ public class UserPageActivityTest extends WithStandIn {
         assertEquals(3, ((ViewPager) page.findViewById(R.id.viewpager)).getAdapter().getCount());
 
         shadowOf(Looper.getMainLooper()).idle();
-        page.findViewById(R.id.iv_user_gz).performClick();
+        Screens.tap(page.findViewById(R.id.iv_user_gz));
         idleUntil(() -> "4".equals(text(page, R.id.tv_fans_num)));
         assertEquals(55, body(server, "/beautiful_tell_user/attention_user").getLongValue("attentionPersonId"));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
@@ -79,10 +79,10 @@ public class UserPageActivityTest extends WithStandIn {
         assertEquals(7, body.getLongValue("personId"));
         assertFalse(body.containsKey("otherPersonId"));
         assertEquals(4, ((ViewPager) page.findViewById(R.id.viewpager)).getAdapter().getCount());
-        page.findViewById(R.id.rl_fans).performClick();
+        Screens.tap(page.findViewById(R.id.rl_fans));
         assertEquals(FansListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
-        page.findViewById(R.id.iv_user_edit).performClick();
+        Screens.tap(page.findViewById(R.id.iv_user_edit));
         assertEquals(PersonalInformationActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 

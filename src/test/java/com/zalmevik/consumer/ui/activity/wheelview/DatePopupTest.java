@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity.wheelview;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -44,7 +46,7 @@ public class DatePopupTest {
         touch(wheel, MotionEvent.ACTION_DOWN, 10 + 3 * row);
         touch(wheel, MotionEvent.ACTION_MOVE, 10);
         touch(wheel, MotionEvent.ACTION_UP, 10);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
+        Screens.tap(((ViewGroup) root.getChildAt(0)).getChildAt(1));
 
         Calendar expected = Calendar.getInstance();
         expected.add(Calendar.DAY_OF_MONTH, 2 + 3);

@@ -69,10 +69,10 @@ public class DeftOfHandTest extends WithStandIn {
         assertEquals("购买了面膜", ((TextView) activity.findViewById(R.id.tv_info)).getText().toString());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(
                 "com.zalmevik.consumer.ui.fragments_v1.deftofhead_v1.DeftOfHandShopListFragment").isVisible());
-        activity.findViewById(R.id.layout2).performClick();
+        Screens.tap(activity.findViewById(R.id.layout2));
         assertEquals(LoginMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(DeftOfHandKillFragMent.class.getName()));
-        activity.findViewById(R.id.iv_gonglve).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_gonglve));
         assertEquals(DeftOfHandGongLvActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -88,7 +88,7 @@ public class DeftOfHandTest extends WithStandIn {
         idleUntil(() -> rows(list).size() == 1);
         assertEquals(0, JSONObject.parseObject(sentTo(server, "/customer_seckill/all_list").getString("body")).getIntValue("pageNumber"));
 
-        row(list, 0).findViewById(R.id.tv_button).performClick();
+        Screens.tap(row(list, 0).findViewById(R.id.tv_button));
         idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
 
         JSONObject sent = JSONObject.parseObject(sentTo(server, "/v5.12.0/credit_order_up/payment_up").getString("body"));
@@ -108,7 +108,7 @@ public class DeftOfHandTest extends WithStandIn {
                 activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment");
         assertEquals(com.zalmevik.consumer.dialog.DeftOfHandShareTipDialogFragment.class, tip.getClass());
 
-        tip.getView().findViewById(R.id.tv_share).performClick();
+        Screens.tap(tip.getView().findViewById(R.id.tv_share));
         shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.Fragment share = activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment");
         assertEquals(com.zalmevik.consumer.dialog.DeftOfHandShareDialogFragment.class, share.getClass());
@@ -128,14 +128,14 @@ public class DeftOfHandTest extends WithStandIn {
         idleUntil(() -> rows(list).size() == 1);
 
         int before = server.requests().size();
-        row(list, 0).findViewById(R.id.tv_button).performClick();
+        Screens.tap(row(list, 0).findViewById(R.id.tv_button));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screens.tap(ask.getButton(DialogInterface.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, sentSince(server, before, "/credit_order_express/delete"));
 
-        row(list, 0).findViewById(R.id.tv_button).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(row(list, 0).findViewById(R.id.tv_button));
+        Screens.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         idleUntil(() -> rows(list).isEmpty());
 
         assertEquals(12, JSONObject.parseObject(sentTo(server, "/credit_order_express/delete").getString("body")).getIntValue("id"));
@@ -155,7 +155,7 @@ public class DeftOfHandTest extends WithStandIn {
         idleUntil(() -> rows(list).size() == 1);
         int before = server.requests().size();
 
-        row(list, 0).findViewById(R.id.tv_button).performClick();
+        Screens.tap(row(list, 0).findViewById(R.id.tv_button));
         idleUntil(() -> {
             try {
                 return sentSince(server, before, "/shareUtils/findShareUtils") == 1;
@@ -174,7 +174,7 @@ public class DeftOfHandTest extends WithStandIn {
                 throw new AssertionError(e);
             }
         });
-        share.getView().findViewById(R.id.ll_wechat).performClick();
+        Screens.tap(share.getView().findViewById(R.id.ll_wechat));
         // The stand-in's "shared" answer waits on the main looper until the report is out; a real
         // share returns much later, and closing the dialog first would cancel the report.
         for (int i = 0; i < 4000 && sentTo(server, "/customer_seckill/share_success") == null; i++) Thread.sleep(10);
@@ -215,7 +215,7 @@ public class DeftOfHandTest extends WithStandIn {
         assertEquals("120", ((TextView) activity.findViewById(R.id.tv_jifen)).getText().toString());
         assertEquals("50", ((TextView) activity.findViewById(R.id.tv_goodfriend)).getText().toString());
         assertEquals("1PZ1", JSONObject.parseObject(sentTo(server, "/advertisement/advertisement_space").getString("body")).getString("code"));
-        activity.findViewById(R.id.iv_2).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_2));
         assertEquals(LoginMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -234,11 +234,11 @@ public class DeftOfHandTest extends WithStandIn {
         assertEquals("东门店", shop.getText().toString());
 
         for (int i = 0; i < 3; i++) {
-            activity.findViewById(R.id.number_right).performClick();
+            Screens.tap(activity.findViewById(R.id.number_right));
             shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after a frame
         }
         assertEquals("3", ((TextView) activity.findViewById(R.id.number)).getText().toString());
-        activity.findViewById(R.id.go_buy).performClick();
+        Screens.tap(activity.findViewById(R.id.go_buy));
 
         Intent confirm = shadowOf(activity).getNextStartedActivity();
         assertEquals(DohOrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
@@ -274,8 +274,8 @@ public class DeftOfHandTest extends WithStandIn {
 
         ((CompoundButton) activity.findViewById(R.id.sw)).setChecked(true);
         assertEquals("10.00元", ((TextView) activity.findViewById(R.id.red_number)).getText().toString());
-        activity.findViewById(R.id.iv_alipay1).performClick();
-        activity.findViewById(R.id.submit).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_alipay1));
+        Screens.tap(activity.findViewById(R.id.submit));
         idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
 
         JSONObject saved = JSONObject.parseObject(sentTo(server, "/customer_seckill/save").getString("body"));
@@ -298,7 +298,7 @@ public class DeftOfHandTest extends WithStandIn {
         shadowOf(Looper.getMainLooper()).idle();
         int before = server.requests().size();
 
-        activity.findViewById(R.id.submit).performClick();
+        Screens.tap(activity.findViewById(R.id.submit));
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
         assertEquals(0, sentSince(server, before, "/customer_seckill/save"));
     }
@@ -325,7 +325,7 @@ public class DeftOfHandTest extends WithStandIn {
                 .findFragmentByTag("DeftOfHandHomeMainDialogFragment")).getView();
         assertEquals("快来0元+积分兑换更多好货!", ((TextView) dialog.findViewById(R.id.tv_tip)).getText().toString());
 
-        dialog.findViewById(R.id.tv_deftOfHand).performClick();
+        Screens.tap(dialog.findViewById(R.id.tv_deftOfHand));
         assertEquals(DeftOfHandBaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

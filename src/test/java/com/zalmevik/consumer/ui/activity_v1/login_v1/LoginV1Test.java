@@ -44,7 +44,7 @@ public class LoginV1Test extends WithStandIn {
     private static final String OK = "{\"code\":\"000\",\"message\":\"成功\",\"data\":";
 
     private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        Screens.tap(activity.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -89,12 +89,12 @@ public class LoginV1Test extends WithStandIn {
 
         tap(activity, R.id.submit);
         AlertDialog consent = ShadowAlertDialog.getLatestAlertDialog();
-        consent.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screens.tap(consent.getButton(DialogInterface.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, sentSince(server, before, "/login/automaticLogin"));
 
         tap(activity, R.id.submit);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         idleUntil(() -> {
             try {
                 return sentSince(server, before, "/login/automaticLogin") == 1;

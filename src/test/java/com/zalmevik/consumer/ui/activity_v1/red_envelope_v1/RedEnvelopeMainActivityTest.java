@@ -57,7 +57,7 @@ public class RedEnvelopeMainActivityTest extends WithStandIn {
         assertEquals("分享越多拆得越多，最高可领取88元现金！", tip.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_redGet).getVisibility());
 
-        activity.findViewById(R.id.bt_get).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_get));
         idleUntil(() -> dialog(activity) != null);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -82,7 +82,7 @@ public class RedEnvelopeMainActivityTest extends WithStandIn {
         assertEquals("6.5", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nsv_redDetails).getVisibility());
 
-        activity.findViewById(R.id.bt_share).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_share));
         idleUntil(() -> dialog(activity) != null);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -98,7 +98,7 @@ public class RedEnvelopeMainActivityTest extends WithStandIn {
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment")).getView();
 
-        dialog.findViewById(R.id.bt_goSee).performClick();
+        Screens.tap(dialog.findViewById(R.id.bt_goSee));
         assertEquals(com.zalmevik.consumer.ui.activity_v1.BalanceActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -114,7 +114,7 @@ public class RedEnvelopeMainActivityTest extends WithStandIn {
         TextView total = activity.findViewById(R.id.tv_totalMoney);
         idleUntil(() -> total.getText().length() > 0);
 
-        activity.findViewById(R.id.tv_redRecord).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_redRecord));
         idleUntil(() -> dialog(activity) != null);
 
         assertEquals(com.zalmevik.consumer.dialog.red_envelope_dialog.RedPackageRecordMoreDialogFragment.class, dialog(activity).getClass());

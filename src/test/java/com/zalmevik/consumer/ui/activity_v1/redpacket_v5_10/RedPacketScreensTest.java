@@ -56,13 +56,13 @@ public class RedPacketScreensTest extends WithStandIn {
         assertEquals(-1, sent.getIntValue("flag"));
         assertEquals(3, JSONObject.parseObject(sentTo(server, "/v5.10.0/red_packet/button").getString("body")).getIntValue("showPage"));
 
-        activity.findViewById(R.id.ll_hjf).performClick();
+        Screens.tap(activity.findViewById(R.id.ll_hjf));
         Intent exchange = shadowOf(activity).getNextStartedActivity();
         assertEquals(BalanceExchangeActivity.class.getName(), exchange.getComponent().getClassName());
         assertEquals("12.50", exchange.getStringExtra("balance"));
-        activity.findViewById(R.id.tv_details).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_details));
         assertEquals(BalanceDetailListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.findViewById(R.id.tv_toolbar_right).performClick();
+        Screens.tap(activity.findViewById(R.id.tv_toolbar_right));
         Intent rule = shadowOf(activity).getNextStartedActivity();
         assertEquals(DefWeb2Activity.class.getName(), rule.getComponent().getClassName());
         assertEquals("http://api.example/v1/help/view?code=wcu001", rule.getStringExtra("url"));
@@ -82,7 +82,7 @@ public class RedPacketScreensTest extends WithStandIn {
         JSONObject sent = JSONObject.parseObject(sentTo(server, "/v5.10.0/redpacket/lookProduct").getString("body"));
         assertEquals(41, sent.getIntValue("redPacketId"));
         assertEquals("16", sent.getString("type"));
-        dialog.findViewById(R.id.iv_addSend).performClick();
+        Screens.tap(dialog.findViewById(R.id.iv_addSend));
         assertEquals(BalanceActivityNew.class.getName(), shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -97,7 +97,7 @@ public class RedPacketScreensTest extends WithStandIn {
         View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment")).getView();
 
         assertEquals("您有6元津贴已到账", ((TextView) dialog.findViewById(R.id.tv1)).getText().toString());
-        dialog.findViewById(R.id.bt_more).performClick();
+        Screens.tap(dialog.findViewById(R.id.bt_more));
         assertEquals(com.zalmevik.consumer.ui.activity_v1.deftofhead_v1.DeftOfHandBaseActivity.class.getName(),
                 shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());

@@ -44,7 +44,7 @@ public class ShopMallOrderTest extends WithStandIn {
 
     /** A click, then a frame, after which ButterKnife takes the next click. */
     private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        Screens.tap(activity.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -120,7 +120,7 @@ public class ShopMallOrderTest extends WithStandIn {
         idleUntil(() -> submit.getText().length() > 0 && submit.getText().toString().startsWith("去结算"));
         assertEquals("去结算（1）", submit.getText().toString());
 
-        row(activity.findViewById(R.id.recycler_view), 1).findViewById(R.id.number_right).performClick();
+        Screens.tap(row(activity.findViewById(R.id.recycler_view), 1).findViewById(R.id.number_right));
         idleUntil(() -> sentTo(server, "/credit_cart/update") != null);
         JSONObject changed = JSONObject.parseObject(sentTo(server, "/credit_cart/update").getString("body"));
         assertEquals(21, changed.getIntValue("id"));
@@ -145,7 +145,7 @@ public class ShopMallOrderTest extends WithStandIn {
         idleUntil(() -> submit.getText().toString().startsWith("去结算"));
         int listed = (int) sentSince(server, 0, "/credit_cart/list");
 
-        row(cart.findViewById(R.id.recycler_view), 1).findViewById(R.id.sel_shop).performClick();
+        Screens.tap(row(cart.findViewById(R.id.recycler_view), 1).findViewById(R.id.sel_shop));
         Intent pick = shadowOf(cart).getNextStartedActivity();
         assertEquals(21L, pick.getLongExtra("id", 0));
         assertEquals(1, pick.getIntExtra("type", -1));
@@ -205,7 +205,7 @@ public class ShopMallOrderTest extends WithStandIn {
         ShopRedGoodsListDialogActivity redList = open(ShopRedGoodsListDialogActivity.class, pick);
         RecyclerView goods = redList.findViewById(R.id.recycler_view);
         idleUntil(() -> goods.getAdapter().getItemCount() > 1);
-        row(goods, 1).findViewById(R.id.checkbox).performClick();
+        Screens.tap(row(goods, 1).findViewById(R.id.checkbox));
         tap(redList, R.id.submit);
 
         assertEquals("20.00", price.getText().toString());
@@ -271,7 +271,7 @@ public class ShopMallOrderTest extends WithStandIn {
         JSONObject asked = JSONObject.parseObject(sentTo(server, "/mf_select/yx_all_product").getString("body"));
         assertEquals("5", asked.getString("id"));
         assertEquals(0, asked.getIntValue("pageNumber"));
-        row(activity.findViewById(R.id.recycler_view), 0).findViewById(R.id.ll_ll1).performClick();
+        Screens.tap(row(activity.findViewById(R.id.recycler_view), 0).findViewById(R.id.ll_ll1));
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity.class.getName(), details.getComponent().getClassName());
     }

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.fragments.user;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +63,7 @@ public class UserPageFragmentsTest extends WithStandIn {
     @Test
     public void theirPostsArePraised() throws Exception {
         RecyclerView list = Idle.list(tab(0), 1);
-        Idle.row(list, R.id.ll_zan).performClick();
+        Screens.tap(Idle.row(list, R.id.ll_zan));
 
         assertEquals(15, Idle.body(server, "/v1/beautifulTell/praise").getLong("id"));
         assertEquals(12, Idle.body(server, "/v5.0.0/beautiful_tell_myself/find_article_list").getLong("personId"));

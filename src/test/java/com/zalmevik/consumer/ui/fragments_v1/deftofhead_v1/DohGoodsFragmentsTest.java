@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.fragments_v1.deftofhead_v1;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +50,7 @@ public class DohGoodsFragmentsTest extends WithStandIn {
         assertEquals(61, Idle.body(server, "/v5.12.0/snap_up_activity/credit_product").getLong("secKill2Id"));
         assertEquals(60, Idle.body(server, "/v1/newCreditProduct/commentList").getLong("creditProductId"));
 
-        activity.findViewById(R.id.notic_image).performClick();
+        Screens.tap(activity.findViewById(R.id.notic_image));
         assertEquals(61, Idle.body(server, "/v5.12.0/snap_up_activity/clock").getLong("secKill2CreditProductId"));
     }
 

@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.fragments_v1.deftofhead_v1;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,7 +77,7 @@ public class FlashSaleFragmentsTest extends WithStandIn {
         RecyclerView list = Idle.list(session(activity, 0), 1);
         assertEquals(1, Idle.body(server, "/v5.12.0/snap_up_activity/credit_product_page").getLong("secKill2ActivityId"));
 
-        Idle.row(list, R.id.rl_product).performClick();
+        Screens.tap(Idle.row(list, R.id.rl_product));
         Intent product = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(DohGoodsActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("60", product.getStringExtra("creditProductId"));
@@ -87,7 +89,7 @@ public class FlashSaleFragmentsTest extends WithStandIn {
         DeftOfHandBaseActivity activity = home();
         RecyclerView list = Idle.list(session(activity, 1), 1);
 
-        Idle.row(list, R.id.tv_see).performClick();
+        Screens.tap(Idle.row(list, R.id.tv_see));
         assertEquals(61, Idle.body(server, "/v5.12.0/snap_up_activity/clock").getLong("secKill2CreditProductId"));
     }
 
@@ -96,7 +98,7 @@ public class FlashSaleFragmentsTest extends WithStandIn {
         DeftOfHandBaseActivity activity = home();
         RecyclerView list = Idle.list(session(activity, 2), 1);
 
-        Idle.row(list, R.id.tv_see).performClick();
+        Screens.tap(Idle.row(list, R.id.tv_see));
         Intent buyers = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(DeftOfHandDryingListActivity.class.getName(), buyers.getComponent().getClassName());
     }
@@ -106,7 +108,7 @@ public class FlashSaleFragmentsTest extends WithStandIn {
         DeftOfHandBaseActivity activity = home();
         session(activity, 0);
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DeftOfHandShopListFragment) f.getView().findViewById(R.id.iv_gonglve).performClick();
+            if (f instanceof DeftOfHandShopListFragment) Screens.tap(f.getView().findViewById(R.id.iv_gonglve));
         }
 
         assertTrue(ShadowToast.showedToast("您暂时没安装浏览器"));

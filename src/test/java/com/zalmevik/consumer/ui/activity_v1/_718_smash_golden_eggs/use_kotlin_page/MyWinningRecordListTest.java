@@ -50,11 +50,11 @@ public class MyWinningRecordListTest extends WithStandIn {
         assertEquals("砸金蛋", ((TextView) row.findViewById(R.id.tv_zajindan)).getText().toString());
         assertEquals(20, JSONObject.parseObject(server.request("/winning_record/list").getString("body")).getIntValue("pageSize"));
 
-        row.findViewById(R.id.tv_tiaozhuan).performClick();
+        Screens.tap(row.findViewById(R.id.tv_tiaozhuan));
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(SeckillListNoPageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        activity.findViewById(R.id.iv_toolbar_right).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_toolbar_right));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("DefaultShareStatisticsDialogFragment"));
         assertEquals(DefaultShareStatisticsDialogFragment.class,
