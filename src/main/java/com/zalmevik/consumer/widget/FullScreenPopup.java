@@ -73,7 +73,10 @@ public class FullScreenPopup extends PopupWindow {
         if (id != 0) iv.setId(id);
         iv.setAdjustViewBounds(true);
         if (url != null && !url.isEmpty()) Glide.with(context).load(url).into(iv);
-        if (listener != null) iv.setOnClickListener(listener);
+        if (listener != null) {
+            iv.setOnClickListener(listener);
+            iv.setMinimumHeight(dp(48));
+        }
         box.addView(iv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return iv;
     }

@@ -166,9 +166,13 @@ public class Active2ScreensTest extends WithStandIn {
 
         assertEquals(12, body(server, "activity2_consumer/activityConsumerShareCount").getLongValue("activityConsumerId"));
         shadowOf(Looper.getMainLooper()).idle();
-        Screens.tap(activity.findViewById(R.id.iv_share));
         // (the share stand-in reports the share done, which reloads the details)
-        Intent sheet = shadowOf(activity).getNextStartedActivity();
+        // the share task's panel hides the share icon; an activity not yet joined shows it
+        server.put(API + "activity2_consumer/activityConsumerView", "{\"code\":\"000\",\"data\":{\"activityId\":\"12\","
+                + "\"activcityOverType\":\"0\",\"joinActivity\":\"2\"}}");
+        Active2DetailsActivity notJoined = details(12L, null);
+        Screens.tap(notJoined.findViewById(R.id.iv_share));
+        Intent sheet = shadowOf(notJoined).getNextStartedActivity();
         assertEquals(Active2ShareActivity.class.getName(), sheet.getComponent().getClassName());
         assertEquals(12L, sheet.getLongExtra("activeId", 0));
 

@@ -141,8 +141,7 @@ public class ArticleScreensTest extends WithStandIn {
                 new Intent(App.getInstance(), Custom3KeyRetrievalActivity.class).putExtra("out", label)).setup().get();
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        Screens.layOut(list);
         Screens.tap(list.getChildAt(0));
 
         JSONObject body = body(server, "/v1/articleSystem/findArticleSystemPage");

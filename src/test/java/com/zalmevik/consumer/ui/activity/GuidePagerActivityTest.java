@@ -50,6 +50,7 @@ public class GuidePagerActivityTest {
         GuidePagerActivity guide = Robolectric.buildActivity(GuidePagerActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
         ViewPager pager = guide.findViewById(R.id.my_viewpager);
         assertEquals(2, pager.getAdapter().getCount());
+        pager.setCurrentItem(1, false);
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
             if (page.hasOnClickListeners()) Screens.tap(page);

@@ -100,8 +100,7 @@ public class MallScreensTest extends WithStandIn {
         CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
         RecyclerView list = coupons.findViewById(R.id.recyclerView);
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 2000);
+        Screens.layOut(list);
         Screens.tap(list.findViewById(R.id.tv_qr_code));
         idleUntil(() -> coupons.dialog != null);
 
@@ -126,7 +125,7 @@ public class MallScreensTest extends WithStandIn {
 
     private static Custom4MailOrderInformationActivity mailOrder(int status) throws Exception {
         server.put(MAIL_ORDER, "{\"code\":\"000\",\"data\":{\"sn\":\"M7001\",\"orderStatus\":" + status + ",\"payMethod\":3,"
-                + "\"price\":\"0\",\"credit\":100,\"totalCredit\":100,\"trackingNo\":\"YT123\",\"creditProductName\":\"面膜\","
+                + "\"price\":\"0\",\"credit\":100,\"totalCredit\":100,\"totalAmount\":\"0\",\"trackingNo\":\"YT123\",\"creditProductName\":\"面膜\","
                 + "\"creditOrderExpressCancellReasonDtoOuts\":[{\"cancellReason\":\"不想要了\",\"cancellType\":1},"
                 + "{\"cancellReason\":\"地址填错\",\"cancellType\":2}]}}");
         Custom4MailOrderInformationActivity.actionStart(App.getInstance(), 7001L);

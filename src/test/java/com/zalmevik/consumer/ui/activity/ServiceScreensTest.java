@@ -62,9 +62,7 @@ public class ServiceScreensTest extends WithStandIn {
     /** Waits for the list's rows and lays them out so they can be tapped. */
     static RecyclerView rows(RecyclerView list, int count) throws InterruptedException {
         idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
+        Screens.layOut(list);
         return list;
     }
 
@@ -137,7 +135,8 @@ public class ServiceScreensTest extends WithStandIn {
     public void aServiceItemOfAShopLeadsBackToTheShop() throws Exception {
         server.put("api.example/v1/service_show_company/serviceShowView", "{\"code\":\"000\",\"data\":"
                 + "{\"name\":\"补水护理\",\"preferentialPrice\":\"99\"}}");
-        Custom3ProgrammeDetails.actionStart(App.getInstance(), 12L, 7L, 34L, "storeDeails");
+        // as an adviser's good-at list opens it (opened from the shop itself, the shop entry is hidden)
+        Custom3ProgrammeDetails.actionStart(App.getInstance(), 12L, 7L, 34L, "article");
         ActivityController<Custom3ProgrammeDetails> screen = Robolectric.buildActivity(Custom3ProgrammeDetails.class,
                 shadowOf(App.getInstance()).getNextStartedActivity()).setup();
         Custom3ProgrammeDetails activity = screen.get();
@@ -148,7 +147,7 @@ public class ServiceScreensTest extends WithStandIn {
         JSONObject body = body(server, "/v1/service_show_company/serviceShowView");
         assertEquals(12L, body.getLongValue("companyId"));
         assertEquals(34L, body.getLongValue("serviceShowCompanyId"));
-        assertFalse(body.containsKey("personId"));
+        assertEquals(7L, body.getLongValue("personId"));
         assertEquals("￥99", ((TextView) activity.findViewById(R.id.tv_text1)).getText().toString());
         Intent shop = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoreDetailsActivity.class.getName(), shop.getComponent().getClassName());
