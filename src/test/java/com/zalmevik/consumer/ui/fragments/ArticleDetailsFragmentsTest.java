@@ -22,6 +22,8 @@ import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.Custom3ArticleDetailsActivity;
 
 import org.json.JSONObject;
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -83,7 +85,8 @@ public class ArticleDetailsFragmentsTest extends WithStandIn {
         Custom3ArticleDetailsActivity activity = open();
         ViewPager pager = activity.findViewById(R.id.viewpagerTab);
         Screens.tap(activity.findViewById(R.id.bt_oc_switch));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll(); // as the next frame drawn: the pager's scroll has run its time
         assertEquals(1, pager.getCurrentItem());
         ArticleDetailsCommentFragmentNew comments = (ArticleDetailsCommentFragmentNew) activity.getSupportFragmentManager().getFragments().get(1);
         RecyclerView list = comments.getView().findViewById(R.id.rv_view);

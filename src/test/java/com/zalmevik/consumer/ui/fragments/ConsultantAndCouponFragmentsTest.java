@@ -58,7 +58,7 @@ public class ConsultantAndCouponFragmentsTest extends WithStandIn {
     private static RecyclerView tab(FragmentActivity activity, int pagerId, int page) throws Exception {
         ViewPager pager = activity.findViewById(pagerId);
         Idle.until(() -> pager.getAdapter() != null);
-        pager.setCurrentItem(page);
+        pager.setCurrentItem(page, false);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment tab = (Fragment) pager.getAdapter().instantiateItem(pager, page);
         return Idle.list(tab.getView(), 1);

@@ -24,6 +24,8 @@ import com.zalmevik.consumer.ui.activity.Custom4BoonHome2IntegralGetGiftActivity
 import com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity;
 
 import org.json.JSONObject;
+import java.time.Duration;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,7 +93,8 @@ public class GoodsDetailFragmentsTest extends WithStandIn {
         TextView count = activity.findViewById(R.id.allCom_number);
         Idle.until(() -> count.getText().toString().startsWith("全部评论"));
         Screens.tap(count);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.viewpager.computeScroll(); // as the next frame drawn: the pager's scroll has run its time
         assertEquals(2, activity.viewpager.getCurrentItem());
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.rv_view);
         Idle.until(() -> list.getAdapter().getItemCount() > 0);

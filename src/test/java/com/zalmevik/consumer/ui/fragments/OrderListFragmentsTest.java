@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,9 +25,15 @@ import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.testutil.Idle;
 import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.Active2MyGiftTicketActivity;
+import com.zalmevik.consumer.ui.activity.Custom4BoonOderDetailsActivity;
 import com.zalmevik.consumer.ui.activity.Custom4BoonOrderAllActivity;
 import com.zalmevik.consumer.ui.activity.Custom4MailOrderAllActivity;
 import com.zalmevik.consumer.ui.activity.DefWeb2Activity;
+
+import java.awt.image.BufferedImage;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,9 +57,8 @@ public class OrderListFragmentsTest extends WithStandIn {
         server.put("api.consumer.example/v4.2.0/credit_order_express/list", "{\"code\":\"000\",\"data\":{\"totalElements\":1,\"totalPages\":1,"
                 + "\"content\":[{\"id\":8,\"sn\":\"E8\",\"orderStatus\":3,\"trackingNo\":\"SF123\",\"price\":\"0\",\"credit\":100}]}}");
         server.put("api.consumer.example/v4.2.0/credit_order_express/confirm_receipt", "{\"code\":\"000\",\"data\":{}}");
-        server.put("api.consumer.example/v5.2.0/credit_order/coupons", "{\"code\":\"000\",\"data\":{\"flag\":1,\"jump\":0,\"image\":\"c.png\"}}");
+        server.put("api.consumer.example/v5.2.0/credit_order/coupons", "{\"code\":\"000\",\"data\":{\"flag\":1,\"jump\":0,\"image\":\"http://img.example/c.png\"}}");
         server.put("api.example/v1/credit_order/unified_parameter", "{\"code\":\"000\",\"data\":{\"payCancellDate\":\"30分钟\"}}");
-        server.put("api.example/v1/credit_order/generate_qr_code", "{\"code\":\"000\",\"data\":{\"exchangeSn\":\"X77\",\"explain\":\"到店出示\"}}");
         server.put("api.example/v1/credit_order/cancell_refund", "{\"code\":\"000\",\"data\":{}}");
     }
 
@@ -101,28 +107,32 @@ public class OrderListFragmentsTest extends WithStandIn {
     @Test
     public void afterAPaymentTheOrdersAskForItsCoupons() throws Exception {
         AppConfig.getAppConfig(App.getInstance()).set(AppConfig.CONF_PAYMENT_SN, "P100");
+        ImageIO.write(new BufferedImage(2, 1, BufferedImage.TYPE_INT_RGB), "png",
+                Files.createDirectories(server.data.resolve("img.example")).resolve("c.png").toFile());
         Custom4MailOrderAllActivity activity = mailOrders("全部");
 
         assertEquals("P100", Idle.body(server, "/v5.2.0/credit_order/coupons").getString("sn"));
         assertNull(AppConfig.getAppConfig(App.getInstance()).get(AppConfig.CONF_PAYMENT_SN));
         Idle.until(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
-        Screens.tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_coupons));
+        ImageView coupons = shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_coupons);
+        Idle.until(() -> coupons.getDrawable() != null);
+        Screens.tap(coupons);
         assertEquals(Active2MyGiftTicketActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void anInStoreOrderToUseShowsItsRedemptionCode() throws Exception {
+    public void anInStoreOrderToUseOpensItsDetailWhichShowsTheCode() throws Exception {
         server.put("api.example/v1/credit_order/list", "{\"code\":\"000\",\"data\":{\"totalElements\":1,\"totalPages\":1,"
                 + "\"content\":[{\"id\":9,\"sn\":\"C9\",\"orderStatus\":4,\"price\":\"0\",\"credit\":50,\"companyId\":1}]}}");
         AppConfig.chooseOrderState = "待使用";
         Custom4BoonOrderAllActivity activity = Robolectric.buildActivity(Custom4BoonOrderAllActivity.class).setup().get();
         RecyclerView list = rows(activity, 2);
 
-        Screens.tap(list.findViewById(R.id.tv_1));
-        assertEquals("C9", Idle.body(server, "/v1/credit_order/generate_qr_code").getString("sn"));
-        Idle.until(() -> shadowOf(App.getInstance()).getLatestPopupWindow() != null);
-        TextView sn = shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sn);
-        assertEquals("兑换码X77", sn.getText().toString());
+        // the list keeps the row's "立即使用" hidden: the code is shown on the order's page (PointsScreensTest)
+        Screens.tap(list.findViewById(R.id.ll_main_parent));
+        Intent detail = shadowOf(App.getInstance()).getNextStartedActivity();
+        assertEquals(Custom4BoonOderDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("9", detail.getStringExtra("productId"));
     }
 
     @Test

@@ -74,7 +74,7 @@ public class SocialListFragmentsTest extends WithStandIn {
     private static RecyclerView tab(Class<? extends FragmentActivity> host, int page) throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(host).setup().get();
         ViewPager pager = activity.findViewById(R.id.viewPager);
-        pager.setCurrentItem(page);
+        pager.setCurrentItem(page, false);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment tab = (Fragment) pager.getAdapter().instantiateItem(pager, page);
         return Idle.list(tab.getView());

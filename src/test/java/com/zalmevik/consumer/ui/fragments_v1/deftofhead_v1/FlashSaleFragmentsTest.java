@@ -62,7 +62,7 @@ public class FlashSaleFragmentsTest extends WithStandIn {
     private static View session(DeftOfHandBaseActivity activity, int index) throws Exception {
         ViewPager pager = activity.findViewById(R.id.home_view_pager);
         Idle.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        pager.setCurrentItem(index);
+        pager.setCurrentItem(index, false);
         shadowOf(Looper.getMainLooper()).idle();
         return ((Fragment) pager.getAdapter().instantiateItem(pager, index)).getView();
     }
