@@ -172,6 +172,7 @@ public class StoreAndMeTabsTest extends WithStandIn {
         tab(3, Home3FragmentNew.class);
 
         Home3FragmentNew stores = (Home3FragmentNew) home.getSupportFragmentManager().findFragmentByTag(Home3FragmentNew.class.getName());
+        Screens.tap(stores.getView().findViewById(R.id.ll_mapshow));
         Screens.tap(stores.mapView.findViewById(R.id.iv_navigation));
         assertEquals(geo.getData(), next().getData());
     }

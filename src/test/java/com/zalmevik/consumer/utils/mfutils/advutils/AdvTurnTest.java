@@ -1,7 +1,5 @@
 package com.zalmevik.consumer.utils.mfutils.advutils;
 
-import com.zalmevik.consumer.testutil.Screens;
-
 import static com.zalmevik.consumer.testutil.Screens.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -118,12 +116,12 @@ public class AdvTurnTest {
         assertEquals("http://web.example/packet", started.getStringExtra("url"));
 
         dto.jumpType = 5;
-        Screens.tap(button);
+        button.performClick();
         assertEquals("com.zalmevik.consumer.ui.activity_v1.deftofhead_v1.EarningPointsHandQuickActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         dto.flag = 0;
         dto.jumpType = 1;
-        Screens.tap(button);
+        button.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -138,11 +136,11 @@ public class AdvTurnTest {
         space.listDtoOut.getContent().add(spaceAd(17, 12L));
         view = AdvViewUtils.getAdvView(activity, space);
 
-        Screens.tap(view.findViewById(R.id.image2));
+        view.findViewById(R.id.image2).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.zalmevik.consumer.ui.activity.beauty.BeautyDiaryActivity", started.getComponent().getClassName());
         assertEquals(12L, started.getExtras().get("ID"));
-        Screens.tap(view.findViewById(R.id.image1));
+        view.findViewById(R.id.image1).performClick();
         assertEquals(11L, shadowOf(activity).getNextStartedActivity().getExtras().get("articleId"));
 
         space.showType = 2;
