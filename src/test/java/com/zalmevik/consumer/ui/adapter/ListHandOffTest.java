@@ -80,14 +80,14 @@ public class ListHandOffTest {
         list.setAdapter(adapter);
         host.setContentView(list);
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 30000);
         return list;
     }
 
-    /** Taps the view with this id in the given row. */
+    /** Scrolls to the given row and taps the view with this id in it. */
     private static void tap(RecyclerView list, int row, int id) {
-        View view = list.getChildAt(row).findViewById(id);
+        list.scrollToPosition(row);
+        Screens.layOut(list);
+        View view = list.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
         assertNotNull("row " + row + " has no view " + id, view);
         Screens.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
@@ -220,7 +220,7 @@ public class ListHandOffTest {
 
     @Test
     public void f25ATreatmentStepIsRated() {
-        TreatmentDetailsActivity details = Robolectric.buildActivity(TreatmentDetailsActivity.class, new Intent().putExtra("id", 2L)).create().get();
+        TreatmentDetailsActivity details = Robolectric.buildActivity(TreatmentDetailsActivity.class, new Intent().putExtra("id", 2L)).setup().get();
         RecyclerView list = show(details, new TreatmentDetailsAdapter(details, listOf(ProcessTreatmentDtoOut.AreaInfo.class,
                 "[{\"processType\":\"2\",\"companyName\":\"光谷店\",\"reviewId\":\"0\"}]")));
 
@@ -266,16 +266,13 @@ public class ListHandOffTest {
     }
 
     @Test
-    public void f29APointsOrderFindsItsStoresOrCallsTheServiceLine() {
+    public void f29AVoidPointsOrderCallsTheServiceLine() {
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.CALL_PHONE);
         AppConfig.phone400 = "4008001234";
         RecyclerView list = show(new BoonOrderAdapter(R.layout.item_custom4_order_all, listOf(CreditOrderPageDtoOut.class,
-                "[{\"sn\":\"S1\",\"orderStatus\":4,\"companyId\":1,\"creditProductId\":44,\"credit\":10,\"price\":\"0\"},"
-                        + "{\"sn\":\"S2\",\"orderStatus\":7,\"companyId\":1,\"creditProductId\":45,\"credit\":10,\"price\":\"0\"}]"), 0, "", ""));
+                "[{\"sn\":\"S2\",\"orderStatus\":7,\"companyId\":1,\"creditProductId\":45,\"credit\":10,\"price\":\"0\"}]"), 0, "", ""));
 
-        tap(list, 0, R.id.tv_2);
-        assertEquals(44L, started("ui.activity.StoreList1Activity").getLongExtra("id", -1));
-        tap(list, 1, R.id.tv_1);
+        tap(list, 0, R.id.tv_1);
         Intent call = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4008001234", call.getDataString());

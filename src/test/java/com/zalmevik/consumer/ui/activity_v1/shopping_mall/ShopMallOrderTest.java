@@ -49,8 +49,8 @@ public class ShopMallOrderTest extends WithStandIn {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        Screens.layOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
