@@ -63,9 +63,10 @@ public class AppConfig {
     public static AppConfig getAppConfig(Context context) {
         Context application = context.getApplicationContext();
         if (appConfig == null || appConfig.context != application) {
-            appConfig = new AppConfig();
-            appConfig.context = application;
-            appConfig.preferences = application.getSharedPreferences(APP_CONFIG, Context.MODE_PRIVATE);
+            AppConfig config = new AppConfig();
+            config.context = application;
+            config.preferences = application.getSharedPreferences(APP_CONFIG, Context.MODE_PRIVATE);
+            appConfig = config; // set only when whole: other threads read it too
         }
         return appConfig;
     }
