@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,9 +50,10 @@ public class GuidePagerActivityTest {
         GuidePagerActivity guide = Robolectric.buildActivity(GuidePagerActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
         ViewPager pager = guide.findViewById(R.id.my_viewpager);
         assertEquals(2, pager.getAdapter().getCount());
+        pager.setCurrentItem(1, false);
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
-            if (page.hasOnClickListeners()) page.performClick();
+            if (page.hasOnClickListeners()) Screens.tap(page);
         }
         return guide;
     }

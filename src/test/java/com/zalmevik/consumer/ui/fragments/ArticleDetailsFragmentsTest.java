@@ -1,5 +1,7 @@
 package com.zalmevik.consumer.ui.fragments;
 
+import com.zalmevik.consumer.testutil.Screens;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +22,8 @@ import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.Custom3ArticleDetailsActivity;
 
 import org.json.JSONObject;
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -70,7 +74,7 @@ public class ArticleDetailsFragmentsTest extends WithStandIn {
 
         assertEquals("补水三步", ((TextView) activity.findViewById(R.id.tv_article_title)).getText().toString());
         assertEquals(7, new JSONObject(server.request("/v1/articleSystem/findArticleSystemById").getString("body")).getLong("id"));
-        activity.findViewById(R.id.bt_authortype2_follow).performClick();
+        Screens.tap(activity.findViewById(R.id.bt_authortype2_follow));
         assertEquals(3, Idle.body(server, "/v1/article_system_author/follow").getLong("id"));
         TextView follow = activity.findViewById(R.id.bt_authortype2_follow);
         Idle.until(() -> "已关注".equals(follow.getText().toString()));
@@ -80,15 +84,16 @@ public class ArticleDetailsFragmentsTest extends WithStandIn {
     public void theSwitchOpensTheCommentsWherePraiseIsSent() throws Exception {
         Custom3ArticleDetailsActivity activity = open();
         ViewPager pager = activity.findViewById(R.id.viewpagerTab);
-        activity.findViewById(R.id.bt_oc_switch).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(activity.findViewById(R.id.bt_oc_switch));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll(); // as the next frame drawn: the pager's scroll has run its time
         assertEquals(1, pager.getCurrentItem());
         ArticleDetailsCommentFragmentNew comments = (ArticleDetailsCommentFragmentNew) activity.getSupportFragmentManager().getFragments().get(1);
         RecyclerView list = comments.getView().findViewById(R.id.rv_view);
         Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         Idle.layOut(list);
 
-        list.findViewById(R.id.tv_comment_hand).performClick();
+        Screens.tap(list.findViewById(R.id.tv_comment_hand));
         JSONObject body = Idle.body(server, "/v1/articleSystem/articleSystemCommentAgree");
         assertEquals(21, body.getLong("articleSystemCommentId"));
         assertEquals(41, body.getLong("personId"));
@@ -99,7 +104,7 @@ public class ArticleDetailsFragmentsTest extends WithStandIn {
         App.getInstance().cleanLoginInfo();
         Custom3ArticleDetailsActivity activity = open();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.iv_heart_normal1).performClick();
+        Screens.tap(activity.findViewById(R.id.iv_heart_normal1));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(server.request("/v1/articleSystem/articleSystemAgree"));
