@@ -178,7 +178,15 @@ public class Active2ScreensTest extends WithStandIn {
 
         int before = count();
         Active2ShareActivity share = Robolectric.buildActivity(Active2ShareActivity.class, sheet).setup().get();
-        idleUntil(() -> count() > before);
+        Field sheetData = Active2ShareActivity.class.getDeclaredField("shareDtoOut");
+        sheetData.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                return count() > before && sheetData.get(share) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         Screens.tap(share.findViewById(R.id.ll_weibo));
         idleUntil(share::isFinishing);
         assertEquals(12, body(server, "activity2_consumer/activityConsumerShareCount").getLongValue("activityConsumerId"));
