@@ -151,15 +151,7 @@ public class Active2ScreensTest extends WithStandIn {
         server.put(API + "activity2_consumer/activityConsumerShare", "{\"code\":\"000\",\"data\":{\"shareUrl\":\"https://share.example/a\",\"shareTitle\":\"春季礼\"}}");
         server.put(API + "activity2_consumer/activityConsumerShareCount", "{\"code\":\"000\",\"data\":{}}");
         Active2DetailsActivity activity = details(12L, null);
-        Field shareData = Active2DetailsActivity.class.getDeclaredField("shareDtoOut");
-        shareData.setAccessible(true);
-        idleUntil(() -> {
-            try {
-                return shareData.get(activity) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        idleUntilShareArrives(activity);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_share).getVisibility());
         Screens.tap(activity.findViewById(R.id.ll_share_wechat));
         idleUntil(() -> sentTo(server, "activity2_consumer/activityConsumerShareCount") != null);
@@ -178,15 +170,8 @@ public class Active2ScreensTest extends WithStandIn {
 
         int before = count();
         Active2ShareActivity share = Robolectric.buildActivity(Active2ShareActivity.class, sheet).setup().get();
-        Field sheetData = Active2ShareActivity.class.getDeclaredField("shareDtoOut");
-        sheetData.setAccessible(true);
-        idleUntil(() -> {
-            try {
-                return count() > before && sheetData.get(share) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        idleUntilShareArrives(share);
+        assertTrue(count() > before);
         Screens.tap(share.findViewById(R.id.ll_weibo));
         idleUntil(share::isFinishing);
         assertEquals(12, body(server, "activity2_consumer/activityConsumerShareCount").getLongValue("activityConsumerId"));
@@ -424,6 +409,19 @@ public class Active2ScreensTest extends WithStandIn {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
         adapter.bindViewHolder(holder, i);
         return text(holder.itemView);
+    }
+
+    /** Waits until the screen's share reply has arrived (its shareDtoOut is set). */
+    private static void idleUntilShareArrives(Object screen) throws Exception {
+        Field share = screen.getClass().getDeclaredField("shareDtoOut");
+        share.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                return share.get(screen) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     private static int count() {
