@@ -91,6 +91,19 @@ public final class Screens extends ExternalResource {
         return view.performClick();
     }
 
+    /** Waits until the screen's field (a reply it keeps) is set. */
+    public static void idleUntilSet(Object screen, String field) throws Exception {
+        Field kept = screen.getClass().getDeclaredField(field);
+        kept.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                return kept.get(screen) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     /** Waits for the next screen the activity starts. */
     public static Intent nextStarted(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];

@@ -151,7 +151,7 @@ public class Active2ScreensTest extends WithStandIn {
         server.put(API + "activity2_consumer/activityConsumerShare", "{\"code\":\"000\",\"data\":{\"shareUrl\":\"https://share.example/a\",\"shareTitle\":\"春季礼\"}}");
         server.put(API + "activity2_consumer/activityConsumerShareCount", "{\"code\":\"000\",\"data\":{}}");
         Active2DetailsActivity activity = details(12L, null);
-        idleUntilShareArrives(activity);
+        Screens.idleUntilSet(activity, "shareDtoOut");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_share).getVisibility());
         Screens.tap(activity.findViewById(R.id.ll_share_wechat));
         idleUntil(() -> sentTo(server, "activity2_consumer/activityConsumerShareCount") != null);
@@ -170,7 +170,7 @@ public class Active2ScreensTest extends WithStandIn {
 
         int before = count();
         Active2ShareActivity share = Robolectric.buildActivity(Active2ShareActivity.class, sheet).setup().get();
-        idleUntilShareArrives(share);
+        Screens.idleUntilSet(share, "shareDtoOut");
         assertTrue(count() > before);
         Screens.tap(share.findViewById(R.id.ll_weibo));
         idleUntil(share::isFinishing);
@@ -409,19 +409,6 @@ public class Active2ScreensTest extends WithStandIn {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
         adapter.bindViewHolder(holder, i);
         return text(holder.itemView);
-    }
-
-    /** Waits until the screen's share reply has arrived (its shareDtoOut is set). */
-    private static void idleUntilShareArrives(Object screen) throws Exception {
-        Field share = screen.getClass().getDeclaredField("shareDtoOut");
-        share.setAccessible(true);
-        idleUntil(() -> {
-            try {
-                return share.get(screen) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
     }
 
     private static int count() {

@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -298,15 +297,7 @@ public class BeautyScreensTest extends WithStandIn {
         assertEquals(1, tab.getInt("type"));
         assertEquals(7, body(server, "/beautifulTell/beautifulTellTitleList").getLongValue("personId"));
         assertEquals(2, body(server, "/red_packet/button").getIntValue("showPage"));
-        Field button = BeautyHomeListActivity.class.getDeclaredField("redPacketButtonDtoOut");
-        button.setAccessible(true);
-        idleUntil(() -> {
-            try {
-                return button.get(activity) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        Screens.idleUntilSet(activity, "redPacketButtonDtoOut");
         Screens.tap(activity.findViewById(R.id.iv_redPacket));
         assertEquals(Custom4RelaseGetIconActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Screens.tap(activity.findViewById(R.id.iv_share));
