@@ -41,15 +41,14 @@ public class ForgetPasswordActivityTest extends WithStandIn {
         ((EditText) activity.findViewById(R.id.cet_verification_code)).setText("123456");
 
         Screens.tap(activity.findViewById(R.id.bt_next));
-        Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        Intent started = Screens.nextStarted(activity);
 
         JSONObject body = JSONObject.parseObject(server.request("/v1/login/phoneCatchaReset").getString("body"));
         assertEquals("13800000001", body.getString("phonenumber"));
         assertEquals("123456", body.getString("captcha"));
         assertEquals("3", body.getString("type"));
-        assertEquals(ResetLoginPasswordActivity.class.getName(), started[0].getComponent().getClassName());
-        assertEquals("13800000001", started[0].getStringExtra("phone"));
+        assertEquals(ResetLoginPasswordActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("13800000001", started.getStringExtra("phone"));
     }
 
     @Test
@@ -75,13 +74,12 @@ public class ForgetPasswordActivityTest extends WithStandIn {
         ((EditText) activity.findViewById(R.id.cet_confirm_password)).setText("new12345");
 
         Screens.tap(activity.findViewById(R.id.bt_confirm));
-        Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        Intent started = Screens.nextStarted(activity);
 
         JSONObject body = JSONObject.parseObject(server.request("/v1/Customer/resetPwd").getString("body"));
         assertEquals("13800000001", body.getString("phone"));
         assertEquals("new12345", body.getString("newPassword"));
-        assertEquals(ResetLoginPasswordSuccessActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(ResetLoginPasswordSuccessActivity.class.getName(), started.getComponent().getClassName());
     }
 
     /** Kept for classes that call these: {@link Screens} holds them. */

@@ -135,14 +135,13 @@ public class LoginV1Test extends WithStandIn {
             LoginMainActivity activity = open(LoginMainActivity.class, shadowOf(App.getInstance()).getNextStartedActivity());
             ((CheckBox) activity.findViewById(R.id.cbRead)).setChecked(true);
             tap(activity, R.id.wetchat_submit);
-            Intent[] bind = new Intent[1];
-            idleUntil(() -> (bind[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            Intent bind = Screens.nextStarted(activity);
 
             JSONObject login = JSONObject.parseObject(sentTo(server, "/login/loginCustmerWx").getString("body"));
             assertEquals("UN5", login.getString("unionId"));
             assertEquals("0", login.getString("thirdType"));
-            assertEquals(LoginBandPhoneActivity.class.getName(), bind[0].getComponent().getClassName());
-            assertEquals("微信用户", ((HashMap<?, ?>) bind[0].getSerializableExtra("info")).get("screen_name"));
+            assertEquals(LoginBandPhoneActivity.class.getName(), bind.getComponent().getClassName());
+            assertEquals("微信用户", ((HashMap<?, ?>) bind.getSerializableExtra("info")).get("screen_name"));
         } finally {
             System.clearProperty("umeng.auth");
         }
