@@ -1,5 +1,6 @@
 // Stand-in for Umeng U-Share (com.umeng.socialize.UMShareAPI). A share reports onStart, goes to the system's share
-// sheet (an ACTION_SEND chooser with the share's title, text and link), then reports onResult on the main thread.
+// sheet (an ACTION_SEND chooser with the share's title, text and link), then reports onResult on the main thread
+// when the user would be back from it.
 // A sign-in answers onComplete with the profile of the system property "umeng.auth" ("uid,name,iconurl[,gender]";
 // the uid is also the openid and unionid), or onError when it is not set.
 package com.umeng.socialize;
@@ -18,6 +19,7 @@ import java.util.HashMap;
 
 public class UMShareAPI {
     private static final String AUTH_PROPERTY = "umeng.auth";
+    private static final long USER_RETURNS_AFTER_MILLIS = 1500;
     private static UMShareAPI instance;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private UMShareConfig config = new UMShareConfig();
@@ -42,12 +44,24 @@ public class UMShareAPI {
         if (listener != null) listener.onStart(action.platform);
         activity.startActivity(Intent.createChooser(send, media.title));
         if (listener == null) return;
-        handler.post(new Runnable() {
+        // The result comes when the user is back from the share app, a while after the tap, so what the screen sent
+        // at the tap has gone out before a result that closes it.
+        new Thread() {
             @Override
             public void run() {
-                listener.onResult(action.platform);
+                try {
+                    Thread.sleep(USER_RETURNS_AFTER_MILLIS);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onResult(action.platform);
+                    }
+                });
             }
-        });
+        }.start();
     }
 
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {

@@ -161,9 +161,13 @@ public class OrderChooseShopActivity extends BaseSwipeToLayout implements IOrder
         // cureState "1" requests shops without a location. "3" starts locating instead, and the
         // request is sent from the handler once a fix arrives.
         if (cureState.equals("1")) {
-            // The counter and page are reset so the reload starts again at page 0.
+            // The counter, page and rows are reset so the reload starts again at page 0.
             mCurrentCounter = 0;
             PAGENUMBER = 0;
+            if (reservationSelectShopDtoOutList != null) {
+                reservationSelectShopDtoOutList.clear();
+                chooseOrderShopAdapter.notifyDataSetChanged();
+            }
 
             ReservationSelectShopDtoIn reservationSelectShopDtoIn = new ReservationSelectShopDtoIn();
             reservationSelectShopDtoIn.id = Long.valueOf(id);

@@ -110,6 +110,7 @@ public class StoreDetailsShareActivity extends Activity implements android.view.
             llWechat = (LinearLayout)findViewById(R.id.ll_wechat);
             llMoments.setOnClickListener(this);
             llWechat.setOnClickListener(this);
+            findViewById(R.id.ll_weibo).setOnClickListener(this);
             initImmersionBar();
 
             btCannel = (Button)findViewById(R.id.bt_cancel);

@@ -1379,6 +1379,7 @@ public class Home4FragmentNew extends BaseFragment implements IHomeMain3View, IH
         llPendingEvaluation.setOnClickListener(this);
         llPendingUse.setOnClickListener(this);
         llPendingPayment.setOnClickListener(this);
+        view.findViewById(R.id.iv_message).setOnClickListener(this);
     }
 
     @Override

@@ -149,6 +149,19 @@ public class StoreDetailsActivityTest extends WithStandIn {
     }
 
     @Test
+    public void weiboOnTheSharePanelGoesToTheShareSheet() throws Exception {
+        server.put("api.consumer.example/v1/Customer/share", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"url\":\"http://www.shop.example/s/77\"}}");
+        StoreDetailsActivity activity = openShop77();
+        shadowOf(App.getInstance()).clearNextStartedActivities();
+        Screens.tap(activity.findViewById(R.id.head_right_ll));
+        Intent[] panel = new Intent[1];
+        idleUntil(() -> (panel[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null);
+        StoreDetailsShareActivity share = Robolectric.buildActivity(StoreDetailsShareActivity.class, panel[0]).setup().get();
+        Screens.tap(share.findViewById(R.id.ll_weibo));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(share).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void theIntroductionOpensTheShopIntroduction() throws Exception {
         server.put("api.consumer.example/v1/company/companyContent", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"content\":\"<p>老店</p>\"}}");
         StoreDetailsActivity activity = openShop77();

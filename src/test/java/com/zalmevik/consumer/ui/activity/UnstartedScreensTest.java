@@ -24,11 +24,15 @@ import com.talvodor.pmall.dto.CouponExchangePageDtoOut;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
+import com.zalmevik.consumer.ui.adapter.BaseRecyclerAdapter;
+import com.zalmevik.consumer.ui.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import com.zalmevik.consumer.testutil.WithStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -269,6 +273,31 @@ public class UnstartedScreensTest extends WithStandIn {
         assertEquals(41, body(server, "reservation_consumer/select_shop").getLongValue("id"));
         assertEquals(ChooseOrderTimeActivity.class.getName(), shadowOf(shops).getNextStartedActivity().getComponent().getClassName());
         assertEquals("9", App.getInstance().getProperty("companyid"));
+    }
+
+    @Test
+    public void backFromTheTimeTheShopListListsEachShopOnce() throws Exception {
+        server.put(API + "reservation_consumer/select_shop", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"id\":\"9\",\"name\":\"汉街店\",\"score\":\"8\"}]}}");
+        Screens.logIn();
+        OrderChooseShopActivity.actionStart(App.getInstance(), "41", "1", "1");
+        ActivityController<OrderChooseShopActivity> shops = Robolectric.buildActivity(OrderChooseShopActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup();
+        RecyclerView list = shops.get().findViewById(R.id.swipe_target);
+        Screens.tap(row(list, "汉街店"));
+        assertEquals(ChooseOrderTimeActivity.class.getName(), shadowOf(shops.get()).getNextStartedActivity().getComponent().getClassName());
+
+        shops.pause().stop().restart().start().resume(); // back from the time
+        idleUntil(() -> {
+            try {
+                return server.requests().stream().filter(r -> r.getString("path").endsWith("/select_shop")).count() == 2
+                        && shops.get().mCurrentCounter == 1;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals(1, ((BaseRecyclerAdapter<?>) ((HeaderAndFooterWrapper<?>) list.getAdapter()).getInnerAdapter()).getItemCount());
+        shops.pause().stop().destroy();
     }
 
     @Test

@@ -226,6 +226,15 @@ public class StoreAndMeTabsTest extends WithStandIn {
     }
 
     @Test
+    public void theMessageIconOpensTheMessageList() throws Exception {
+        logIn();
+        openHome();
+        View me = tab(4, Home4FragmentNew.class);
+        Screens.tap(me.findViewById(R.id.iv_message));
+        assertEquals("com.zalmevik.consumer.ui.activity.MessageActivity", next().getComponent().getClassName());
+    }
+
+    @Test
     public void loggedOutMeSendsTheWalletTapToLogIn() throws Exception {
         openHome();
         View me = tab(4, Home4FragmentNew.class);

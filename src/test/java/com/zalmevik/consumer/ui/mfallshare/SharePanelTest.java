@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.GridView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
@@ -15,11 +18,13 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.WithStandIn;
+import com.zalmevik.consumer.ui.activity.BeautyDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -48,7 +53,29 @@ public class SharePanelTest extends WithStandIn {
         idleUntil(() -> sentTo(server, "/gift_task/share_count") != null);
 
         assertEquals("POST", sentTo(server, "/gift_task/share_count").getString("method"));
-        assertTrue(activity.isFinishing());
+        idleUntil(activity::isFinishing);
+    }
+
+    @Test
+    public void anArticleShareCountsTheArticleBeforeThePanelCloses() throws Exception {
+        server.put("api.consumer.example/v1/beauty_forum/url", OK + "{\"title\":\"护肤小课堂\",\"url\":\"https://share.example/b/41\"}}");
+        server.put("api.consumer.example/v1/gift_task/share_article", OK + "{}}");
+        BeautyDetailsActivity.actionStart(App.getInstance(), 41L, 7L);
+        BeautyDetailsActivity details = Robolectric.buildActivity(BeautyDetailsActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
+        idleUntil(() -> details.beautyShareOut != null);
+        ((Toolbar) details.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
+        ActivityController<SharePanelActivity> panel = Robolectric.buildActivity(SharePanelActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup();
+        GridView grid = panel.get().findViewById(R.id.fgv);
+
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(panel.get()::isFinishing);
+        panel.pause().stop().destroy(); // the system ends the finished panel at once
+
+        idleUntil(() -> sentTo(server, "/gift_task/share_article") != null);
+        assertEquals(41L, Screens.body(server, "/gift_task/share_article").getLongValue("id"));
     }
 
     @Test
@@ -72,7 +99,7 @@ public class SharePanelTest extends WithStandIn {
         assertEquals(3, sent.getIntValue("shareType"));
         assertEquals(1, sent.getIntValue("identity"));
         Screens.tap(activity.findViewById(R.id.ll_wechat));
-        assertTrue(activity.isFinishing());
+        idleUntil(activity::isFinishing);
     }
 
     @Test
