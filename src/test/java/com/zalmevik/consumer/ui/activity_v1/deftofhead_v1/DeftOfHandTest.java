@@ -175,15 +175,12 @@ public class DeftOfHandTest extends WithStandIn {
             }
         });
         Screens.tap(share.getView().findViewById(R.id.ll_wechat));
-        // The stand-in's "shared" answer waits on the main looper until the report is out; a real
-        // share returns much later, and closing the dialog first would cancel the report.
-        for (int i = 0; i < 4000 && sentTo(server, "/customer_seckill/share_success") == null; i++) Thread.sleep(10);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the row is marked shared when the user is back from the share app
+        idleUntil(() -> Integer.valueOf(1).equals(((com.talvodor.pmall.dto.CustomerSeckillAllPageDtoOut) rows(list).get(0)).isShare));
 
         JSONObject success = JSONObject.parseObject(sentTo(server, "/customer_seckill/share_success").getString("body"));
         assertEquals("D13", success.getString("sn"));
         assertEquals(0, success.getIntValue("type"));
-        assertEquals(Integer.valueOf(1), ((com.talvodor.pmall.dto.CustomerSeckillAllPageDtoOut) rows(list).get(0)).isShare);
     }
 
     @Test
