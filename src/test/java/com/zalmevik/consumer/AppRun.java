@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -148,8 +149,10 @@ public class AppRun {
         @SuppressWarnings("unchecked")
         public Activity start(Intent intent, boolean agree) throws Exception {
             this.agree = agree;
-            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
-                    : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+            // as am start: the screen is the one the package manager resolves from the manifest
+            ResolveInfo declared = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (declared == null) throw new AssertionError(intent + " names no activity the manifest declares");
+            String name = declared.activityInfo.name;
             if (!inBuild(name)) throw new AssertionError(name + " is not in the build (see build-excludes.txt)");
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(name);
             ActivityController<? extends Activity> top = stack.peek();
