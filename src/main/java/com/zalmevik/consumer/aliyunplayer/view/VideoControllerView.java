@@ -53,7 +53,10 @@ public class VideoControllerView extends FrameLayout {
         bar = new LinearLayout(context);
         bar.setGravity(Gravity.CENTER_VERTICAL);
         bar.setBackgroundColor(0x80000000);
+        int finger = (int) (48 * context.getResources().getDisplayMetrics().density);
         playView = new ImageView(context);
+        playView.setMinimumWidth(finger);
+        playView.setMinimumHeight(finger);
         playView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,6 +76,9 @@ public class VideoControllerView extends FrameLayout {
         lockView = new TextView(context);
         lockView.setTextColor(Color.WHITE);
         lockView.setText("锁定");
+        lockView.setMinWidth(finger);
+        lockView.setMinHeight(finger);
+        lockView.setGravity(Gravity.CENTER);
         lockView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,6 +89,8 @@ public class VideoControllerView extends FrameLayout {
         bar.addView(lockView);
         fullView = new ImageView(context);
         fullView.setImageResource(R.drawable.icon_videoview_full);
+        fullView.setMinimumWidth(finger);
+        fullView.setMinimumHeight(finger);
         fullView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
