@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.adapter;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +30,10 @@ public class CouponAdapter extends PictureRowAdapter<ExchangeVoucherPageDtoOut> 
         TextView qrCode = new TextView(parent.getContext());
         qrCode.setId(R.id.tv_qr_code);
         qrCode.setText("二维码");
+        int finger = (int) (48 * parent.getResources().getDisplayMetrics().density);
+        qrCode.setMinWidth(finger);
+        qrCode.setMinHeight(finger);
+        qrCode.setGravity(Gravity.CENTER);
         ((ViewGroup) row.itemView).addView(qrCode);
         return row;
     }
