@@ -136,6 +136,17 @@ public class Active2ScreensTest extends WithStandIn {
     }
 
     @Test
+    public void theClaimStateShowsNoShareControl() throws Exception {
+        server.put(API + "activity2_consumer/activityConsumerView", "{\"code\":\"000\",\"data\":{\"activityId\":\"12\","
+                + "\"activcityOverType\":\"0\",\"joinActivity\":\"2\"}}");
+        Active2DetailsActivity activity = details(12L, null);
+
+        assertTrue(activity.findViewById(R.id.bt_get_now).isShown());
+        assertFalse(activity.findViewById(R.id.ll_share_wechat).isShown());
+        assertFalse(activity.findViewById(R.id.ll_share_moments).isShown());
+    }
+
+    @Test
     public void anEndedActivityShowsNoClaimOrShare() throws Exception {
         server.put(API + "activity2_consumer/activityConsumerView", "{\"code\":\"000\",\"data\":{\"activityId\":\"12\",\"activcityOverType\":\"1\"}}");
         Active2DetailsActivity activity = details(12L, null);

@@ -134,8 +134,9 @@ public class ServiceScreensTest extends WithStandIn {
     @Test
     public void aServiceItemOfAShopLeadsBackToTheShop() throws Exception {
         server.put("api.example/v1/service_show_company/serviceShowView", "{\"code\":\"000\",\"data\":"
-                + "{\"name\":\"补水护理\",\"preferentialPrice\":\"99\"}}");
-        // as an adviser's good-at list opens it (opened from the shop itself, the shop entry is hidden)
+                + "{\"name\":\"补水护理\",\"preferentialPrice\":\"99\",\"articleSystemAuthorDtoOut\":{\"shopId\":\"12\",\"shopName\":\"丽人店\"}}}");
+        // as an adviser's good-at list opens it (opened from the shop itself, the shop entry is hidden);
+        // the shop entry is the author's, shown with an author of a shop
         Custom3ProgrammeDetails.actionStart(App.getInstance(), 12L, 7L, 34L, "article");
         ActivityController<Custom3ProgrammeDetails> screen = Robolectric.buildActivity(Custom3ProgrammeDetails.class,
                 shadowOf(App.getInstance()).getNextStartedActivity()).setup();
@@ -158,7 +159,7 @@ public class ServiceScreensTest extends WithStandIn {
     @Test
     public void aServiceItemWithoutALocationIsAskedForByTheChosenCity() throws Exception {
         server.put("api.consumer.example/v5.1.0/service_show_company/serviceShowViewFive", "{\"code\":\"000\",\"data\":"
-                + "{\"name\":\"美白护理\",\"companyId\":15}}");
+                + "{\"name\":\"美白护理\",\"companyId\":15,\"articleSystemAuthorDtoOut\":{\"shopId\":\"15\",\"shopName\":\"雅致店\"}}}");
         App.getInstance().setProperty("perf_city", "深圳");
         Custom3ProgrammeDetailsNewUseActivity.actionStart(App.getInstance(), 35L);
         ActivityController<Custom3ProgrammeDetailsNewUseActivity> screen = Robolectric.buildActivity(
