@@ -39,7 +39,7 @@ public class StoreDetailsActivityTest extends WithStandIn {
     public static void putReplies() throws Exception {
         server.put("api.example/v1/Customer/ShopviewTwo", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"id\":\"77\",\"name\":\"西湖店\","
                 + "\"fullName\":\"杭州市\",\"adress\":\"湖滨路1号\",\"latitude\":\"30.25\",\"longitude\":\"120.16\",\"personNum\":\"0\","
-                + "\"followType\":\"0\",\"companyContent\":\"老店\",\"noticeType\":\"0\",\"activity2ConsumerId\":\"21\",\"couponId\":\"22\","
+                + "\"followType\":\"0\",\"companyContent\":\"老店\",\"companyNotice\":\"到店领礼券\",\"noticeType\":\"0\",\"activity2ConsumerId\":\"21\",\"couponId\":\"22\","
                 + "\"articleSystemAuthorDtoOut\":{\"authorId\":\"8\",\"shopId\":\"77\",\"name\":\"王顾问\",\"followerNum\":\"12\",\"followerFlag\":\"0\"}}}");
         server.put("api.example/v4.2.0/newCreditProduct/clientCrowdCreditProductPage", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"content\":[]}}");
     }
