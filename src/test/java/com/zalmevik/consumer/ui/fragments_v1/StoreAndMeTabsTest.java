@@ -212,10 +212,12 @@ public class StoreAndMeTabsTest extends WithStandIn {
         openHome();
         View me = tab(4, Home4FragmentNew.class);
 
+        Screens.tap(me.findViewById(R.id.order_table2));
         Screens.tap(me.findViewById(R.id.mail_layout1));
         Intent started = next();
         assertEquals("com.zalmevik.consumer.ui.activity.Custom4MailOrderAllActivity", started.getComponent().getClassName());
         assertEquals("待支付", started.getStringExtra("tag"));
+        Screens.tap(me.findViewById(R.id.order_table1));
         Screens.tap(me.findViewById(R.id.ll_allOrdersShop));
         assertEquals("com.zalmevik.consumer.ui.activity.Custom4BoonOrderAllActivity", next().getComponent().getClassName());
         assertEquals("全部订单", AppConfig.chooseOrderState);
