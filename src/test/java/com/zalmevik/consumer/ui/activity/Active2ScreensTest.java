@@ -250,8 +250,7 @@ public class Active2ScreensTest extends WithStandIn {
         Intent intent = new Intent(App.getInstance(), Active2GetSuccessActivity.class)
                 .putExtra("activeId", "12").putExtra("receiveCouponsListDtoOut", coupons);
         Active2GetSuccessActivity activity = Robolectric.buildActivity(Active2GetSuccessActivity.class, intent).setup().get();
-        idleUntil(() -> sentTo(server, "activity2_consumer/recommended_activity2") != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idleUntilSet(activity, "mRecommendedActivity2DtoOut"); // the banner waits for the recommendation
         assertEquals(12, body(server, "activity2_consumer/recommended_activity2").getLongValue("activity2ConsumerId"));
 
         RecyclerView list = activity.findViewById(R.id.swipe_target);
