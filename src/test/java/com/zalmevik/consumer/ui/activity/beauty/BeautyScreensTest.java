@@ -223,8 +223,10 @@ public class BeautyScreensTest extends WithStandIn {
         // a diary's thread: its replies are diary replies
         BeautyComInfoActivity diary = thread(1);
         RecyclerView diaryReplies = diary.findViewById(R.id.rv_view);
-        idleUntil(() -> sentTo(server, "/beautifulConverge/commentChildPage") != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> {
+            Screens.layOut(diaryReplies);
+            return diaryReplies.getChildCount() > 0; // the replies have arrived
+        });
         Screens.tap(diaryReplies.getChildAt(0).findViewById(R.id.edit_image));
         assertEquals(2, shadowOf(diary).getNextStartedActivity().getIntExtra("type", 0));
     }
