@@ -136,13 +136,12 @@ public class StoreDetailsActivityTest extends WithStandIn {
         shadowOf(App.getInstance()).clearNextStartedActivities();
 
         Screens.tap(activity.findViewById(R.id.head_right_ll));
-        Intent[] panel = new Intent[1];
-        idleUntil(() -> (panel[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null);
+        Intent panel = Screens.nextStarted(activity);
 
         assertEquals(77L, JSONObject.parseObject(server.request("/v1/Customer/share").getString("body")).getLongValue("companyId"));
-        assertEquals(StoreDetailsShareActivity.class.getName(), panel[0].getComponent().getClassName());
-        assertEquals("http://www.shop.example/s/77", panel[0].getStringExtra("u"));
-        StoreDetailsShareActivity share = Robolectric.buildActivity(StoreDetailsShareActivity.class, panel[0]).setup().get();
+        assertEquals(StoreDetailsShareActivity.class.getName(), panel.getComponent().getClassName());
+        assertEquals("http://www.shop.example/s/77", panel.getStringExtra("u"));
+        StoreDetailsShareActivity share = Robolectric.buildActivity(StoreDetailsShareActivity.class, panel).setup().get();
         // the share goes to the system's share sheet and, reported done, the panel closes
         Screens.tap(share.findViewById(R.id.ll_wechat));
         idleUntil(share::isFinishing);
@@ -154,9 +153,7 @@ public class StoreDetailsActivityTest extends WithStandIn {
         StoreDetailsActivity activity = openShop77();
         shadowOf(App.getInstance()).clearNextStartedActivities();
         Screens.tap(activity.findViewById(R.id.head_right_ll));
-        Intent[] panel = new Intent[1];
-        idleUntil(() -> (panel[0] = shadowOf(App.getInstance()).getNextStartedActivity()) != null);
-        StoreDetailsShareActivity share = Robolectric.buildActivity(StoreDetailsShareActivity.class, panel[0]).setup().get();
+        StoreDetailsShareActivity share = Robolectric.buildActivity(StoreDetailsShareActivity.class, Screens.nextStarted(activity)).setup().get();
         Screens.tap(share.findViewById(R.id.ll_weibo));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(share).getNextStartedActivity().getAction());
     }

@@ -84,15 +84,7 @@ public class SharePanelTest extends WithStandIn {
         SharePanelNewActivity.actionStart(App.getInstance(), "12", "3");
         SharePanelNewActivity activity = Robolectric.buildActivity(SharePanelNewActivity.class,
                 shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
-        java.lang.reflect.Field content = SharePanelNewActivity.class.getDeclaredField("shareDtoOut"); // the buttons wait for it
-        content.setAccessible(true);
-        idleUntil(() -> {
-            try {
-                return content.get(activity) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        Screens.idleUntilSet(activity, "shareDtoOut"); // the buttons wait for it
 
         JSONObject sent = JSONObject.parseObject(sentTo(server, "/shareUtils/findShareUtils").getString("body"));
         assertEquals(12, sent.getIntValue("id"));

@@ -34,7 +34,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -165,15 +164,7 @@ public class DeftOfHandTest extends WithStandIn {
         });
         androidx.fragment.app.DialogFragment share = (androidx.fragment.app.DialogFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment");
-        Field content = share.getClass().getDeclaredField("model"); // the buttons wait for the reply's content
-        content.setAccessible(true);
-        idleUntil(() -> {
-            try {
-                return content.get(share) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        Screens.idleUntilSet(share, "model"); // the buttons wait for the reply's content
         Screens.tap(share.getView().findViewById(R.id.ll_wechat));
         // the row is marked shared when the user is back from the share app
         idleUntil(() -> Integer.valueOf(1).equals(((com.talvodor.pmall.dto.CustomerSeckillAllPageDtoOut) rows(list).get(0)).isShare));
