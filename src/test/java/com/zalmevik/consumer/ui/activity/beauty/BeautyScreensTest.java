@@ -25,6 +25,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.aliyunplayer.video.AliyunPlayerView;
+import com.zalmevik.consumer.aliyunplayer.view.VideoControllerView;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.bean.Notice;
@@ -154,6 +156,22 @@ public class BeautyScreensTest extends WithStandIn {
 
         assertEquals(LoginMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(before, server.requests().size());
+    }
+
+    @Test
+    public void aPostsVideoGoesFullScreenAndBack() throws Exception {
+        server.put(TELL + "view", String.format(POST, ",\"video\":\"v1\""));
+        server.put("api.example/v1/aliyun_vod_play_auth", "{\"AccessKeyId\":\"k\",\"AccessKeySecret\":\"s\",\"SecurityToken\":\"t\"}");
+        BeautyInfomationActivity page = post(101L);
+        AliyunPlayerView playerView = page.findViewById(R.id.player_view);
+        View player = playerView.findViewById(R.id.player);
+        View full = ((VideoControllerView) player.findViewById(R.id.video_controller)).getFullView();
+        idleUntil(() -> playerView.getPlayer().isPlaying());
+
+        Screens.tap(full);
+        assertEquals(page.findViewById(android.R.id.content), player.getParent());
+        Screens.tap(full);
+        assertEquals(playerView.findViewById(R.id.parent_view), player.getParent());
     }
 
     @Test
