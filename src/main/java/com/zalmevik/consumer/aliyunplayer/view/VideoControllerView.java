@@ -19,8 +19,8 @@ import com.zalmevik.consumer.aliyunplayer.listener.OnVideoControlListener;
 
 /**
  * Controls over the video: the cover, a bottom bar (play / pause, title, lock, full screen) that
- * hides itself three seconds after show(), and an error or mobile-data notice whose tap asks the
- * listener to retry (type 1 after the mobile-data notice, 0 after an error).
+ * hides itself three seconds after show(), a mobile-data notice whose tap hides it and asks the
+ * listener to play, and an error notice whose tap asks the listener to retry (type 0).
  */
 public class VideoControllerView extends FrameLayout {
 
@@ -108,7 +108,10 @@ public class VideoControllerView extends FrameLayout {
         errorView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) listener.onRetry(errorType);
+                if (errorType == 1) {
+                    hideErrorView();
+                    if (listener != null) listener.onStartPlay();
+                } else if (listener != null) listener.onRetry(errorType);
             }
         });
         addView(errorView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

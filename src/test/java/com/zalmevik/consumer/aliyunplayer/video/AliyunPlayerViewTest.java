@@ -2,11 +2,16 @@ package com.zalmevik.consumer.aliyunplayer.video;
 
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.testutil.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /** Playing a video (job 53) as the article and goods screens call the player, by address. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +41,20 @@ public class AliyunPlayerViewTest {
         idleUntil(() -> view.getPlayer().getPlayerState() != IAliyunVodPlayer.PlayerState.Idle);
 
         assertEquals(IAliyunVodPlayer.PlayerState.Prepared, view.getPlayer().getPlayerState());
+    }
+
+    @Test
+    public void onMobileDataATapOnTheNoticePlaysTheVideo() throws Exception {
+        AliyunPlayerView view = player();
+        view.setPlaySource(0, "http://web.example/video/1.mp4");
+        idleUntil(() -> view.getPlayer().getPlayerState() != IAliyunVodPlayer.PlayerState.Idle);
+        ArrayList<View> notice = new ArrayList<>();
+        view.findViewsWithText(notice, "正在使用移动网络，点击继续播放", View.FIND_VIEWS_WITH_TEXT);
+
+        Screens.tap(notice.get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(IAliyunVodPlayer.PlayerState.Started, view.getPlayer().getPlayerState());
+        assertFalse(notice.get(0).isShown());
     }
 
     @Test
