@@ -326,8 +326,7 @@ public class AliyunPlayer extends VideoBehaviorView {
 
 
     public void setFullImageview(boolean iSFull) {
-        if (iSFull) mediaController.getFullView().setImageResource(R.drawable.icon_videoview_notfull);
-        else mediaController.getFullView().setImageResource(R.drawable.icon_videoview_full);
+        mediaController.getFullView().setText(iSFull ? "退出全屏" : "全屏");
     }
 
     /**

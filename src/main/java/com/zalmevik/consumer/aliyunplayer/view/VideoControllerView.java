@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.aliyun.vodplayer.media.AliyunVodPlayer;
 import com.bumptech.glide.Glide;
-import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.aliyunplayer.bean.IVideoInfo;
 import com.zalmevik.consumer.aliyunplayer.listener.OnVideoControlListener;
 
@@ -31,7 +30,7 @@ public class VideoControllerView extends FrameLayout {
     private final ImageView playView;
     private final TextView titleView;
     private final TextView lockView;
-    private final ImageView fullView;
+    private final TextView fullView;
     private final TextView errorView;
     private AliyunVodPlayer player;
     private OnVideoControlListener listener;
@@ -87,10 +86,12 @@ public class VideoControllerView extends FrameLayout {
             }
         });
         bar.addView(lockView);
-        fullView = new ImageView(context);
-        fullView.setImageResource(R.drawable.icon_videoview_full);
-        fullView.setMinimumWidth(finger);
-        fullView.setMinimumHeight(finger);
+        fullView = new TextView(context);
+        fullView.setTextColor(Color.WHITE);
+        fullView.setText("全屏");
+        fullView.setMinWidth(finger);
+        fullView.setMinHeight(finger);
+        fullView.setGravity(Gravity.CENTER);
         fullView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -165,7 +166,7 @@ public class VideoControllerView extends FrameLayout {
         playView.setImageResource(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
     }
 
-    public ImageView getFullView() {
+    public TextView getFullView() {
         return fullView;
     }
 
