@@ -326,7 +326,8 @@ public class AliyunPlayer extends VideoBehaviorView {
 
 
     public void setFullImageview(boolean iSFull) {
-        mediaController.getFullView().setText(iSFull ? "退出全屏" : "全屏");
+        if (iSFull) mediaController.getFullView().setImageResource(R.drawable.icon_videoview_notfull);
+        else mediaController.getFullView().setImageResource(R.drawable.icon_videoview_full);
     }
 
     /**

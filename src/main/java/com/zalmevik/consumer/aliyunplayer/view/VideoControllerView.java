@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.aliyun.vodplayer.media.AliyunVodPlayer;
 import com.bumptech.glide.Glide;
+import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.aliyunplayer.bean.IVideoInfo;
 import com.zalmevik.consumer.aliyunplayer.listener.OnVideoControlListener;
 
@@ -30,7 +31,7 @@ public class VideoControllerView extends FrameLayout {
     private final ImageView playView;
     private final TextView titleView;
     private final TextView lockView;
-    private final TextView fullView;
+    private final ImageView fullView;
     private final TextView errorView;
     private AliyunVodPlayer player;
     private OnVideoControlListener listener;
@@ -86,12 +87,10 @@ public class VideoControllerView extends FrameLayout {
             }
         });
         bar.addView(lockView);
-        fullView = new TextView(context);
-        fullView.setTextColor(Color.WHITE);
-        fullView.setText("全屏");
-        fullView.setMinWidth(finger);
-        fullView.setMinHeight(finger);
-        fullView.setGravity(Gravity.CENTER);
+        fullView = new ImageView(context);
+        fullView.setImageResource(R.drawable.icon_videoview_full);
+        fullView.setMinimumWidth(finger);
+        fullView.setMinimumHeight(finger);
         fullView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,6 +98,18 @@ public class VideoControllerView extends FrameLayout {
             }
         });
         bar.addView(fullView);
+        TextView fullWord = new TextView(context);
+        fullWord.setTextColor(Color.WHITE);
+        fullWord.setText("全屏");
+        fullWord.setMinHeight(finger);
+        fullWord.setGravity(Gravity.CENTER);
+        fullWord.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                fullView.performClick();
+            }
+        });
+        bar.addView(fullWord);
         addView(bar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
         errorView = new TextView(context);
@@ -166,7 +177,7 @@ public class VideoControllerView extends FrameLayout {
         playView.setImageResource(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
     }
 
-    public TextView getFullView() {
+    public ImageView getFullView() {
         return fullView;
     }
 
