@@ -49,7 +49,8 @@ public class VideoBehaviorView extends FrameLayout implements GestureDetector.On
             endGesture(gesture);
             gesture = 0;
         }
-        return handled || super.onTouchEvent(event);
+        // The down is kept even when onDown declines it (a locked player), so the tap still arrives.
+        return handled || action == MotionEvent.ACTION_DOWN || super.onTouchEvent(event);
     }
 
     @Override

@@ -3,13 +3,18 @@ package com.zalmevik.consumer.aliyunplayer.video;
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
+import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
 
@@ -20,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 /** Playing a video (job 53) as the article and goods screens call the player, by address. */
@@ -55,6 +61,30 @@ public class AliyunPlayerViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(IAliyunVodPlayer.PlayerState.Started, view.getPlayer().getPlayerState());
         assertFalse(notice.get(0).isShown());
+    }
+
+    @Test
+    public void aLockedPlayersTapShowsTheBarToUnlock() throws Exception {
+        AliyunPlayerView view = player();
+        view.setPlaySource(0, "http://web.example/video/1.mp4");
+        idleUntil(() -> view.getPlayer().getPlayerState() != IAliyunVodPlayer.PlayerState.Idle);
+        ArrayList<View> found = new ArrayList<>();
+        view.findViewsWithText(found, "正在使用移动网络，点击继续播放", View.FIND_VIEWS_WITH_TEXT);
+        Screens.tap(found.get(0));
+        found.clear();
+        view.findViewsWithText(found, "锁定", View.FIND_VIEWS_WITH_TEXT);
+        TextView lock = (TextView) found.get(0);
+        Screens.tap(lock);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(lock.isShown());
+
+        int[] at = new int[2];
+        view.findViewById(R.id.player).getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 10, at[1] + 10, 0));
+        assertTrue(lock.isShown());
+        assertEquals("解锁", lock.getText().toString());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.zalmevik.consumer.testutil.Screens.nextStarted;
 import static com.zalmevik.consumer.testutil.Screens.sentTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -46,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -162,7 +165,9 @@ public class BeautyScreensTest extends WithStandIn {
     public void aPostsVideoGoesFullScreenAndBack() throws Exception {
         server.put(TELL + "view", String.format(POST, ",\"video\":\"v1\""));
         server.put("api.example/v1/aliyun_vod_play_auth", "{\"AccessKeyId\":\"k\",\"AccessKeySecret\":\"s\",\"SecurityToken\":\"t\"}");
-        BeautyInfomationActivity page = post(101L);
+        ActivityController<BeautyInfomationActivity> controller = Robolectric.buildActivity(BeautyInfomationActivity.class,
+                new Intent(App.getInstance(), BeautyInfomationActivity.class).putExtra("ID", 101L)).setup();
+        BeautyInfomationActivity page = controller.get();
         AliyunPlayerView playerView = page.findViewById(R.id.player_view);
         View player = playerView.findViewById(R.id.player);
         View full = ((VideoControllerView) player.findViewById(R.id.video_controller)).getFullView();
@@ -170,6 +175,12 @@ public class BeautyScreensTest extends WithStandIn {
 
         Screens.tap(full);
         assertEquals(page.findViewById(android.R.id.content), player.getParent());
+        Configuration landscape = new Configuration(page.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        assertSame(page, controller.get());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.getLayoutParams().width);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.getLayoutParams().height);
         Screens.tap(full);
         assertEquals(playerView.findViewById(R.id.parent_view), player.getParent());
     }
