@@ -52,7 +52,7 @@ public class HarvestAddressCreateActivityTest extends WithStandIn {
         Notice[] sent = new Notice[1];
         RxBus.getDefault().toObservable(Notice.class).subscribe(n -> sent[0] = n);
         HarvestAddressCreateActivity activity = open(null);
-        activity.onViewClicked();
+        Screens.tap(activity.findViewById(R.id.tv_harvestArea));
         AreaDtoOut area = new AreaDtoOut();
         area.id = 310101L;
         area.fullName = "上海市黄浦区";
