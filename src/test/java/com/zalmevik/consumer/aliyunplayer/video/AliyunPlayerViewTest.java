@@ -40,40 +40,44 @@ public class AliyunPlayerViewTest {
         return view;
     }
 
+    /** A player given the source, once it has left Idle. */
+    private static AliyunPlayerView prepared(String source) throws Exception {
+        AliyunPlayerView view = player();
+        view.setPlaySource(0, source);
+        idleUntil(() -> view.getPlayer().getPlayerState() != IAliyunVodPlayer.PlayerState.Idle);
+        return view;
+    }
+
+    /** The first view under root that shows the text. */
+    private static View withText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
     @Test
     public void anAddressIsPreparedForPlaying() throws Exception {
-        AliyunPlayerView view = player();
-        view.setPlaySource(0, "http://web.example/video/1.mp4");
-        idleUntil(() -> view.getPlayer().getPlayerState() != IAliyunVodPlayer.PlayerState.Idle);
+        AliyunPlayerView view = prepared("http://web.example/video/1.mp4");
 
         assertEquals(IAliyunVodPlayer.PlayerState.Prepared, view.getPlayer().getPlayerState());
     }
 
     @Test
     public void onMobileDataATapOnTheNoticePlaysTheVideo() throws Exception {
-        AliyunPlayerView view = player();
-        view.setPlaySource(0, "http://web.example/video/1.mp4");
-        idleUntil(() -> view.getPlayer().getPlayerState() != IAliyunVodPlayer.PlayerState.Idle);
-        ArrayList<View> notice = new ArrayList<>();
-        view.findViewsWithText(notice, "正在使用移动网络，点击继续播放", View.FIND_VIEWS_WITH_TEXT);
+        AliyunPlayerView view = prepared("http://web.example/video/1.mp4");
+        View notice = withText(view, "正在使用移动网络，点击继续播放");
 
-        Screens.tap(notice.get(0));
+        Screens.tap(notice);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(IAliyunVodPlayer.PlayerState.Started, view.getPlayer().getPlayerState());
-        assertFalse(notice.get(0).isShown());
+        assertFalse(notice.isShown());
     }
 
     @Test
     public void aLockedPlayersTapShowsTheBarToUnlock() throws Exception {
-        AliyunPlayerView view = player();
-        view.setPlaySource(0, "http://web.example/video/1.mp4");
-        idleUntil(() -> view.getPlayer().getPlayerState() != IAliyunVodPlayer.PlayerState.Idle);
-        ArrayList<View> found = new ArrayList<>();
-        view.findViewsWithText(found, "正在使用移动网络，点击继续播放", View.FIND_VIEWS_WITH_TEXT);
-        Screens.tap(found.get(0));
-        found.clear();
-        view.findViewsWithText(found, "锁定", View.FIND_VIEWS_WITH_TEXT);
-        TextView lock = (TextView) found.get(0);
+        AliyunPlayerView view = prepared("http://web.example/video/1.mp4");
+        Screens.tap(withText(view, "正在使用移动网络，点击继续播放"));
+        TextView lock = (TextView) withText(view, "锁定");
         Screens.tap(lock);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(lock.isShown());
@@ -89,9 +93,7 @@ public class AliyunPlayerViewTest {
 
     @Test
     public void aMissingFileStopsWithAnErrorAndAsksForTheStoragePermission() throws Exception {
-        AliyunPlayerView view = player();
-        view.setPlaySource(0, "/sdcard/none.mp4");
-        idleUntil(() -> view.getPlayer().getPlayerState() != IAliyunVodPlayer.PlayerState.Idle);
+        prepared("/sdcard/none.mp4");
 
         assertEquals("权限不足,请允许存储权限", ShadowToast.getTextOfLatestToast());
     }

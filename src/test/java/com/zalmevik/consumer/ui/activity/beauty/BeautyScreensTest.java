@@ -165,8 +165,7 @@ public class BeautyScreensTest extends WithStandIn {
     public void aPostsVideoGoesFullScreenAndBack() throws Exception {
         server.put(TELL + "view", String.format(POST, ",\"video\":\"v1\""));
         server.put("api.example/v1/aliyun_vod_play_auth", "{\"AccessKeyId\":\"k\",\"AccessKeySecret\":\"s\",\"SecurityToken\":\"t\"}");
-        ActivityController<BeautyInfomationActivity> controller = Robolectric.buildActivity(BeautyInfomationActivity.class,
-                new Intent(App.getInstance(), BeautyInfomationActivity.class).putExtra("ID", 101L)).setup();
+        ActivityController<BeautyInfomationActivity> controller = postPage(101L);
         BeautyInfomationActivity page = controller.get();
         AliyunPlayerView playerView = page.findViewById(R.id.player_view);
         View player = playerView.findViewById(R.id.player);
@@ -519,11 +518,14 @@ public class BeautyScreensTest extends WithStandIn {
     }
 
     private static BeautyInfomationActivity post(long id) throws Exception {
-        int before = server.requests().size();
+        return postPage(id).get();
+    }
+
+    private static ActivityController<BeautyInfomationActivity> postPage(long id) throws Exception {
         Intent intent = new Intent(App.getInstance(), BeautyInfomationActivity.class).putExtra("ID", id);
-        BeautyInfomationActivity activity = Robolectric.buildActivity(BeautyInfomationActivity.class, intent).setup().get();
-        idleUntil(() -> !text(activity, R.id.username_text).isEmpty());
-        return activity;
+        ActivityController<BeautyInfomationActivity> page = Robolectric.buildActivity(BeautyInfomationActivity.class, intent).setup();
+        idleUntil(() -> !text(page.get(), R.id.username_text).isEmpty());
+        return page;
     }
 
     /** The list's rows as laid out on a full screen (the generated layouts may leave it no room). */
