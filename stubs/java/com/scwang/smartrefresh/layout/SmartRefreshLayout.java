@@ -161,6 +161,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 if ((dy > touchSlop && canPullDown()) || (dy < -touchSlop && canPullUp())) {
                     dragging = true;
                     downY = ev.getY();
+                    // a scroll around this layout keeps its hands off the rest of the pull
+                    if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 break;
         }

@@ -155,22 +155,25 @@ public class V1ScreensTest extends WithStandIn {
     }
 
     @Test
-    public void walletDetailsShowTheFirstPageOfTheLoggedInPerson() throws Exception {
+    public void walletDetailsShowTheFirstPageOfTheLoggedInPersonAndTheListsEndAsksForTheNext() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"money\":\"5.00\",\"serviceType\":\"22\",\"serviceTypeMessage\":\"兑换积分\",\"createDate\":\"2019-06-01\"}");
+        }
         server.put("api.consumer.example/v5.7.1/home_wallet/detail", "{\"code\":\"000\",\"message\":\"成功\",\"data\":"
-                + "{\"content\":[{\"money\":\"5.00\",\"serviceType\":\"22\",\"serviceTypeMessage\":\"兑换积分\",\"createDate\":\"2019-06-01\"},"
-                + "{\"money\":\"1.20\",\"serviceType\":\"11\",\"serviceTypeMessage\":\"好友帮拆\",\"createDate\":\"2019-06-02\"}],"
-                + "\"totalPages\":1,\"totalElements\":2}}");
+                + "{\"content\":[" + rows + "],\"totalPages\":2,\"totalElements\":40}}");
         logIn();
         BalanceDetailListActivity activity = open(BalanceDetailListActivity.class, null);
         RecyclerView list = activity.findViewById(R.id.swipe_target);
-        idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        idleUntil(() -> list.getAdapter().getItemCount() == 20);
 
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(1, activity.PAGENUMBER);
         JSONObject sent = JSONObject.parseObject(server.request("/v5.7.1/home_wallet/detail").getString("body"));
         assertEquals(7, sent.getIntValue("personId"));
         assertEquals(0, sent.getIntValue("pageNumber"));
         assertEquals(20, sent.getIntValue("pageSize"));
+        for (int i = 0; i < 5 && list.getAdapter().getItemCount() == 20; i++) Screens.drag(list, -list.getHeight() / 2);
+        idleUntil(() -> list.getAdapter().getItemCount() == 40);
+        assertEquals(1, JSONObject.parseObject(server.request("/v5.7.1/home_wallet/detail").getString("body")).getIntValue("pageNumber"));
     }
 
     @Test
