@@ -69,7 +69,7 @@ public class LoginFirstActivityTest extends WithStandIn {
         long before = sent(server, "/v5.9.2/login/loginCustmerWx");
         LoginFirstActivity activity = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
 
-        Screens.tap(activity.findViewById(R.id.ll_weChatLogin));
+        Screens.tap(activity.findViewById(R.id.ll_login).findViewById(R.id.ll_weChatLogin));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
