@@ -187,6 +187,7 @@ public class BalanceActivityNew extends BaseActivity implements IRedPacketButton
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                PAGENUMBER = 0;
                 initBalance();
                 smartRefreshLayout.finishRefresh();
             }
