@@ -27,7 +27,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private int offset;
     private float downY;
     private boolean dragging, contentAtEnd;
-    private boolean enableRefresh = true, enableLoadMore = true, headerTranslatesContent = true;
+    // as in 1.1.x, loading more is off until a load-more listener is set, unless the code turned it on or off itself
+    private boolean enableRefresh = true, enableLoadMore, manualLoadMore, headerTranslatesContent = true;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private OnMultiPurposeListener multiListener;
@@ -62,6 +63,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         if (header == null) addView(header = new ClassicsHeader(getContext()));
         if (footer == null) addView(footer = new ClassicsFooter(getContext()));
+        footer.setVisibility(enableLoadMore ? VISIBLE : GONE);
     }
 
     @Override
@@ -262,6 +264,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
+        manualLoadMore = true;
+        return loadMore(enabled);
+    }
+
+    private RefreshLayout loadMore(boolean enabled) {
         enableLoadMore = enabled;
         if (footer != null) footer.setVisibility(enabled ? VISIBLE : GONE);
         return this;
@@ -283,7 +290,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
-        return this;
+        return loadMore(enableLoadMore || (!manualLoadMore && listener != null));
     }
 
     @Override

@@ -194,7 +194,6 @@ public class BeautyInvitationListFragment extends BaseFragment_ implements IBeau
      */
     public void refreshRequest(){
         BeautifulTellLabelPageDtoIn in = new BeautifulTellLabelPageDtoIn();
-        pageNumber = 0;
         in.setPageNumber(pageNumber);
         in.setPageSize(20);
         in.cityName = App.getInstance().getProperty("perf_city");
