@@ -63,7 +63,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         if (header == null) addView(header = new ClassicsHeader(getContext()));
         if (footer == null) addView(footer = new ClassicsFooter(getContext()));
-        footer.setVisibility(enableLoadMore ? VISIBLE : GONE);
+        loadMore(enableLoadMore);
     }
 
     @Override

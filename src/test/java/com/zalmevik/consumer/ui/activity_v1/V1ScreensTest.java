@@ -167,13 +167,14 @@ public class V1ScreensTest extends WithStandIn {
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         idleUntil(() -> list.getAdapter().getItemCount() == 20);
 
+        assertEquals(1, activity.PAGENUMBER);
         JSONObject sent = JSONObject.parseObject(server.request("/v5.7.1/home_wallet/detail").getString("body"));
         assertEquals(7, sent.getIntValue("personId"));
         assertEquals(0, sent.getIntValue("pageNumber"));
         assertEquals(20, sent.getIntValue("pageSize"));
         for (int i = 0; i < 5 && list.getAdapter().getItemCount() == 20; i++) Screens.drag(list, -list.getHeight() / 2);
         idleUntil(() -> list.getAdapter().getItemCount() == 40);
-        assertEquals(1, JSONObject.parseObject(server.request("/v5.7.1/home_wallet/detail").getString("body")).getIntValue("pageNumber"));
+        assertEquals(1, Screens.body(server, "/v5.7.1/home_wallet/detail").getIntValue("pageNumber"));
     }
 
     @Test
