@@ -130,6 +130,7 @@ public class BeautyScreensTest extends WithStandIn {
         idleUntil(() -> shown(products).contains("水光面膜"));
         assertEquals(101, body(server, "/beautifulTell/articleCreditProductList").getLongValue("articleId"));
         assertEquals(0, body(server, "/beautifulTell/commentPage").getIntValue("pageNumber"));
+        Screens.idleUntilSet(activity, "TOTALELEMENTS");
 
         Screens.tap(activity.findViewById(R.id.com_more_layout));
         idleUntil(() -> {
