@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,10 +35,11 @@ public class LoginFirstActivityTest extends WithStandIn {
         server.put("api.consumer.example/v1/Customer/selectPerson", "{\"code\":\"000\",\"message\":\"ok\",\"data\":"
                 + "{\"id\":21,\"userId\":121,\"userName\":\"member21\",\"nickname\":\"小红\",\"phone\":\"13800000021\",\"firstPwd\":1,\"firstModify\":1}}");
         LoginFirstActivity activity = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
-        ((TextView) activity.findViewById(R.id.cet_login_account)).setText("member21");
-        ((EditText) activity.findViewById(R.id.cet_login_password)).setText("secret21");
+        ((TextView) activity.findViewById(R.id.cet_account)).setText("member21");
+        ((EditText) activity.findViewById(R.id.cet_password)).setText("secret21");
+        ((CheckBox) activity.findViewById(R.id.cbRead)).setChecked(true);
 
-        Screens.tap(activity.findViewById(R.id.bt_sign_button));
+        Screens.tap(activity.findViewById(R.id.bt_login));
         idleUntil(activity::isFinishing);
 
         JSONObject body = JSONObject.parseObject(server.request("/v1/login4.4/customerTokenNew").getString("body"));
@@ -53,12 +55,12 @@ public class LoginFirstActivityTest extends WithStandIn {
     public void anEmptyPasswordIsRefusedOnTheScreen() throws Exception {
         long before = sent(server, "/v1/login4.4/customerTokenNew");
         LoginFirstActivity activity = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
-        ((TextView) activity.findViewById(R.id.cet_login_account)).setText("member22");
+        ((TextView) activity.findViewById(R.id.cet_account)).setText("member22");
 
-        Screens.tap(activity.findViewById(R.id.bt_sign_button));
+        Screens.tap(activity.findViewById(R.id.bt_login));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(activity.getString(R.string.password_null), ((EditText) activity.findViewById(R.id.cet_login_password)).getError().toString());
+        assertEquals(activity.getString(R.string.password_null), ((EditText) activity.findViewById(R.id.cet_password)).getError().toString());
         assertEquals(before, sent(server, "/v1/login4.4/customerTokenNew"));
         assertFalse(activity.isFinishing());
     }
@@ -69,7 +71,8 @@ public class LoginFirstActivityTest extends WithStandIn {
         long before = sent(server, "/v5.9.2/login/loginCustmerWx");
         LoginFirstActivity activity = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
 
-        Screens.tap(activity.findViewById(R.id.ll_login).findViewById(R.id.ll_weChatLogin));
+        ((CheckBox) activity.findViewById(R.id.cbRead)).setChecked(true);
+        Screens.tap(activity.findViewById(R.id.login_viewpager).findViewById(R.id.ll_weChatLogin));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
