@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -94,6 +95,16 @@ public class HomeTabsTest extends WithStandIn {
         return null;
     }
 
+    /** Drags the home page up, as a user would, until the view shows: the header collapses, then the posts scroll. */
+    private void dragUpTo(View view) {
+        View page = fragment(HomeFragment.class).getView();
+        for (int i = 0; i < 40; i++) {
+            Screens.layOut(view);
+            if (view.getGlobalVisibleRect(new Rect())) return;
+            Screens.drag(page, -100);
+        }
+    }
+
     /** The nearest view from v up that takes clicks. */
     private static View clickable(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
@@ -107,6 +118,7 @@ public class HomeTabsTest extends WithStandIn {
         List<String> shown = AppRun.Host.texts(page);
         for (String s : new String[]{"推荐", "护肤", "美丽说", "积分兑换", "今天的护肤心得", "示例门店", "李丽", "@示例门店"}) assertTrue(s, shown.contains(s));
 
+        dragUpTo(page.findViewById(R.id.rl_one));
         Screens.tap(page.findViewById(R.id.rl_one));
         host.run(1000);
         assertEquals("41", JSONObject.parseObject(server.request("v5.11.0/Customer/recommend").getString("body")).getString("shopId"));
@@ -142,6 +154,7 @@ public class HomeTabsTest extends WithStandIn {
         logIn();
         openHome();
         View article = fragment(HomeBeautyFragment.class).getView();
+        dragUpTo(article.findViewById(R.id.ll_zan));
         Screens.tap(article.findViewById(R.id.ll_zan));
         host.run(1500);
         JSONObject body = JSONObject.parseObject(server.request("v1/beautifulTell/praise").getString("body"));
