@@ -10,6 +10,8 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -25,7 +27,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private int state = IDLE;
     /** Positive: header pulled into view; negative: footer pulled into view. */
     private int offset;
-    private float downY;
+    private float downX, downY;
     private boolean dragging, contentAtEnd;
     // as in 1.1.x, loading more is off until a load-more listener is set, unless the code turned it on or off itself
     private boolean enableRefresh = true, enableLoadMore, manualLoadMore, headerTranslatesContent = true;
@@ -144,7 +146,24 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private boolean canPullDown() {
-        return enableRefresh && state == IDLE && (content == null || !content.canScrollVertically(-1));
+        return enableRefresh && state == IDLE && (content == null || !scrolledDown(content, downX, downY));
+    }
+
+    /** Whether the view, or one under the finger (x, y in its parent) inside it, is scrolled down from its top:
+     *  a list moved on, or an app bar its CoordinatorLayout has moved up. */
+    private static boolean scrolledDown(View view, float x, float y) {
+        if (view.canScrollVertically(-1)) return true;
+        if (!(view instanceof ViewGroup)) return false;
+        ViewGroup group = (ViewGroup) view;
+        float inX = x - view.getLeft() + view.getScrollX(), inY = y - view.getTop() - view.getTranslationY() + view.getScrollY();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getVisibility() != VISIBLE) continue;
+            if (group instanceof CoordinatorLayout && child.getTop() < 0) return true;
+            boolean under = inX >= child.getLeft() && inX < child.getRight() && inY >= child.getTop() && inY < child.getBottom();
+            if (under && scrolledDown(child, inX, inY)) return true;
+        }
+        return false;
     }
 
     private boolean canPullUp() {
@@ -155,6 +174,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                downX = ev.getX();
                 downY = ev.getY();
                 dragging = false;
                 break;
@@ -175,6 +195,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                downX = ev.getX();
                 downY = ev.getY();
                 return canPullDown() || canPullUp();
             case MotionEvent.ACTION_MOVE:
