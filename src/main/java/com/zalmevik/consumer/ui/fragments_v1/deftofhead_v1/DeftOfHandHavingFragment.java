@@ -263,7 +263,9 @@ public class DeftOfHandHavingFragment extends BaseFragment implements IDeftOfHan
         // nowDate is in seconds and is scaled to milliseconds. For example, a local time of
         // 1000005000 ms and a nowDate of 1000000 give an offset of 5000, meaning the local clock
         // is 5 s ahead.
-        initAdapter(currentTime - serverTime * 1000);
+        if (pageNumber == 0) {
+            initAdapter(currentTime - serverTime * 1000);
+        }
 
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -284,7 +286,9 @@ public class DeftOfHandHavingFragment extends BaseFragment implements IDeftOfHan
         // against 31, so load-more stays on.
         if (mDatas.size() > 1) {
             allNumber++;
-            mDatas.addAll(2, mLuntboList);
+            if (pageNumber == 0) {
+                mDatas.addAll(2, mLuntboList);
+            }
         }
         deftOfHandHavingAdapter.notifyDataSetChanged();
 

@@ -350,7 +350,9 @@ public class DeftOfHandHavingOrderFragment extends BaseFragment implements IDeft
         System.out.println("serverTime" + serverTime);
 
         // 本地时间与服务器时间(秒)的差值
-        initAdapter(Current - (serverTime * 1000L));
+        if (pageNumber == 0) {
+            initAdapter(Current - (serverTime * 1000L));
+        }
 
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();

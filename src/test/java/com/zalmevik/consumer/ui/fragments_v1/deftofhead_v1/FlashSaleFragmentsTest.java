@@ -17,11 +17,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.bean.Seckill2CreditProductMorePictureDtoOut;
 import com.zalmevik.consumer.testutil.Idle;
 import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity_v1.deftofhead_v1.DeftOfHandBaseActivity;
 import com.zalmevik.consumer.ui.activity_v1.deftofhead_v1.DeftOfHandDryingListActivity;
 import com.zalmevik.consumer.ui.activity_v1.deftofhead_v1.DohGoodsActivity;
+import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,6 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
 
 /** Jobs 31-35: the flash-sale home with its session tabs (DeftOfHandBaseActivity), and a product (DohGoodsActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +87,50 @@ public class FlashSaleFragmentsTest extends WithStandIn {
         assertEquals(DohGoodsActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("60", product.getStringExtra("creditProductId"));
         assertEquals("61", product.getStringExtra("secKill2Id"));
+    }
+
+    private static List<?> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** {@code count} started products from number {@code first}, of {@code total}. */
+    private static String products(int first, int count, int total) {
+        long now = System.currentTimeMillis() / 1000;
+        StringBuilder rows = new StringBuilder();
+        for (int i = first; i < first + count; i++) {
+            rows.append(i == first ? "" : ",").append("{\"creditProductId\":").append(100 + i).append(",\"secKill2Id\":").append(200 + i)
+                    .append(",\"creditProductName\":\"商品").append(i + 1).append("\",\"price\":\"9.9\",\"credit\":10,\"stockQuantity\":5,")
+                    .append("\"initStockQuantity\":10,\"secKillTime\":").append(now - 600).append(",\"nowDate\":").append(now).append("}");
+        }
+        return "{\"code\":\"000\",\"data\":{\"totalElements\":" + total + ",\"content\":[" + rows + "]}}";
+    }
+
+    @Test
+    public void aRunningSessionsNextPageFollowsItsFirst() throws Exception {
+        server.put("api.consumer.example/v5.12.0/snap_up_activity/credit_product_page", products(0, 20, 30));
+        try {
+            View page = session(home(), 0);
+            RecyclerView list = Idle.list(page, 21);
+            assertEquals(21, rows(list).size());
+
+            // the list's end, reached with the finger, asks for page 1
+            server.put("api.consumer.example/v5.12.0/snap_up_activity/credit_product_page", products(20, 10, 30));
+            for (int i = 0; i < 100 && Idle.body(server, "/snap_up_activity/credit_product_page").getInt("pageNumber") == 0; i++) {
+                Screens.drag(page.findViewById(R.id.swipeToLoadLayout), -400);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            }
+            assertEquals(1, Idle.body(server, "/snap_up_activity/credit_product_page").getInt("secKill2ActivityId"));
+            assertEquals(1, Idle.body(server, "/snap_up_activity/credit_product_page").getInt("pageNumber"));
+            Idle.until(() -> rows(list).size() != 21);
+
+            // both pages' rows, with the ad row after the first two
+            assertEquals(31, rows(list).size());
+            for (int i = 0; i < 30; i++) {
+                assertEquals("商品" + (i + 1), ((Seckill2CreditProductMorePictureDtoOut) rows(list).get(i < 2 ? i : i + 1)).creditProductName);
+            }
+        } finally {
+            putReplies();
+        }
     }
 
     @Test
