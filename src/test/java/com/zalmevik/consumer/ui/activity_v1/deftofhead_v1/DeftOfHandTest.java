@@ -71,7 +71,7 @@ public class DeftOfHandTest extends WithStandIn {
         Screens.tap(activity.findViewById(R.id.layout2));
         assertEquals(LoginMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(DeftOfHandKillFragMent.class.getName()));
-        // the hub's own 抢货攻略, floating over the shop list (whose page has one of its own)
+        // the hub's own 抢货攻略, in the row under the tabs' frame (the shop list's page, found first, has one of its own)
         Screens.tap(activity.ivGongLve);
         assertEquals(DeftOfHandGongLvActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
