@@ -389,7 +389,10 @@ public class DeftOfHandHavingFragment extends BaseFragment implements IDeftOfHan
         seckill2CreditProductMorePictureDtoOut.advertisementSpaceDtoOut = advertisementSpaceDtoOut;
         mLuntboList.add(seckill2CreditProductMorePictureDtoOut);
 
-        // Each ad response replaces the presenter and requests the current pageNumber again.
+        // Each ad response (one per view, so also when the pager rebuilds the view) replaces the
+        // presenter and reloads from page 0 with load-more on, as a pull-to-refresh does.
+        pageNumber = 0;
+        refreshLayout.setEnableLoadMore(true);
         deftOfHandCreditProductPresenter = new DeftOfHandCreditProductPresenterImpl(this);
         SecKill2CreditProductDtoIn secKill2CreditProductDtoIn = new SecKill2CreditProductDtoIn();
         secKill2CreditProductDtoIn.secKill2ActivityId = Long.valueOf(channel_id);

@@ -94,7 +94,11 @@ public class DeftOfHandHavingOrderFragment extends BaseFragment implements IDeft
 
     @Override
     protected void initLogic() {
-        // Loads page 0 first. The clock presenter is created later, in onActivityCreated.
+        // Runs once per view, so also when the pager rebuilds the view, and loads from page 0 with
+        // load-more on, as a pull-to-refresh does. The clock presenter is created in
+        // onActivityCreated.
+        pageNumber = 0;
+        refreshLayout.setEnableLoadMore(true);
         deftOfHandCreditProductPresenter = new DeftOfHandCreditProductPresenterImpl(this);
         SecKill2CreditProductDtoIn secKill2CreditProductDtoIn = new SecKill2CreditProductDtoIn();
 

@@ -109,7 +109,8 @@ public class FlashSaleFragmentsTest extends WithStandIn {
     public void aRunningSessionsNextPageFollowsItsFirst() throws Exception {
         server.put("api.consumer.example/v5.12.0/snap_up_activity/credit_product_page", products(0, 20, 30));
         try {
-            View page = session(home(), 0);
+            DeftOfHandBaseActivity activity = home();
+            View page = session(activity, 0);
             RecyclerView list = Idle.list(page, 21);
             assertEquals(21, rows(list).size());
 
@@ -128,6 +129,14 @@ public class FlashSaleFragmentsTest extends WithStandIn {
             for (int i = 0; i < 30; i++) {
                 assertEquals("商品" + (i + 1), ((Seckill2CreditProductMorePictureDtoOut) rows(list).get(i < 2 ? i : i + 1)).creditProductName);
             }
+
+            // two tabs away the pager drops the session's view; back on it, the list starts again from page 0
+            server.put("api.consumer.example/v5.12.0/snap_up_activity/credit_product_page", products(0, 20, 30));
+            session(activity, 2);
+            session(activity, 0);
+            Idle.until(() -> rows(list).size() != 31);
+            assertEquals(0, Idle.body(server, "/snap_up_activity/credit_product_page").getInt("pageNumber"));
+            assertEquals(21, rows(list).size());
         } finally {
             putReplies();
         }
