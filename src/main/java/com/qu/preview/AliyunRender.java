@@ -19,8 +19,8 @@ public class AliyunRender  {
 
     /**
      * Holds pasters and images added before a handle exists, keyed by resource id. A second add
-     * with the same id replaces the first. Entries are never removed, so every valid setHandle
-     * replays all of them.
+     * with the same id replaces the first. Entries are removed only by a delete, so every valid
+     * setHandle replays the rest of them.
      */
     private Map<Integer, PasterInfo> delayInitResIds = new HashMap<>();
     private Map<Integer, Object> delayInitImageIds = new HashMap<>();
@@ -55,9 +55,8 @@ public class AliyunRender  {
             PasterInfo pasterInfo = resIdEntry.getValue();
             //加锁，防止在release后，还渲染在执行渲染线程
             synchronized (GLCore.sReleaseLocker) {
-                // Replayed pasters get zero position, size and angle. The rates passed to
-                // addPaster are not stored.
-                NativePreview.addGifView(handle, resIdEntry.getKey(), pasterInfo.path, 0, 0, 0, 0, 0, false, pasterInfo.duration);
+                // Replayed pasters get the position, size, angle and flip passed to addPaster.
+                NativePreview.addGifView(handle, resIdEntry.getKey(), pasterInfo.path, pasterInfo.xRate, pasterInfo.yRate, pasterInfo.widthRate, pasterInfo.heightRate, pasterInfo.angle, pasterInfo.isFlip, pasterInfo.duration);
             }
         }
 
@@ -68,12 +67,12 @@ public class AliyunRender  {
             synchronized (GLCore.sReleaseLocker) {
                 if (obj instanceof String) {
                     Log.d("AliYunLog", "Native Preview addImgView, handleID = " + handle);
-                    // Replayed images get zero geometry, whereas a direct addImageView call uses
-                    // 0.5 for width and height.
-                    NativePreview.addImgView(handle, imageIdEntry.getKey(), (String) obj, 0, 0, 0, 0, 0);
+                    // Replayed images use the same geometry as a direct addImageView call, 0.5
+                    // for width and height.
+                    NativePreview.addImgView(handle, imageIdEntry.getKey(), (String) obj, 0, 0, 0.5f, 0.5f, 0);
                 } else if (obj instanceof Bitmap) {
                     Log.d("AliYunLog", "Native Preview switchEff, handleID = " + handle);
-                    NativePreview.addImgViewWithBm(handle, imageIdEntry.getKey(), (Bitmap) obj, 0, 0, 0, 0, 0);
+                    NativePreview.addImgViewWithBm(handle, imageIdEntry.getKey(), (Bitmap) obj, 0, 0, 0.5f, 0.5f, 0);
                 }
             }
         }
@@ -129,13 +128,19 @@ public class AliyunRender  {
 
     /**
      * Without a handle the paster is queued and 0 is returned, so 0 does not mean a native add
-     * took place. Only path and duration are kept.
+     * took place. Path, duration, position, size, angle and flip are kept.
      */
     public int addPaster(int resID, String path, long duration, float xRate, float yRate, float widthRate, float heightRate, float angle, boolean isFlip) {
         if (handle == HANDLE_INVALID) {
             PasterInfo pasterInfo = new PasterInfo();
             pasterInfo.path = path;
             pasterInfo.duration = duration;
+            pasterInfo.xRate = xRate;
+            pasterInfo.yRate = yRate;
+            pasterInfo.widthRate = widthRate;
+            pasterInfo.heightRate = heightRate;
+            pasterInfo.angle = angle;
+            pasterInfo.isFlip = isFlip;
             delayInitResIds.put(resID, pasterInfo);
             return 0;
         }
@@ -152,10 +157,11 @@ public class AliyunRender  {
     }
 
     /**
-     * Queued entries are not touched here, so a paster deleted before the handle exists is still
+     * The queued entry is removed here, so a paster deleted before the handle exists is not
      * added by setHandle.
      */
     public void deletePaster(int resID) {
+        delayInitResIds.remove(resID);
         //加锁，防止在release后，还渲染在执行渲染线程
         synchronized (GLCore.sReleaseLocker) {
             Log.d("AliYunLog", "Native Preview deleteView, handleID = " + handle);
@@ -222,6 +228,7 @@ public class AliyunRender  {
      * @param resId 贴纸的id
      */
     public void deleteImage(int resId) {
+        delayInitImageIds.remove(resId);
         //加锁，防止在release后，还渲染在执行渲染线程
         synchronized (GLCore.sReleaseLocker) {
             Log.d("AliYunLog", "Native Preview deleteImage, handleID = " + handle);
@@ -302,5 +309,11 @@ public class AliyunRender  {
     class PasterInfo {
         String path;
         long duration;
+        float xRate;
+        float yRate;
+        float widthRate;
+        float heightRate;
+        float angle;
+        boolean isFlip;
     }
 }
