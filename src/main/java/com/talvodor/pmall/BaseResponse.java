@@ -40,10 +40,10 @@ public class BaseResponse<T> implements Serializable {
     }
 
     /**
-     * Requires code to be set; the no-argument constructor leaves it null.
+     * Returns false when code is not set; the no-argument constructor leaves it null.
      */
     public boolean isSuccess() {
-        return code.equals("000");
+        return "000".equals(code);
     }
 
     /**
