@@ -1,5 +1,6 @@
 package com.talvodor.pmall.dto;
 
+import javax.validation.constraints.Min;
 import javax.validation.constraints.NotNull;
 
 public class GiveListDtoIn extends BaseDtoIn {
@@ -11,6 +12,7 @@ public class GiveListDtoIn extends BaseDtoIn {
 	
 	
 	@NotNull(message="是否失效不能为空")
+	@Min(value=1, message="是否失效不能为空")
     public   int isInvalid;//.1有效，2失效
    
    
