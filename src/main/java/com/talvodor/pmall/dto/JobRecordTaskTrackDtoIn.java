@@ -1,5 +1,6 @@
 package com.talvodor.pmall.dto;
 
+import javax.validation.constraints.Min;
 import javax.validation.constraints.NotNull;
 
 /**
@@ -18,5 +19,6 @@ public class JobRecordTaskTrackDtoIn extends BaseDtoIn {
      * 类型 1=标签 2=到达 3=反馈 4=日志
      */
     @NotNull(message = "类型不能为空")
+    @Min(value = 1, message = "类型不能为空")
     public int type;
 }
