@@ -3,6 +3,7 @@ package com.talvodor.pmall.dto;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.validation.constraints.Min;
 import javax.validation.constraints.NotNull;
 
 import org.hibernate.validator.constraints.NotBlank;
@@ -20,6 +21,7 @@ public class MerberCardOnceSaveDtoIn extends BaseDtoIn {
      * 次卡类型1限制商家，2不限制商家
      */
     @NotNull(message = "次卡类型不能为空")
+    @Min(value = 1, message = "次卡类型不能为空")
     public int countType;
 
     /**
