@@ -1,6 +1,6 @@
 package com.talvodor.pmall.dto;
 
-import org.hibernate.validator.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 public class MerberPosSelectRoomDtoIn extends BaseDtoIn {
 
@@ -8,6 +8,6 @@ public class MerberPosSelectRoomDtoIn extends BaseDtoIn {
     /**
      * type is a primitive int, so an absent value reads as 0.
      */
-    @NotBlank(message = "房间类型不能为空")
+    @NotNull(message = "房间类型不能为空")
     public int type;
 }
