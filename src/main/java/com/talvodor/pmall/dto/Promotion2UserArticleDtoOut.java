@@ -33,6 +33,15 @@ public class Promotion2UserArticleDtoOut extends BaseDtoOut{
      * Video text for the archived article; private, unlike the public fields around it.
      */
     private String videoText;
+
+    public String getVideoText() {
+        return videoText;
+    }
+
+    public void setVideoText(String videoText) {
+        this.videoText = videoText;
+    }
+
     //视频方向
     public int videoDirection = 0;
 }
