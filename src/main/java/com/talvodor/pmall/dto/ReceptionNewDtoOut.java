@@ -17,10 +17,18 @@ public class ReceptionNewDtoOut extends BaseDtoOut{
 	 */
 	public String receptionDate;
 	/**
-	 * Private and without accessors, unlike the public fields around it, so it can only be reached
-	 * inside this class.
+	 * Consultation content, private unlike the public fields around it and reached through its
+	 * accessors.
 	 */
 	private String consultationContent; 
+
+	public String getConsultationContent() {
+		return consultationContent;
+	}
+
+	public void setConsultationContent(String consultationContent) {
+		this.consultationContent = consultationContent;
+	}
 	/**
 	 * 图片1路径
 	 */
