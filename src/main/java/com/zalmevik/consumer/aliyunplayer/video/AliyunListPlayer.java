@@ -51,6 +51,7 @@ public class AliyunListPlayer extends FrameLayout {
     private IAliyunVodPlayer.PlayerState mPlayerState;
     private IVideoInfo vInfo;
     private int playTime = 0;
+    private Call authCall;
 
 
     public AliyunListPlayer(@NonNull Context context) {
@@ -117,34 +118,64 @@ public class AliyunListPlayer extends FrameLayout {
      */
     public void setPlaySource(final String source) {
         showLoading();
+        if (authCall != null) {
+            authCall.cancel();
+        }
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder().url("https://api.vodhost.example//v1/aliyun_vod_play_auth").build();
-        okHttpClient.newCall(request).enqueue(new Callback() {
+        authCall = okHttpClient.newCall(request);
+        authCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                Log.e(TAG, "onFailure: ", e);
                 // views may only be touched on the UI thread
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        hideLoading();
-                    }
-                });
+                showError(call);
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                // Runs on OkHttp's worker thread. The parsed credentials go straight into
-                // prepareAsync.
+            public void onResponse(final Call call, Response response) throws IOException {
+                // Runs on OkHttp's worker thread. The parsed credentials are passed to the UI
+                // thread for prepareAsync.
+                if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
+                    showError(call);
+                    return;
+                }
                 String json = response.body().string();
                 Gson gson = new Gson();
                 STSInfo stsInfo = gson.fromJson(json, STSInfo.class);
-                IVideoInfoImpl videoInfo = new IVideoInfoImpl();
+                if (stsInfo == null) {
+                    showError(call);
+                    return;
+                }
+                final IVideoInfoImpl videoInfo = new IVideoInfoImpl();
                 videoInfo.setType("1");
                 videoInfo.setVid(source);
                 videoInfo.setAkId(stsInfo.getAccessKeyId());
                 videoInfo.setAkSecret(stsInfo.getAccessKeySecret());
                 videoInfo.setSecurityToken(stsInfo.getSecurityToken());
-                setPlaySource(videoInfo);
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (call != authCall) {
+                            return;
+                        }
+                        setPlaySource(videoInfo);
+                    }
+                });
+            }
+        });
+    }
+
+    private void showError(final Call call) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (call != authCall) {
+                    return;
+                }
+                hideLoading();
+                errorLay.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -254,6 +285,10 @@ public class AliyunListPlayer extends FrameLayout {
      ****/
 
     public void onDestroy() {
+        if (authCall != null) {
+            authCall.cancel();
+            authCall = null;
+        }
         //释放播放器实例
         aliyunVodPlayer.stop();
         // After release the player must not be used again. A later setPlaySource or onResume would
