@@ -35,7 +35,7 @@ public class URLs implements Serializable {
 	public static final int URL_OBJ_TYPE_TWEET = 6;
 	public static final int URL_OBJ_TYPE_QUESTION_TAG = 7;
 
-	public final static String URL_API_HOST = "http://apic.shop.example/";
+	public final static String URL_API_HOST = "https://apic.shop.example/";
 	public final static String HOST = "apic.shop.example";
 	public final static String HTTP = "http://";
 	public final static String HTTPS = "https://";

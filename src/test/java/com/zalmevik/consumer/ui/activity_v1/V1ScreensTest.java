@@ -350,7 +350,7 @@ public class V1ScreensTest extends WithStandIn {
     public void theGoldenEggGameIsThePageOfTheLoggedInPerson() {
         logIn();
         SmashGoldenEggMainActivity.actionStart(App.getInstance());
-        assertEquals("http://apic.shop.example/v5.13.0/golden_eggs/view?personId=7",
+        assertEquals("https://apic.shop.example/v5.13.0/golden_eggs/view?personId=7",
                 shadowOf(App.getInstance()).getNextStartedActivity().getStringExtra("url"));
     }
 
