@@ -516,7 +516,7 @@ public interface ZalmeVikAPI {
     @POST("https://api.consumer.example/v1/Customer/register")
     Observable<BaseResponse<RegisterDtoOut>> register(@Body RegisterDtoIn dtoIn);
 
-    @POST("http://api.consumer.example/v1/Customer/selectPerson")
+    @POST("https://api.consumer.example/v1/Customer/selectPerson")
     Observable<BaseResponse<CustomerDtoOut>> selectPerson();
 
     @POST("http://api.consumer.example/v1/Customer/infoCustomer")
@@ -1242,9 +1242,9 @@ public interface ZalmeVikAPI {
 
     @POST("http://api.consumer.example//v5.7.1/credit_order_up/cancell")
     Observable<BaseResponse<BaseDtoOut>> mailOrderCancel(@Body CreditOrderCancellUpDtoIn dtoIn);
-    @POST("http://api.consumer.example/v5.12.0/credit_order_up/payment_up")
+    @POST("https://api.consumer.example/v5.12.0/credit_order_up/payment_up")
     Observable<BaseResponse<CreditOrderUpSaveDtoOut>> getShopMallDaiZhiFuPay(@Body CreditOrderUpPaymentDtoIn dtoIn);
-    @POST("http://api.consumer.example/v5.12.0/credit_order_up/payment_up")
+    @POST("https://api.consumer.example/v5.12.0/credit_order_up/payment_up")
     Observable<BaseResponse<CreditOrderUpSaveDtoOut>> deftOfHandPayment(@Body CreditOrderUpPaymentDtoIn dtoIn);
 
     @POST("http://api.consumer.example/v5.12.0/customer_seckill/all_list")
@@ -1346,7 +1346,7 @@ public interface ZalmeVikAPI {
     @POST("http://api.consumer.example/v5.7.1/home_wallet/exchange")
     Observable<BaseResponse<HomeWalletExchangeDtoOut>> exchange(@Body HomeWalletExchangeDtoIn dtoIn);
 
-    @POST("http://api.consumer.example/v5.7.1/home_wallet/sendFriend")
+    @POST("https://api.consumer.example/v5.7.1/home_wallet/sendFriend")
     Observable<BaseResponse<SendFriendDtoOut>> balanceReduce(@Body SendFriendDtoIn dtoIn);
 
     @POST("http://api.consumer.example/v5.7.1/home_wallet/shareRedPacket")
