@@ -43,6 +43,7 @@ public class ZalmeVikService {
                     .build();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException("Unable to build the HTTP client", e);
         }
 
         // Bodies are parsed with FastJson and calls return RxJava observables. The base URL ends
