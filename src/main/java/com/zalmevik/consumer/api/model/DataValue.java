@@ -15,10 +15,11 @@ public class DataValue implements MultiItemEntity {
     static Value1 value4 = new Value1();
 
     /**
-     * Appends the four shared Value1 instances to one static list and returns that same list, so
+     * Refills one static list with the four shared Value1 instances and returns that same list, so
      * every caller sees the others' changes.
      */
     public static ArrayList<Value1> getArrayList(){
+        arrayList.clear();
         arrayList.add(value1);
         arrayList.add(value2);
         arrayList.add(value3);
