@@ -14,8 +14,8 @@ import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
  */
 public class OssService {
 
-    private static final String ENDPOINT = "http://oss.example";
-    private static final String STS_SERVER = "http://sts.example/v1/sts";
+    private static final String ENDPOINT = "https://oss.example";
+    private static final String STS_SERVER = "https://sts.example/v1/sts";
     private static final String BUCKET = "consumer";
 
     public String callbackAddress1 = "http://api.consumer.example/v1/oss/callback";
