@@ -115,6 +115,9 @@ public class BusSegmentListAdapter extends BaseAdapter {
                 viewHolder.busDirDown.setVisibility(View.VISIBLE);
                 viewHolder.busStationNum.setVisibility(View.VISIBLE);
                 viewHolder.busExpandImage.setVisibility(View.VISIBLE);
+                viewHolder.arrowExpend = false;
+                viewHolder.busExpandImage.setImageResource(R.drawable.down);
+                viewHolder.expandContent.removeAllViews();
 
                 ArrowClick arrowClick = new ArrowClick(viewHolder, busstation);
                 // The row position travels in the parent's tag, so the listener can find the step
@@ -128,8 +131,8 @@ public class BusSegmentListAdapter extends BaseAdapter {
     }
 
     /**
-     * arrowExpend lives in the holder, so the expanded state follows the recycled row view, not a
-     * particular step.
+     * arrowExpend lives in the holder and is reset to collapsed whenever a bus row is bound to a
+     * step.
      */
     private class ViewHolder {
         ImageView busDirIcon;
