@@ -62,10 +62,14 @@ class DialogManger(
 								showDownloadDialog()
 								result()
 							}
-							permission.shouldShowRequestPermissionRationale -> // 用户拒绝了该权限，没有选中『不再询问』
+							permission.shouldShowRequestPermissionRationale -> { // 用户拒绝了该权限，没有选中『不再询问』
 								Toast.makeText(context, "没有使用存储的权限，请在权限管理中开启，我们保证权限仅用于必要的功能。", Toast.LENGTH_LONG).show()
-							else -> // 用户拒绝了该权限，并且选中『不再询问』
+								noticeDialog?.show()
+							}
+							else -> { // 用户拒绝了该权限，并且选中『不再询问』
 								Toast.makeText(context, "没有使用存储的权限，请在权限管理中开启，我们保证权限仅用于必要的功能。", Toast.LENGTH_LONG).show()
+								noticeDialog?.show()
+							}
 						}
 					}
 			}
@@ -96,6 +100,8 @@ class DialogManger(
 
 	//下载更新框
 	internal fun showDownloadDialog() {
+		// requestEach grants each permission in turn: only one progress dialog is shown
+		if (downloadDialog?.isShowing == true) return
 		var builder = android.app.AlertDialog.Builder(context)
 		builder.setTitle("正在下载新版本")
 		builder.setCancelable(false)
