@@ -21,13 +21,16 @@ import java.io.File
 class UpdateUtils(context: Context, out: DeviceTypeDtoOut) {
 
     /**
-     * FIXME 更新线程播放方式不对，会导致每次网状状态改变之后重新开始
+     * 网络恢复时，只有用户已确认更新且没有下载在进行，才重新开始下载（断点续传）
      */
 
     var context = context
     var out = out
     lateinit var handler: Handler
     private var isFirstNetState = true
+    private var isUpdateConfirmed = false
+    @Volatile
+    private var isDownloading = false
     private var dialogManger = DialogManger(this.context, this.out)
 
     /**
@@ -41,7 +44,8 @@ class UpdateUtils(context: Context, out: DeviceTypeDtoOut) {
      * 用来监听网络状态改变的
      */
     private var networkChangeReceiver = NetworkChangeReceiver {
-        if (!isFirstNetState) {
+        if (!isFirstNetState && isUpdateConfirmed && !isDownloading) {
+            isDownloading = true
             Thread(runnable).start()
         }
         isFirstNetState = false
@@ -66,7 +70,9 @@ class UpdateUtils(context: Context, out: DeviceTypeDtoOut) {
         if (compareVersions() < 0) {
             var isFirstNetState = true
             dialogManger.showNoticeDialog {
-                if (!isFirstNetState) {
+                isUpdateConfirmed = true
+                if (!isFirstNetState && !isDownloading) {
+                    isDownloading = true
                     Thread(runnable).start()
                 }
                 isFirstNetState = false
@@ -83,6 +89,7 @@ class UpdateUtils(context: Context, out: DeviceTypeDtoOut) {
      * 如果上次没有下载完成，尝试断点续传，判断是否强制更新，强制更新则下载到提示框里，提示下载中
      */
     var runnable = Runnable {
+        isDownloading = true
         var macName = "ZalmeVikConsumerApp_${out.versionName}.apk"
         //指定文件所在的绝对路径
         var newFile = File(UpdateConstant.APP_ROOT_PATH + macName)
@@ -134,6 +141,13 @@ class UpdateUtils(context: Context, out: DeviceTypeDtoOut) {
 
                     override fun onError(msg: String) {
                         LogUtil.e("更新", "下载发生错误--$msg")
+                        isDownloading = false
+                        // 进度框关闭，重新弹出（强制）更新提示框，用户可以再次下载
+                        handler.post {
+                            Toast.makeText(this@UpdateUtils.context, "下载失败，请检查网络", Toast.LENGTH_SHORT).show()
+                            dialogManger.downloadDialog?.dismiss()
+                            dialogManger.noticeDialog?.show()
+                        }
                     }
                 })
         } else {
@@ -231,7 +245,7 @@ class UpdateUtils(context: Context, out: DeviceTypeDtoOut) {
                 "application/vnd.android.package-archive"
             )
         }
-        context.unregisterReceiver(networkChangeReceiver)
+        try { context.unregisterReceiver(networkChangeReceiver) } catch (e: IllegalArgumentException) { }
         //执行意图进行安装
         context.startActivity(intent)
     }

@@ -3,6 +3,7 @@ package com.zalmevik.consumer.common.update;
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -207,6 +208,21 @@ public class UpdateFlowTest extends WithStandIn {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(App.getInstance()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedForcedDownloadClosesItsProgressAndOffersTheUpdateAgain() throws Exception {
+        Activity activity = activity();
+        new UpdateUtils(activity, version("5.32.0", "1")).checkAppUpdate(false);
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        Screens.tap(notice.getButton(AlertDialog.BUTTON_POSITIVE));
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != notice);
+        AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("正在下载新版本", shadowOf(progress).getTitle().toString());
+
+        idleUntil(() -> "下载失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
+        assertTrue(notice.isShowing());
     }
 
     private static DeviceTypeDtoOut version(String name, String force) {
