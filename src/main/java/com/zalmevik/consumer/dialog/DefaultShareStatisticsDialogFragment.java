@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -64,7 +65,7 @@ public class DefaultShareStatisticsDialogFragment extends BaseDialogFragment imp
 
     private ShareUtilsDtoOut model;
     private boolean isNotice = false;
-    private static Context mContext;
+    private Context mContext;
     private ShareExtendBean shareextendbean;
     private SharePanelNewPresenter sharePresenter;
     private DefaultShareStatisticalPresenter shareCountPresenter;
@@ -79,10 +80,10 @@ public class DefaultShareStatisticsDialogFragment extends BaseDialogFragment imp
     }
 
     public static DefaultShareStatisticsDialogFragment newInstance(Context context, ShareExtendBean shareextendbean, boolean isNotice) {
-        // The context goes into a static field and is later cast to Activity for ShareAction, so
-        // callers must pass an Activity.
-        mContext = context;
+        // The context goes into an instance field (refreshed in onAttach) and is later cast to
+        // Activity for ShareAction, so callers must pass an Activity.
         DefaultShareStatisticsDialogFragment fragment = new DefaultShareStatisticsDialogFragment();
+        fragment.mContext = context;
         Bundle args = new Bundle();
         args.putSerializable("shareextendbean", shareextendbean);
         args.putBoolean("isNotice", isNotice);
@@ -91,6 +92,12 @@ public class DefaultShareStatisticsDialogFragment extends BaseDialogFragment imp
     }
 
     public DefaultShareStatisticsDialogFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
     }
 
     @Override
@@ -298,7 +305,7 @@ public class DefaultShareStatisticsDialogFragment extends BaseDialogFragment imp
         if (!TextUtils.isEmpty(model.url)) {
             defaultUrl = model.url;
             if (!TextUtils.isEmpty(city)) {
-                defaultUrl += "?cityName=" + city;
+                defaultUrl = Uri.parse(defaultUrl).buildUpon().appendQueryParameter("cityName", city).build().toString();
             }
         } else {
             defaultUrl = "http://www.shop.example/";
