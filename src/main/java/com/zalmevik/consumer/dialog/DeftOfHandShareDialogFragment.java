@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -76,10 +77,10 @@ public class DeftOfHandShareDialogFragment extends BaseDialogFragment implements
     CoordinatorLayout clLayout;
 
     /**
-     * This is static, so every factory call replaces the context used by all instances. It must be
-     * an Activity, because the share buttons cast it.
+     * Set by the factory and again in onAttach. It must be an Activity, because the share buttons
+     * cast it.
      */
-    private static Context mContext;
+    private Context mContext;
     private SharePanelNewPresenter sharePresenter;
     private DeftOfHandShareSuccessPresenter shareSuccessPresenter;
     private DeftOfHandShareCountPresenter shareCountPresenter;
@@ -93,12 +94,12 @@ public class DeftOfHandShareDialogFragment extends BaseDialogFragment implements
     }
 
     /**
-     * Each factory saves the context in mContext first. Everything else travels in the arguments
-     * and is read back in onCreate.
+     * Each factory saves the context in the new fragment's mContext. Everything else travels in the
+     * arguments and is read back in onCreate.
      */
     public static DeftOfHandShareDialogFragment newInstance(Context context, String state, String sn, int type) {
-        mContext = context;
         DeftOfHandShareDialogFragment fragment = new DeftOfHandShareDialogFragment();
+        fragment.mContext = context;
         Bundle args = new Bundle();
         args.putString("state", state);
         args.putString("sn", sn);
@@ -108,8 +109,8 @@ public class DeftOfHandShareDialogFragment extends BaseDialogFragment implements
     }
 
     public static DeftOfHandShareDialogFragment newInstance(Context context, String state, String sn, int type, String fenxiangAddress) {
-        mContext = context;
         DeftOfHandShareDialogFragment fragment = new DeftOfHandShareDialogFragment();
+        fragment.mContext = context;
         Bundle args = new Bundle();
         args.putString("state", state);
         args.putString("sn", sn);
@@ -135,8 +136,8 @@ public class DeftOfHandShareDialogFragment extends BaseDialogFragment implements
      * Stores no sn or type, so onCreate reads sn as null and type as 0.
      */
     public static DeftOfHandShareDialogFragment newInstance1(Context context, String state, String fenxiangAddress) {
-        mContext = context;
         DeftOfHandShareDialogFragment fragment = new DeftOfHandShareDialogFragment();
+        fragment.mContext = context;
         Bundle args = new Bundle();
         args.putString("state", state);
         args.putString("fenxiangAddress", fenxiangAddress);
@@ -149,14 +150,20 @@ public class DeftOfHandShareDialogFragment extends BaseDialogFragment implements
      * Integer.parseInt.
      */
     public static DeftOfHandShareDialogFragment newInstance_share(Context context, String state, String fenxiangAddress, String clickNumber) {
-        mContext = context;
         DeftOfHandShareDialogFragment fragment = new DeftOfHandShareDialogFragment();
+        fragment.mContext = context;
         Bundle args = new Bundle();
         args.putString("state", state);
         args.putString("fenxiangAddress", fenxiangAddress);
         args.putString("clickNumber", clickNumber);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
     }
 
     @Override
@@ -264,6 +271,10 @@ public class DeftOfHandShareDialogFragment extends BaseDialogFragment implements
         }
     }
 
+    private String shareUrl() {
+        return defaultUrl + (defaultUrl.contains("?") ? "&" : "?") + "flag=" + flag;
+    }
+
     @Override
     protected int setLayoutId() {
         return R.layout.dialog_fragment_deft_of_hand_share;
@@ -297,9 +308,9 @@ public class DeftOfHandShareDialogFragment extends BaseDialogFragment implements
                 if (model == null) return;
                 flag = "1";
                 //1:分享到微信  2：分享到朋友圈
-                LogUtil.d(defaultUrl + "&flag=" + flag);
+                LogUtil.d(shareUrl());
                 // Example: url "…?id=5" with city "X" gives "…?id=5&cityName=X&flag=1".
-                UMWeb web = new UMWeb(defaultUrl + "&flag=" + flag);
+                UMWeb web = new UMWeb(shareUrl());
                 web.setTitle(model.title);
                 web.setDescription(model.intro);
                 web.setThumb(umImage);
@@ -333,8 +344,8 @@ public class DeftOfHandShareDialogFragment extends BaseDialogFragment implements
                 if (model == null) return;
                 flag = "2";
                 //1:分享到微信  2：分享到朋友圈
-                LogUtil.d(defaultUrl + "&flag=" + flag);
-                UMWeb web = new UMWeb(defaultUrl + "&flag=" + flag);
+                LogUtil.d(shareUrl());
+                UMWeb web = new UMWeb(shareUrl());
                 web.setTitle(model.title);
                 web.setDescription(model.intro);
                 web.setThumb(umImage);
@@ -444,7 +455,7 @@ public class DeftOfHandShareDialogFragment extends BaseDialogFragment implements
         if (!TextUtils.isEmpty(model.url)) {
             defaultUrl = model.url;
             if (!TextUtils.isEmpty(cityName)) {
-                defaultUrl += "&cityName=" + cityName;
+                defaultUrl += (defaultUrl.contains("?") ? "&" : "?") + "cityName=" + Uri.encode(cityName);
             }
         } else {
             defaultUrl = "http://www.share-site.example/";

@@ -176,6 +176,33 @@ public class DeftOfHandTest extends WithStandIn {
     }
 
     @Test
+    public void anOrderSharedFromALinkWithoutAQueryGetsTheCityAndFlagAsItsQuery() throws Exception {
+        server.put("api.consumer.example/v5.12.0/customer_seckill/all_list", OK + "{\"content\":[{\"id\":13,\"type\":0,\"sn\":\"D13\","
+                + "\"productName\":\"面膜\",\"orderStatus\":4,\"payMethod\":1}],\"totalPages\":1,\"totalElements\":1}}");
+        server.put("api.example/v1/shareUtils/findShareUtils", OK + "{\"title\":\"拼手快\",\"intro\":\"一起抢\",\"url\":\"http://web.example/s\"}}");
+        server.put("api.consumer.example/v5.12.0/customer_seckill/share_success", OK + "{}}");
+        App.getInstance().setProperty("perf_city", "杭州市");
+        logIn();
+        DeftOfHandBaseActivity activity = open(DeftOfHandBaseActivity.class,
+                new Intent(App.getInstance(), DeftOfHandBaseActivity.class).putExtra("type", "1").putExtra("sn", ""));
+        RecyclerView list = activity.findViewById(R.id.swipeTarget);
+        idleUntil(() -> rows(list).size() == 1);
+        Screens.tap(row(list, 0).findViewById(R.id.tv_button));
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment") != null);
+        androidx.fragment.app.DialogFragment share = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("BottomDialogFragment");
+        Screens.idleUntilSet(share, "model");
+
+        Screens.tap(share.getView().findViewById(R.id.ll_wechat));
+        Intent sheet = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
+        assertEquals("一起抢\nhttp://web.example/s?cityName=%E6%9D%AD%E5%B7%9E%E5%B8%82&flag=1",
+                ((Intent) sheet.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        // back from the share app
+        idleUntil(() -> Integer.valueOf(1).equals(((com.talvodor.pmall.dto.CustomerSeckillAllPageDtoOut) rows(list).get(0)).isShare));
+    }
+
+    @Test
     public void theDryingListShowsTheBuyersOfItsSeckill() throws Exception {
         server.put("api.consumer.example/v5.12.0/customer_seckill/drying_list", OK + "{\"content\":[{\"nickname\":\"小王\","
                 + "\"productName\":\"面霜\",\"createDate\":\"06-01\"}],\"totalPages\":1,\"totalElements\":1}}");
