@@ -65,8 +65,8 @@ public class RedPackageShareDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * This factory stores no DismantleShareDtoOut. The wallet model is read only when isSend is
-     * true.
+     * This factory stores no DismantleShareDtoOut, so the wallet model is always read, whatever
+     * isSend says.
      */
     public static RedPackageShareDialogFragment newInstance(HomeWalletMessageDtoOut out, boolean isSend) {
         Bundle args = new Bundle();
@@ -84,7 +84,7 @@ public class RedPackageShareDialogFragment extends BaseDialogFragment {
         Bundle bundle = getArguments();
         out = (DismantleShareDtoOut) bundle.getSerializable("out");
         model = (HomeWalletMessageDtoOut) bundle.getSerializable("HomeWalletMessageDtoOut");
-        isSend = bundle.getBoolean("isSend");
+        isSend = bundle.getBoolean("isSend") || out == null;
     }
 
     @Override
