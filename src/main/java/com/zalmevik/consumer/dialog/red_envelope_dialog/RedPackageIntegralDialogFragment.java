@@ -29,8 +29,8 @@ import java.math.BigDecimal;
  */
 public class RedPackageIntegralDialogFragment extends BaseDialogFragment {
     /**
-     * These are read from the arguments in onCreate. An empty speakNumber selects the finished
-     * state in initData, the back key and the integral button.
+     * These are read from the arguments in onCreate. An empty speakNumber or a zero surplusMoney
+     * selects the finished state in initData, the back key and the integral button.
      */
     private String speakNumber, allMoney, surplusMoney;
 
@@ -51,6 +51,11 @@ public class RedPackageIntegralDialogFragment extends BaseDialogFragment {
 
     public void setOnClick(OnClick onClick) {
         BDFonClick = onClick;
+    }
+
+    private boolean isFinished() {
+        return StringUtils.isEmpty(speakNumber)
+                || (!StringUtils.isEmpty(surplusMoney) && new BigDecimal(surplusMoney).compareTo(BigDecimal.ZERO) == 0);
     }
 
     public static RedPackageIntegralDialogFragment newInstance(String speakNumber, String allMoney, String surplusMoney) {
@@ -172,13 +177,12 @@ public class RedPackageIntegralDialogFragment extends BaseDialogFragment {
 
     @Override
     protected void initView() {
-        // The back key checks only speakNumber. With speakNumber set and a zero surplusMoney, back
-        // still dismisses instead of finishing the activity.
+        // In the finished state the back key finishes the activity, as the close button does.
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_UP) {
-                    if (StringUtils.isEmpty(speakNumber)) {
+                    if (isFinished()) {
                         getActivity().finish();
                     } else {
                         RedEnvelopeMainActivity.initDetailsPresenter();
@@ -197,11 +201,11 @@ public class RedPackageIntegralDialogFragment extends BaseDialogFragment {
         btIntegral.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog is dismissed first. The listener then gets a boxed Integer: 1 when
-                // speakNumber is empty, 0 otherwise.
+                // The dialog is dismissed first. The listener then gets a boxed Integer: 1 in
+                // the finished state, 0 otherwise.
                 dismiss();
                 if (BDFonClick != null) {
-                    if (StringUtils.isEmpty(speakNumber)) {
+                    if (isFinished()) {
                         BDFonClick.onClick(1);
                     } else {
                         BDFonClick.onClick(0);
