@@ -80,10 +80,10 @@ public class RedPackageRecordMoreDialogFragment extends BaseDialogFragment {
         // throws NumberFormatException.
         Double d1 = Double.valueOf(out.allMoney);
         Double d2 = Double.valueOf(out.dismantleMoney);
-        // Both values are cut to whole units: allMoney "10.8" and dismantleMoney "3.6" give max 10
-        // and progress 3. Amounts below 1 both become 0.
-        int progress = (int) Math.floor(d2);
-        int Max = d1.intValue();
+        // Both values are scaled to hundredths: allMoney "10.8" and dismantleMoney "3.6" give max
+        // 1080 and progress 360.
+        int progress = (int) Math.round(d2 * 100);
+        int Max = (int) Math.round(d1 * 100);
         pbSpeed.setMax(Max);
         pbSpeed.setProgress(progress);
         // For example, dismantleMoney "3.60" reads "已拆得¥3.60".
