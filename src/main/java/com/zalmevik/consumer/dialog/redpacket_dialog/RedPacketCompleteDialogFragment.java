@@ -166,7 +166,9 @@ public class RedPacketCompleteDialogFragment extends BaseDialogFragment {
                 R.drawable.timer_shape2, new RespCallback() {
                     @Override
                     public void onFinished(Object o) {
-                        llTime.setVisibility(View.GONE);
+                        if (llTime != null) {
+                            llTime.setVisibility(View.GONE);
+                        }
                     }
                 })
                 .setTimerPadding(getActivity(), 5, 5, 5, 5)
