@@ -10,6 +10,7 @@ import com.alibaba.sdk.android.vod.upload.model.SvideoInfo;
 import com.alibaba.sdk.android.vod.upload.session.VodHttpClientConfig;
 import com.alibaba.sdk.android.vod.upload.session.VodSessionCreateInfo;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.consumer.api.model.AliyunVideoInfo;
 import com.zalmevik.consumer.bean.STSInfo;
 import com.zalmevik.consumer.mvp.model.UploadVediomodel;
@@ -71,7 +72,11 @@ public class UploadVideoModelImpl implements UploadVediomodel {
                     public void onResponse(Call call, Response response) throws IOException {
                         // This runs on an OkHttp worker thread, so the upload is also started from
                         // that thread.
-                        STSInfo stsInfo = new Gson().fromJson(response.body().string(),STSInfo.class);
+                        STSInfo stsInfo = parseSTSInfo(response);
+                        if (stsInfo == null) {
+                            _vodsCallback.onUploadFailed("","");
+                            return;
+                        }
                         // 获取 accessKeyId，accessKeySecret，securityToken
                         accessKeyId = stsInfo.getAccessKeyId();
                         accessKeySecret = stsInfo.getAccessKeySecret();
@@ -126,14 +131,46 @@ public class UploadVideoModelImpl implements UploadVediomodel {
     public void refreshSTSToken(final VODSVideoUploadCallback _vodsCallback) {
         // A refresh works only after an STS fetch has filled securityToken and expriedTime.
         // Otherwise the callback gets an upload failure with empty strings.
-        if(vodsVideoUploadClient!=null&&!securityToken.equals("")&&!expriedTime.equals(""))
+        if(vodsVideoUploadClient!=null&&!TextUtils.isEmpty(securityToken)&&!TextUtils.isEmpty(expriedTime))
         {
-            /**
-             * 调用该方法进行刷新sts token
-             */
-            vodsVideoUploadClient.refreshSTSToken(accessKeyId, accessKeySecret, securityToken,expriedTime);
+            new OkHttpClient().newCall(new Request.Builder().url(stsServer).build())
+                    .enqueue(new Callback() {
+                        @Override
+                        public void onFailure(Call call, IOException e) {
+                            _vodsCallback.onUploadFailed("","");
+                        }
+
+                        @Override
+                        public void onResponse(Call call, Response response) throws IOException {
+                            STSInfo stsInfo = parseSTSInfo(response);
+                            if (stsInfo == null) {
+                                _vodsCallback.onUploadFailed("","");
+                                return;
+                            }
+                            accessKeyId = stsInfo.getAccessKeyId();
+                            accessKeySecret = stsInfo.getAccessKeySecret();
+                            securityToken = stsInfo.getSecurityToken();
+                            expriedTime = stsInfo.getExpiration();
+                            /**
+                             * 调用该方法进行刷新sts token
+                             */
+                            vodsVideoUploadClient.refreshSTSToken(accessKeyId, accessKeySecret, securityToken,expriedTime);
+                        }
+                    });
         }else {
             _vodsCallback.onUploadFailed("","");
+        }
+    }
+
+    private STSInfo parseSTSInfo(Response response) throws IOException {
+        if (!response.isSuccessful()) {
+            response.close();
+            return null;
+        }
+        try {
+            return new Gson().fromJson(response.body().string(), STSInfo.class);
+        } catch (JsonParseException e) {
+            return null;
         }
     }
 
