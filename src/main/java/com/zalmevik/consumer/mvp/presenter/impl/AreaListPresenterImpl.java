@@ -79,10 +79,13 @@ public class AreaListPresenterImpl
                 LogUtil.e(tag,
                           new Gson().toJson(response));
                 waitdialog.dismiss();
-                // Unlike the id variant, this path does not check response.code. The data is read
-                // directly.
+                // Unlike the id variant, this path does not check response.code. The data reaches
+                // the view only when present.
                 ListDtoOut<AreaDtoOut> areaList = response.data;
-                view.onAreaList(areaList.getContent());
+                if (areaList != null)
+                {
+                    view.onAreaList(areaList.getContent());
+                }
             }
         };
 
