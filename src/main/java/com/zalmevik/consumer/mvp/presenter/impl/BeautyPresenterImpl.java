@@ -28,6 +28,8 @@ public class BeautyPresenterImpl extends BasePresenterImpl implements BeautyPres
 
     private BeautyModel model;
 
+    private long lastPageTime;
+
     public BeautyPresenterImpl(IBeautyView view) {
         this.view = view;
         model = new BeautyModelImpl(view.getActivity());
@@ -106,6 +108,11 @@ public class BeautyPresenterImpl extends BasePresenterImpl implements BeautyPres
         };
 
         // 5 秒内只取首个结果，避免重复翻页
+        long now = System.currentTimeMillis();
+        if (now - lastPageTime < 5000L) {
+            return;
+        }
+        lastPageTime = now;
         _subscriptions.add(model._getBeauty(dto)
                 .throttleFirst(5000L, TimeUnit.MILLISECONDS)
                 .subscribe(subscriber));
