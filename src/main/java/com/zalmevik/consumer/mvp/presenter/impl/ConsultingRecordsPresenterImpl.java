@@ -114,6 +114,7 @@ public class ConsultingRecordsPresenterImpl extends BasePresenterImpl implements
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 LogUtil.e(tag, "咨询记录取消操作onError：" + new Gson().toJson(e));
+                waitdialog.dismiss();
                 if ("1102".equals(e.code)) {//用户未登录
                     App.getInstance().cleanLoginInfo();
                     App.getInstance().getUnLoginHandler().sendEmptyMessage(4);
