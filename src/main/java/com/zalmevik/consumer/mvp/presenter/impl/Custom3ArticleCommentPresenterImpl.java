@@ -70,14 +70,16 @@ public class Custom3ArticleCommentPresenterImpl extends BasePresenterImpl implem
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
                 LogUtil.e(tag, "文章提交评论onError：" + new Gson().toJson(throwable));
                 waitdialog.dismiss();
-                // Only 1102 is handled. Other errors dismiss the dialog silently, and
-                // CommentSuccess is not called.
+                // 1102 clears the login. Other errors show a toast, and CommentSuccess is not
+                // called.
                 if ("1102".equals(throwable.code)) {//过期处理
                     App.getInstance().cleanLoginInfo();
                     App.getInstance().getUnLoginHandler().sendEmptyMessage(4);
 
 
 
+                } else {
+                    UIHelper.ToastMessage(view.getActivity(), "评论提交失败，请重试");
                 }
             }
 
