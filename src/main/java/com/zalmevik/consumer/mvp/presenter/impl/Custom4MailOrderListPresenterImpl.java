@@ -163,7 +163,7 @@ public class Custom4MailOrderListPresenterImpl extends BasePresenterImpl impleme
                 if ("1102".equals(throwable.code)) {
                     App.getInstance().cleanLoginInfo();
                     App.getInstance().getUnLoginHandler().sendEmptyMessage(4);
-                } else if (throwable.code.equals("667"))//商品售罄
+                } else if ("667".equals(throwable.code))//商品售罄
                 {
                     view.mailOrderSoldOut(throwable.message);
                 } else {
