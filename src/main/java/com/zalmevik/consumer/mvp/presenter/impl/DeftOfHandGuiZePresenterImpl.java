@@ -20,7 +20,7 @@ import com.talvodor.pmall.dto.GuizheDtoOut;
 
 public class DeftOfHandGuiZePresenterImpl extends BasePresenterImpl implements DeftOfHandGuiZePresenter {
 
-    private static final String tag = DeftOfHandFenXiangYePresenterImpl.class.getSimpleName();
+    private static final String tag = DeftOfHandGuiZePresenterImpl.class.getSimpleName();
 
     private IDeftOfHandGuiZeView view;
     private DeftOfHandGuiZeModel model;
