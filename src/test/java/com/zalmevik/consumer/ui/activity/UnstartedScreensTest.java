@@ -385,6 +385,17 @@ public class UnstartedScreensTest extends WithStandIn {
     }
 
     @Test
+    public void oldHomeSkinTestCheckThatFailsClosesTheWaitDialog() throws Exception {
+        server.put("api.consumer.example/v1/consultationEndPoint/findSkinTestByPersonNews", "{\"code\":\"666\",\"message\":\"服务繁忙\"}");
+        HomeMain1Activity activity = oldHome(App.getInstance().getPackageInfo().versionName);
+        idleUntil(() -> activity.llCata1 != null && activity.llCata1.isAttachedToWindow());
+        Screens.tap(activity.llCata1);
+        idleUntil(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
+    }
+
+    @Test
     public void oldHomeOffersANewerVersion() throws Exception {
         oldHome("99.0");
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -141,6 +141,7 @@ public class HomeMain1PresenterImpl extends BasePresenterImpl implements HomeMai
         BaseSubscriber subscriber =new BaseSubscriber<BaseResponse<SkinTestRecordDtoOut>>(view.getActivity(),true) {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
+                waitdialog.dismiss();
                 LogUtil.e(tag,"皮肤测试onError：" + new Gson().toJson(e));
                 if("1102".equals(e.code)){
                     App.getInstance().cleanLoginInfo();
