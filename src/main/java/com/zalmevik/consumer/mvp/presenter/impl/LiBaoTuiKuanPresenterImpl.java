@@ -22,7 +22,7 @@ public class LiBaoTuiKuanPresenterImpl extends BasePresenterImpl implements LiBa
 
     private LiBaoTuiKuanView view;
     private DaLiBaoTuiKuanModel model;
-    private static final String tag = HomeAdvPresenterImpl.class.getSimpleName();
+    private static final String tag = LiBaoTuiKuanPresenterImpl.class.getSimpleName();
 
     public LiBaoTuiKuanPresenterImpl(LiBaoTuiKuanView view) {
         this.view = view;
