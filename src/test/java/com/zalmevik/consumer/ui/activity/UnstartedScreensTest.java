@@ -5,10 +5,12 @@ import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static com.zalmevik.consumer.testutil.Screens.open;
 import static com.zalmevik.consumer.testutil.Screens.sentTo;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -179,6 +181,20 @@ public class UnstartedScreensTest extends WithStandIn {
         TextView shown = reason.findViewById(R.id.cannelseason);
         idleUntil(() -> shown.getText().toString().equals("临时有事"));
         assertEquals(6, body(server, "reservation_consumer/view_cancel_reason").getLongValue("reservationId"));
+    }
+
+    @Test
+    public void aCancelReasonThatFailsToLoadClosesTheWaitDialogAndSaysWhy() throws Exception {
+        server.put("api.consumer.example//v1/reservation_consumer/view_cancel_reason", "{\"code\":\"666\",\"message\":\"预约不存在\"}");
+        Screens.logIn();
+        open(LookCannelSeasonActivity.class, to(LookCannelSeasonActivity.class).putExtra("reservationId", "6"));
+        idleUntil(() -> "预约不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(waitDialogShown());
+    }
+
+    private static boolean waitDialogShown() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing());
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.zalmevik.consumer.mvp.presenter.impl;
 import com.google.gson.Gson;
 import com.zalmevik.consumer.api.retrofit.BaseSubscriber;
 import com.zalmevik.consumer.api.retrofit.ExceptionHandle;
+import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.common.UIHelper;
 import com.zalmevik.consumer.mvp.model.LookCannelSeasonModel;
 import com.zalmevik.consumer.mvp.presenter.LookCannelSeasonPresenter;
 import com.zalmevik.consumer.mvp.view.ILookCannelSeasonView;
@@ -35,11 +37,19 @@ public class LookCannelSeasonImpl extends BasePresenterImpl implements LookCanne
         LogUtil.e(tag, "查看预约取消原因in：" + new Gson().toJson(value));
 
         BaseSubscriber baseSubscriber = new BaseSubscriber<BaseResponse<ReservationConsumerViewCancelReasonDtoOut>>(view.getActivity(), true) {
-            // Errors are only logged. There is no toast and no "1102" handling, and progress is
-            // not turned off.
+            // Errors close the wait dialog and turn progress off. "1102" clears the login; any
+            // other error shows the server's message.
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 LogUtil.e(tag, "查看预约取消原因onError：" + new Gson().toJson(e));
+                waitdialog.dismiss();
+                view.showProgress(false);
+                if ("1102".equals(e.code)) {
+                    App.getInstance().cleanLoginInfo();
+                    App.getInstance().getUnLoginHandler().sendEmptyMessage(4);
+                } else {
+                    UIHelper.ToastMessage(view.getActivity(), e.message);
+                }
             }
 
             @Override
