@@ -54,8 +54,11 @@ public class DownLoadBroadcastReceiver extends BroadcastReceiver {
                     // COLUMN_LOCAL_FILENAME is deprecated from API 24, so newer devices take the
                     // path from the local URI instead.
                     if (Build.VERSION.SDK_INT > 23) {
-                        Uri uri = Uri.parse(c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)));
-                        filePath = uri.getPath();
+                        String localUri = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
+                        if (localUri != null) {
+                            Uri uri = Uri.parse(localUri);
+                            filePath = uri.getPath();
+                        }
 
                     } else {
                         filePath = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
