@@ -183,8 +183,10 @@ public class PushMessageReceiver extends MessageReceiver {
         String associatedUrl = (String) extra.get("associatedUrl");
 
 
-        // messageType must be present, since switching on a null String throws
+        // A missing messageType opens no screen, since switching on a null String throws
         // NullPointerException.
+        if (messageType == null)
+            return;
         switch (messageType) {
             // Types that open a detail page pass associatedUrl. The result types 16 and 19 pass
             // associatedId together with the type.
