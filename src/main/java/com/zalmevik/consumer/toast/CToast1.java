@@ -59,6 +59,8 @@ public class CToast1 {
 			int yOffsetFactor, int duration) {
 		// 获取windowManager
 		manger = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+		// 移除上一个仍在显示的视图并停止其计时器
+		cancel();
 		// 在this中获取toast对象，这里相当于原来的toast
 		toast = CToast.getToast(context, view, text, iconResId, gravity, xOffsetFactor, yOffsetFactor, duration);
 		// 获取this中的toast的界面
@@ -185,6 +187,10 @@ public class CToast1 {
 
 		if (timer != null) {
 			timer.cancel();
+		}
+
+		if (handler != null) {
+			handler.removeMessages(1);
 		}
 
 		if (oldToast != null) {
