@@ -80,6 +80,9 @@ public class ToastTools {
 					mToast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
 					break;
 			}
+			if (gravity != 0) {
+				((Toast) mToast).setGravity(gravity, xOffsetFactor, yOffsetFactor);
+			}
 		} else {
 			if (checkNotification == 1) {
 				mToast = new CToast1(context, view, text, iconResId, gravity, xOffsetFactor, yOffsetFactor,
