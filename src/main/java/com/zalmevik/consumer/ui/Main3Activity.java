@@ -260,7 +260,7 @@ public class Main3Activity extends AppCompatActivity {
 
 		//积分
 		ImageSpannable viewenableImageSpannable = new ImageSpannable(this, R.mipmap.default_deft_of_hand_coin);
-		imageSpannable10.setSize(DensityUtils.dp2px(Main3Activity.this, 14), DensityUtils.dp2px(Main3Activity.this, 11));
+		viewenableImageSpannable.setSize(DensityUtils.dp2px(Main3Activity.this, 14), DensityUtils.dp2px(Main3Activity.this, 11));
 		SpanCell enableSss = SpanCell.build().imageSpan(viewenableImageSpannable).imageSpanInLast(false).text("");
 		SpanCell textSingle = new SpanCell("邀请好友注册您和好友各得").textColor(getResources().getColor(R.color.color_black_ff666666)).textSize(DensityUtils.dp2px(Main3Activity.this, 12));
 		SpanCell textSingle1 = new SpanCell("好友点击链接您和好友各得").textColor(getResources().getColor(R.color.color_black_ff666666)).textSize(DensityUtils.dp2px(Main3Activity.this, 12));
