@@ -240,7 +240,7 @@ public class AccountInfoActivity extends BaseTakePhotoActivity implements IAccou
         // An empty callback body means no filename is saved and no image is shown.
         if (!TextUtils.isEmpty(putObjectResult.getServerCallbackReturnBody())) {
             PhotoCallback result = gson.fromJson(putObjectResult.getServerCallbackReturnBody(), PhotoCallback.class);
-            Log.e(tag, result.getData().getFilename());
+            Log.e(tag, String.valueOf(result.getData().getFilename()));
             temp_image = result.getData().getFilename();
             // A null filename is stored as "" so the property is never null.
             App.getInstance().setProperty("user.headConsumer",temp_image==null?"":temp_image);
