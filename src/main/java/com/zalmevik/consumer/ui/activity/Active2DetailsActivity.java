@@ -280,6 +280,7 @@ public class Active2DetailsActivity extends BaseActivity implements IActive2Deta
         if (!TextUtils.isEmpty(viewDtoOut.hetFlag)) {
             if (viewDtoOut.hetFlag.equals("0")) {
                 llBegin.setVisibility(View.GONE);
+                llBottom.setVisibility(View.VISIBLE);
             } else if (viewDtoOut.hetFlag.equals("1")) {
                 llBegin.setVisibility(View.VISIBLE);
                 llBottom.setVisibility(View.GONE);
@@ -485,6 +486,7 @@ public class Active2DetailsActivity extends BaseActivity implements IActive2Deta
                 Active2GiftTaskActivity.actionStart(this);
                 break;
             case R.id.ll_share_wechat:  /* 分享给微信好友 */
+                if (shareDtoOut == null) break;
                 // The share count is sent before the share dialog opens, so it is counted even if
                 // the user cancels.
                 shareCount();
@@ -500,6 +502,7 @@ public class Active2DetailsActivity extends BaseActivity implements IActive2Deta
                         .share();
                 break;
             case R.id.ll_share_moments:  /* 分享到微信朋友圈 */
+                if (shareDtoOut == null) break;
                 shareCount();
                 UMWeb webCircle = new UMWeb(shareDtoOut.shareUrl);
                 webCircle.setThumb(new UMImage(this, shareDtoOut.shareImg + AppConfig.IMG_W400_AUADRATE));
