@@ -233,7 +233,7 @@ public class Active2EmployeeDetailsActivity extends BaseSwipeToLayoutN implement
         } else {
             rbScore.setRating(0);
         }
-        tvEmployeeScore.setText(pd.score + "分");
+        tvEmployeeScore.setText((pd.score != null ? String.valueOf(pd.score) : "0") + "分");
 
         // An empty working value is shown as 0 years.
         if (!TextUtils.isEmpty(pd.working)) {
