@@ -165,6 +165,7 @@ public class Active2EmployeeListActivity extends BaseSwipeToLayout implements IA
             presenter.active2EmployeeList(employeeListDtoIn);
         } catch (AppException e) {
             e.printStackTrace();
+            swipeToLoadLayout.setRefreshing(false);
         }
     }
 
