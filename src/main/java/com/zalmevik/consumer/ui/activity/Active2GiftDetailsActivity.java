@@ -132,13 +132,13 @@ public class Active2GiftDetailsActivity extends BaseActivity implements IGiftDet
         }
 
         this.webView.getSettings().setBlockNetworkImage(false);
+        webSettings.setCacheMode(2);
         if (NetworkUtil.isNetworkAvailable(this)) {
             webSettings.setCacheMode(-1);
         } else {
             webSettings.setCacheMode(3);
         }
 
-        webSettings.setCacheMode(2);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setBuiltInZoomControls(true);
@@ -154,10 +154,10 @@ public class Active2GiftDetailsActivity extends BaseActivity implements IGiftDet
         }
 
         this.webView.setWebViewClient(new Active2GiftDetailsActivity.MyWebViewClient());
-        this.webView.setWebChromeClient(new WebChromeClient());
+        this.webView.setWebChromeClient(new Active2GiftDetailsActivity.CustomWebViewChromeClient());
         this.webView.setDownloadListener(new DownloadListener() {
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                if (url != null && url.startsWith("http://")) {
+                if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
                     Active2GiftDetailsActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 }
 
