@@ -95,8 +95,10 @@ public class Active2GiftTaskActivity extends BaseSwipeToLayoutN implements IActi
 
     @Override
     public void active2_list(PageDtoOut<Activity2ConsumerPageDtoOut> activity2ConsumerPageDtoOutPageDtoOut) {
-        TOTALELEMENTS = activity2ConsumerPageDtoOutPageDtoOut.getTotalElements();
-        TOTALPAGES = activity2ConsumerPageDtoOutPageDtoOut.getTotalPages();
+        if (activity2ConsumerPageDtoOutPageDtoOut != null) {
+            TOTALELEMENTS = activity2ConsumerPageDtoOutPageDtoOut.getTotalElements();
+            TOTALPAGES = activity2ConsumerPageDtoOutPageDtoOut.getTotalPages();
+        }
         if (activity2ConsumerPageDtoOutPageDtoOut != null && activity2ConsumerPageDtoOutPageDtoOut.getContent().size() > 0) {
             mCurrentCounter = activity2ConsumerPageDtoOutPageDtoOut.getContent().size();
             if (PAGENUMBER > 0) {
