@@ -116,6 +116,10 @@ public class Active2HistoryActivity extends BaseSwipeToLayoutN implements IActiv
 				adapter.notifyDataSetChanged();
 				PAGENUMBER++;
 			}
+		} else if (out != null && PAGENUMBER == 0) {
+			mDatas.clear();
+			adapter.addItemTop(mDatas);
+			adapter.notifyDataSetChanged();
 		}
 	}
 

@@ -105,6 +105,20 @@ public class Active2ScreensTest extends WithStandIn {
     }
 
     @Test
+    public void refreshingTheHistoryWhenNoActivityIsLeftEmptiesTheList() throws Exception {
+        server.put(API + "activity2_consumer/activity2_consumer_page", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"activity2ConsumerId\":\"13\",\"activity2ConsumerName\":\"夏日礼\"}]}}");
+        Active2HistoryActivity activity = Robolectric.buildActivity(Active2HistoryActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        idleUntil(() -> text(list).contains("夏日礼"));
+
+        server.put(API + "activity2_consumer/activity2_consumer_page", "{\"code\":\"000\",\"data\":{\"totalPages\":0,\"totalElements\":0,\"content\":[]}}");
+        activity.refreshRequest();
+        idleUntil(() -> !text(list).contains("夏日礼"));
+        assertEquals(0, body(server, "activity2_consumer/activity2_consumer_page").getIntValue("pageNumber"));
+    }
+
+    @Test
     public void claimTheFreeCouponsOfAnActivity() throws Exception {
         server.put(API + "activity2_consumer/activityConsumerView", "{\"code\":\"000\",\"data\":{\"activityId\":\"12\","
                 + "\"activcityOverType\":\"0\",\"joinActivity\":\"1\",\"criteria\":\"1\",\"isComplete\":\"1\",\"isReceive\":\"0\"}}");
