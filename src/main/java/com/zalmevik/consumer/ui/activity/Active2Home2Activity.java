@@ -207,6 +207,7 @@ public class Active2Home2Activity extends BaseSwipeToLayoutN implements IHomeMai
                     } else {
                         /** 无网络, 显示无网络信息**/
                         mHandler.sendEmptyMessage(-3);
+                        waitdialog.dismiss();
                     }
                     break;
                 case 2:
@@ -466,6 +467,7 @@ public class Active2Home2Activity extends BaseSwipeToLayoutN implements IHomeMai
         /** 若列表数据空 **/
         if (TOTALELEMENTS.longValue() == 0) {
             tvMapshow.setVisibility(View.GONE);
+            ShopListHereDtoOutList = new ArrayList<>();
         }else{
             ShopListHereDtoOutList = new ArrayList<>();
             ShopListHereDtoOutList.addAll(shopListPage.getContent());  //获取地图数据
@@ -627,7 +629,7 @@ public class Active2Home2Activity extends BaseSwipeToLayoutN implements IHomeMai
                     }
                     // Markers are built only on the first switch to the map; later switches show
                     // the existing ones unless StoreList redraws them.
-                    if (flag) {
+                    if (flag && ShopListHereDtoOutList != null) {
                         initMapValue();
                         flag = false;
                     }
@@ -768,7 +770,7 @@ public class Active2Home2Activity extends BaseSwipeToLayoutN implements IHomeMai
         Latitude = arg0.latitude;
         latLng = arg0;
 
-        GeoCoder mSearch = GeoCoder.newInstance();                                                    // 创建 反向编码器实例
+        final GeoCoder mSearch = GeoCoder.newInstance();                                                    // 创建 反向编码器实例
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
         reverseGeoCodeOption.location(arg0);  // 设置反地址编码位置坐标
 
@@ -798,6 +800,7 @@ public class Active2Home2Activity extends BaseSwipeToLayoutN implements IHomeMai
                 } else {
                     tvCAddress.setText("未知位置");
                 }
+                mSearch.destroy();
             }
         });
     }
@@ -892,6 +895,7 @@ public class Active2Home2Activity extends BaseSwipeToLayoutN implements IHomeMai
             tvShopName.setText(bundle.getString("shopname"));
         }
         if (bundle.getString("score") != null) {
+            rbBar.setRating(Double.valueOf(bundle.getString("score")).floatValue() / 2);
             tvScore.setText(bundle.getString("score"));
         }
         if (bundle.getString("shopaddress") != null) {
