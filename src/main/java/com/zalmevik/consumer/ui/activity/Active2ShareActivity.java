@@ -127,6 +127,9 @@ public class Active2ShareActivity extends Activity implements IActive2ShareView,
         // Moments is sent with ShareAction.share() and uses the title as text. WeChat and Weibo go
         // through UMShareAPI.doShare and use the intro as text. All three take the thumbnail from
         // shareImg with the IMG_W800 suffix appended.
+        if (shareDtoOut == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.ll_moments:
                 UMWeb web = new UMWeb(this.defaultUrl);

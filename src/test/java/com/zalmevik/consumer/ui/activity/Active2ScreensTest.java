@@ -407,6 +407,18 @@ public class Active2ScreensTest extends WithStandIn {
         assertEquals("长按地图设置您的当前位置或重新定位", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aShareTappedWithoutTheShareDataKeepsTheSheetOpen() throws Exception {
+        server.put(API + "activity2_consumer/activityConsumerShare", "{\"code\":\"500\",\"message\":\"活动已结束\"}");
+        Intent sheet = new Intent(App.getInstance(), Active2ShareActivity.class).putExtra("activeId", 13L);
+        Active2ShareActivity share = Robolectric.buildActivity(Active2ShareActivity.class, sheet).setup().get();
+        idleUntil(() -> "活动已结束".equals(ShadowToast.getTextOfLatestToast()));
+
+        Screens.tap(share.findViewById(R.id.ll_wechat));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(share.isFinishing());
+    }
+
     private static List<?> overlays(MapView map) throws Exception {
         Field overlays = BaiduMap.class.getDeclaredField("overlays");
         overlays.setAccessible(true);
