@@ -9,6 +9,10 @@ public class BDLocation implements Parcelable {
     public static final int TypeNetWorkLocation = 161;
     /** No fix could be made. */
     public static final int TypeServerError = 167;
+    /** No fix: the network failed. */
+    public static final int TypeNetWorkException = 63;
+    /** No fix: the request's criteria could not be met. */
+    public static final int TypeCriteriaException = 62;
 
     private double latitude, longitude;
     private float radius;

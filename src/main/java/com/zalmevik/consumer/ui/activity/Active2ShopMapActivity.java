@@ -390,7 +390,7 @@ public class Active2ShopMapActivity extends BaseActivity implements IHomeMain2Vi
     public boolean onMarkerClick(Marker marker) {
         // The hand-set position marker carries no extra bundle, so it is filtered out before
         // getExtraInfo is read. Returning true stops further handling of that tap.
-        if (marker.getTitle().equals("我的位置")) {
+        if ("我的位置".equals(marker.getTitle())) {
             return true;
         }
         Log.e(tag, "marker----" + marker.toString());
@@ -411,6 +411,12 @@ public class Active2ShopMapActivity extends BaseActivity implements IHomeMain2Vi
             tvShopName.setText(bundle.getString("shopname"));
         }
         if (bundle.getString("score") != null) {
+            Double d = (Double.valueOf(bundle.getString("score")) / 2);
+            rbBar.setRating(d.floatValue());
+            tvScore.setText(bundle.getString("score") + "分");
+        }
+        if (bundle.getString("distance") != null) {
+            tvDistance.setText("距离" + bundle.getString("distance") + "km");
         }
         if (bundle.getString("shopaddress") != null) {
             tvShopAddress.setText(bundle.getString("shopaddress"));
@@ -463,6 +469,7 @@ public class Active2ShopMapActivity extends BaseActivity implements IHomeMain2Vi
                         BaiduMapRoutePlan.openBaiduMapDrivingRoute(new RouteParaOption().startPoint(mPoint1).endPoint(mPoint2), this);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        UIHelper.ToastMessage(this, "无法打开路线规划");
                     }
 
                 }
@@ -541,6 +548,7 @@ public class Active2ShopMapActivity extends BaseActivity implements IHomeMain2Vi
                         llPullDown.setEnabled(true);
                     } else {
                         UIHelper.ToastMessage(Active2ShopMapActivity.this, R.string.network_not_connected);
+                        waitdialog.dismiss();
                     }
                     break;
                 case 2:
@@ -566,7 +574,7 @@ public class Active2ShopMapActivity extends BaseActivity implements IHomeMain2Vi
     };
 
     /**
-     * Null results and server errors go to 2. Every other location, whatever its type, goes to 1
+     * Null results and server, network and criteria errors go to 2. Every other location goes to 1
      * with the fix in obj.
      */
     private BDLocationListener mListener = new BDLocationListener() {
@@ -579,7 +587,9 @@ public class Active2ShopMapActivity extends BaseActivity implements IHomeMain2Vi
                 mLocateHandler.sendMessage(msg);
                 return;
             }
-            if (location.getLocType() == BDLocation.TypeServerError) {
+            if (location.getLocType() == BDLocation.TypeServerError
+                    || location.getLocType() == BDLocation.TypeNetWorkException
+                    || location.getLocType() == BDLocation.TypeCriteriaException) {
                 msg.what = 2;
                 mLocateHandler.sendMessage(msg);
                 return;

@@ -419,6 +419,21 @@ public class Active2ScreensTest extends WithStandIn {
         assertFalse(share.isFinishing());
     }
 
+    @Test
+    public void theShopMapDrawerShowsTheTappedShopsScoreAndDistance() throws Exception {
+        ArrayList<ShopListHereDtoOut> shops = new ArrayList<>(com.alibaba.fastjson.JSON.parseArray("[{\"id\":5,\"name\":\"丽人店\","
+                + "\"latitude\":\"45.76\",\"longitude\":\"126.64\",\"score\":\"9\",\"shopDistance\":\"0.5\"},{\"id\":6,\"name\":\"雅致店\","
+                + "\"latitude\":\"45.77\",\"longitude\":\"126.65\",\"score\":\"7\",\"shopDistance\":\"1.2\"}]", ShopListHereDtoOut.class));
+        Intent intent = new Intent(App.getInstance(), Active2ShopMapActivity.class).putExtra("ShopListHereDtoOut", shops);
+        Active2ShopMapActivity activity = Robolectric.buildActivity(Active2ShopMapActivity.class, intent).setup().get();
+        assertEquals("9分", ((TextView) activity.findViewById(R.id.tv_score)).getText().toString());
+
+        activity.onMarkerClick((Marker) overlays(activity.findViewById(R.id.map)).get(1));
+        assertEquals("雅致店", ((TextView) activity.findViewById(R.id.tv_shop_name)).getText().toString());
+        assertEquals("7分", ((TextView) activity.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals("距离1.2km", ((TextView) activity.findViewById(R.id.tv_distance)).getText().toString());
+    }
+
     private static List<?> overlays(MapView map) throws Exception {
         Field overlays = BaiduMap.class.getDeclaredField("overlays");
         overlays.setAccessible(true);
