@@ -108,6 +108,7 @@ public class Active718BuyActivity extends Activity implements Custom4ProductCanB
             numberPresenter.productCanBuyNumber(numberIn);
         } catch (AppException e) {
             e.printStackTrace();
+            getError(true, e.getMessage());
         }
     }
 
@@ -141,6 +142,7 @@ public class Active718BuyActivity extends Activity implements Custom4ProductCanB
                     productCanGetPresenter.productCanGet(validateIn); //领取验证
                 } catch (AppException e) {
                     e.printStackTrace();
+                    UIHelper.ToastMessage(Active718BuyActivity.this, e.getMessage());
                 }
             }
         });
@@ -211,6 +213,8 @@ public class Active718BuyActivity extends Activity implements Custom4ProductCanB
     public void productCanBuyView(CreditExpressOrderQuantityDtoOut dtoOut) {
         if (dtoOut != null)
             this.pd = dtoOut;
+        if (pd == null)
+            return;
         productCredit = pd.productCredit;
 
         tvUnitprice.setText(String.valueOf(productCredit));
