@@ -347,7 +347,9 @@ public class Active718OnePoxActivity extends BaseNewActivity implements IActive7
             // reaches 255.
             float scale = (float) y / scrollHeight;
             float alpha = 255 * scale;
-            tvTitle.setText(model.title);
+            if (model != null) {
+                tvTitle.setText(model.title);
+            }
             rlAppBar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
             tvTitle.setTextColor(Color.argb((int) alpha, 232, 0, 70));
             mImmersionBar.statusBarColor(R.color.white)
