@@ -313,7 +313,9 @@ public class Active718TripleActivity extends BaseNewActivity implements IActive7
             // alpha 63.
             float scale = (float) y / scrollHeight;
             float alpha = (255 * scale);
-            tvTitle.setText(model.title);
+            if (model != null) {
+                tvTitle.setText(model.title);
+            }
             rlAppBar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
             tvTitle.setTextColor(Color.argb((int) alpha, 232, 0, 70));
             mImmersionBar.statusBarColor(R.color.white)
