@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -238,6 +239,7 @@ public class Active718_539CashActivity extends BaseNewActivity implements IActiv
                                     detailsPresenter.active2GetNow(in);
                                 } catch (AppException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             } else {
                                 LoginUtils.Login(getActivity());
@@ -302,6 +304,7 @@ public class Active718_539CashActivity extends BaseNewActivity implements IActiv
                                 detailsPresenter.active2GetNow(in);
                             } catch (AppException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             LoginUtils.Login(getActivity());
@@ -360,7 +363,8 @@ public class Active718_539CashActivity extends BaseNewActivity implements IActiv
             btBack.setBackgroundResource(R.mipmap.icon_718_back);
             float scale = (float) y / scrollHeight;
             float alpha = (255 * scale);
-            tvTitle.setText(model.title);
+            if (model != null)
+                tvTitle.setText(model.title);
             rlAppBar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
             tvTitle.setTextColor(Color.argb((int) alpha, 232, 0, 70));
             mImmersionBar.statusBarColor(R.color.white).init();
