@@ -60,6 +60,7 @@ import kotlin.jvm.functions.Function0;
 import org.apache.commons.lang3.StringUtils;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -79,6 +80,7 @@ public class AppStartActivity extends Activity implements IAppStartView, IAdView
 
     private Runnable runnable;
     private Handler handler;
+    private Subscription subscription;
     private boolean click = false;
     private int recLen = 5;
 
@@ -196,7 +198,7 @@ public class AppStartActivity extends Activity implements IAppStartView, IAdView
 
         // The two second delay keeps the welcome image on screen. Without a network only a toast
         // is shown and nothing else is scheduled, so the screen stays here.
-        Observable.timer(2000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+        subscription = Observable.timer(2000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (!NetworkUtils.isNetworkConnected(AppStartActivity.this)) {
@@ -228,7 +230,7 @@ public class AppStartActivity extends Activity implements IAppStartView, IAdView
 
     /**
      * Builds the start page request. isLook is 1 when version_look names the running version and
-     * the part before its last underscore is not "0".
+     * the part after its last underscore is not "0".
      */
     public void requestApp() {
         StartPageDtoIn dtoin = new StartPageDtoIn();
@@ -243,11 +245,11 @@ public class AppStartActivity extends Activity implements IAppStartView, IAdView
             //版本号
             String versionlook = StringUtils.substringBefore(look, "_");
             //是否需要提示
-            String lookhint = StringUtils.substringBeforeLast(look, "_");
+            String lookhint = StringUtils.substringAfterLast(look, "_");
 
             // Example: version_look "2.1.0_0" with versionName "2.1.0" gives versionlook "2.1.0"
-            // and lookhint "2.1.0", so la becomes 1. With no underscore, both parts are the whole
-            // value.
+            // and lookhint "0", so la stays 0. With no underscore, versionlook is the whole value
+            // and lookhint is empty.
             if (versionName.equals(versionlook)) {
                 if (!"0".equals(lookhint)) {
                     la = 1;
@@ -526,6 +528,13 @@ public class AppStartActivity extends Activity implements IAppStartView, IAdView
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
+        if (null != subscription) {
+            subscription.unsubscribe();
+        }
+        if (null != runnable) {
+            handler.removeCallbacks(runnable);
+        }
         if (null != presenter) {
             presenter.onDestroy();
         }
