@@ -169,6 +169,7 @@ public class AreaListActivity extends BaseActivity implements IAreaListView, Bas
                 presenter.Province_areaList(_province_areaDtoList.get(position).id);
             } catch (AppException e) {
                 e.printStackTrace();
+                return;
             }
             province.setVisibility(View.VISIBLE);
             province.setText(_province_areaDtoList.get(position).name);
@@ -180,6 +181,7 @@ public class AreaListActivity extends BaseActivity implements IAreaListView, Bas
                 presenter.Province_areaList(_city_areaDtoList.get(position).id);
             } catch (AppException e) {
                 e.printStackTrace();
+                return;
             }
             city.setVisibility(View.VISIBLE);
             city.setText(_city_areaDtoList.get(position).name);
@@ -191,6 +193,7 @@ public class AreaListActivity extends BaseActivity implements IAreaListView, Bas
                 presenter.Province_areaList(_area_areaDtoList.get(position).id);
             } catch (AppException e) {
                 e.printStackTrace();
+                return;
             }
             _area = String.valueOf(_area_areaDtoList.get(position).id);
             areaDtoOut = new AreaDtoOut();
