@@ -292,9 +292,20 @@ public class ArticleCommentDialogActivity extends AppCompatActivity implements I
 
     @Override
     public void showUploadFail() {
-        // Clearing uploadName means a later publish sends text only.
-        waitdialog.dismiss();
-        uploadName = "";
+        // Clearing uploadName means a later publish sends text only. The upload reports on its own
+        // thread, so the views are changed on the UI thread.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                waitdialog.dismiss();
+                uploadName = "";
+                uploadPath = "";
+                ivImage.setImageBitmap(null);
+                ivImage.setVisibility(View.GONE);
+                btDel.setVisibility(View.GONE);
+                btPublish.setEnabled(!TextUtils.isEmpty(etX.getText().toString().trim()));
+            }
+        });
     }
 
     @Override
@@ -403,6 +414,7 @@ public class ArticleCommentDialogActivity extends AppCompatActivity implements I
             presenter.UploadPhoto(uploadName, uploadPath);
         } catch (AppException e) {
             e.printStackTrace();
+            showUploadFail();
         }
     }
 

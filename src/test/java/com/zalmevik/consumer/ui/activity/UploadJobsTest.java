@@ -248,6 +248,31 @@ public class UploadJobsTest extends WithStandIn {
     }
 
     @Test
+    public void aCommentWhosePhotoFailsToUploadGoesWithoutIt() throws Exception {
+        server.put("api.example/v1/articleSystem/addArticleSystemComment", "{\"code\":\"000\",\"data\":{\"id\":7}}");
+        server.put(STS, "{\"StatusCode\":403,\"ErrorCode\":\"AccessDenied\",\"ErrorMessage\":\"denied\"}");
+        try {
+            logIn();
+            ArticleCommentDialogActivity activity = Robolectric.buildActivity(ArticleCommentDialogActivity.class,
+                    new Intent(App.getInstance(), ArticleCommentDialogActivity.class).putExtra("articleSystemId", "88")).setup().get();
+            Screens.tap(activity.findViewById(R.id.bt_album));
+            File file = new File(activity.getCacheDir(), "album.jpg");
+            Files.write(file.toPath(), png(31));
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            idleUntil(() -> activity.findViewById(R.id.iv_image).getVisibility() != android.view.View.VISIBLE);
+            assertFalse(activity.waitdialog.isShowing());
+            assertEquals(android.view.View.GONE, activity.findViewById(R.id.bt_del).getVisibility());
+
+            ((EditText) activity.findViewById(R.id.et_x)).setText("效果不错");
+            Screens.tap(activity.findViewById(R.id.bt_publish));
+            idleUntil(activity::isFinishing);
+            assertNull(body(server, "/v1/articleSystem/addArticleSystemComment").getString("image"));
+        } finally {
+            server.put(STS, STS_REPLY);
+        }
+    }
+
+    @Test
     public void askInTheBeautyCommunityWithTwoPhotos() throws Exception {
         server.put(CALLBACK, "{\"data\":{\"filename\":\"post.jpg\"}}");
         server.put("api.consumer.example/v1/beautifulTell/save", "{\"code\":\"000\",\"data\":{\"id\":77}}");
