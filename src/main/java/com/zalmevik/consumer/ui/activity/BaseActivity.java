@@ -69,6 +69,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         ButterKnife.bind(this);
         mAutoBindView = true;
         gson = new Gson();
+        cnt = this;
         AppManager.getAppManager().addActivity(this);
         imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         waitdialog = new ProgressDialog(this);
@@ -266,6 +267,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                     getMethod("isTranslucentOrFloating", TypedArray.class);
             m.setAccessible(true);
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
