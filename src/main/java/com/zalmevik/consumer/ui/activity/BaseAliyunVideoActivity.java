@@ -81,6 +81,7 @@ public abstract class BaseAliyunVideoActivity extends BaseNewActivity {
     private View videoView;
     private View failView;
     private Button failButton;
+    private Call stsCall;//获取sts的请求
     /**
      * 定时器，视频刷新用
      */
@@ -139,6 +140,9 @@ public abstract class BaseAliyunVideoActivity extends BaseNewActivity {
 
     @Override
     public void onDestroy() {
+        if (stsCall != null) {
+            stsCall.cancel();
+        }
         aliyunVodPlayer.stop();
         aliyunVodPlayer.release();
         // This must run before the handler field is nulled on the next line, or removeMessages
@@ -452,6 +456,7 @@ public abstract class BaseAliyunVideoActivity extends BaseNewActivity {
                     .url(stsServer)
                     .build();
             Call call = client.newCall(request);
+            stsCall = call;
             // The OkHttp callback runs off the main thread. Errors are sent to handler so the
             // views change on the UI thread.
             call.enqueue(new Callback() {
@@ -472,6 +477,9 @@ public abstract class BaseAliyunVideoActivity extends BaseNewActivity {
                         aliyunVidSts.setAcId(getInfo.getAccessKeyId());
                         aliyunVidSts.setAkSceret(getInfo.getAccessKeySecret());
                         aliyunVidSts.setSecurityToken(getInfo.getSecurityToken());
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         aliyunVodPlayer.prepareAsync(aliyunVidSts);
                     } catch (Exception e) {
                         handler.sendEmptyMessage(0);
