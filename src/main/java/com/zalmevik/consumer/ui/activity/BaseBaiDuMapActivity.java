@@ -37,6 +37,14 @@ public abstract class BaseBaiDuMapActivity extends BaseActivity
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (this.locationService != null) {
+            this.locationService.unregisterListener(this.mListener);
+        }
+        super.onDestroy();
+    }
+
     private void initBaidu() {
         // The map and its UiSettings are fetched only once, even if initBaidu runs again.
         if (this.mBaiduMap == null){
@@ -59,8 +67,8 @@ public abstract class BaseBaiDuMapActivity extends BaseActivity
     }
 
     /**
-     * A null result or TypeServerError becomes what 2 (failed). Anything else becomes what 1, with
-     * the location in msg.obj. The callback work is done through mLocateHandler.
+     * A null result, TypeServerError, TypeNetWorkException or TypeCriteriaException becomes what 2
+     * (failed). Anything else becomes what 1, with the location in msg.obj. The callback work is done through mLocateHandler.
      */
     private BDLocationListener mListener = new BDLocationListener(){
 
@@ -68,7 +76,9 @@ public abstract class BaseBaiDuMapActivity extends BaseActivity
         public void onReceiveLocation(BDLocation obj) {
             Message msg = mLocateHandler.obtainMessage();
             if (obj == null
-                    || obj.getLocType() == BDLocation.TypeServerError) {
+                    || obj.getLocType() == BDLocation.TypeServerError
+                    || obj.getLocType() == BDLocation.TypeNetWorkException
+                    || obj.getLocType() == BDLocation.TypeCriteriaException) {
                 msg.what = 2;//定位失败
                 mLocateHandler.sendMessage(msg);
                 return;
@@ -95,7 +105,7 @@ public abstract class BaseBaiDuMapActivity extends BaseActivity
                 case 1://定位完成
                     BaseBaiDuMapActivity.this.locateProcess = 2;
                     BaseBaiDuMapActivity.this.loc = (BDLocation) msg.obj;
-                    LocationUtils.getLocationStr(BaseBaiDuMapActivity.this.loc);
+                    BaseBaiDuMapActivity.this.result = LocationUtils.getLocationStr(BaseBaiDuMapActivity.this.loc);
                     setLoacateFinish();
                     break;
                 case 2://定位失败
