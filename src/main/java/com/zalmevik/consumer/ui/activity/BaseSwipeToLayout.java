@@ -108,6 +108,7 @@ public abstract class BaseSwipeToLayout extends BaseActivity implements OnRefres
                     mHandler.sendEmptyMessage(-1);
                 } else {
                     // Offline refresh shows the footer error state, not a toast.
+                    mSwipeToLoadLayout.setRefreshing(false);
                     mHandler.sendEmptyMessage(-3);
                 }
             }
@@ -182,10 +183,9 @@ public abstract class BaseSwipeToLayout extends BaseActivity implements OnRefres
                 return;
             }
 
-            // TOTALELEMENTS must be set before the list is scrolled to its end; the comparison
-            // unboxes it, so null throws. Example: 20 loaded of 45 loads more; 45 of 45 shows
-            // TheEnd.
-            if (mCurrentCounter < TOTALELEMENTS) {
+            // Until a page has set TOTALELEMENTS, the end is shown. Example: 20 loaded of 45
+            // loads more; 45 of 45 shows TheEnd.
+            if (TOTALELEMENTS != null && mCurrentCounter < TOTALELEMENTS) {
                 // loading more
                 RecyclerViewStateUtils.setFooterViewState(BaseSwipeToLayout.this, mRecyclerView, PAGESIZE, LoadingFooter.State.Loading, null);
                 requestData();
