@@ -270,7 +270,7 @@ public abstract class BaseSwipeToLayoutN extends BaseActivity implements OnRefre
                         // Another page is loaded only while fewer items are loaded than the total.
                         // For example, 40 of 45 loads again, while 45 of 45 shows the load_full
                         // toast and clears the spinner.
-                        if (mCurrentCounter < TOTALELEMENTS) {
+                        if (TOTALELEMENTS != null && mCurrentCounter < TOTALELEMENTS) {
                             if (NetworkUtils.isNetAvailable(getApplicationContext())) {
                                 loadRequest();
                             } else {
