@@ -213,13 +213,12 @@ public class BeautyDetailsActivity extends BaseWebViewActivity implements IBeaut
         if (webView != null) {
             loadUrl(url);
         }
-        webView.setWebChromeClient(new WebChromeClient());
         webView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent,
                                         String contentDisposition, String mimetype,
                                         long contentLength) {
-                if (url != null && url.startsWith("http://")) {
+                if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
             }
@@ -280,7 +279,7 @@ public class BeautyDetailsActivity extends BaseWebViewActivity implements IBeaut
             // Every link is loaded inside this same WebView, so navigation never leaves the
             // screen.
             view.loadUrl(url);
-            return false;
+            return true;
         }
 
         @Override
