@@ -271,6 +271,7 @@ public class BeautyHui2HomeActivity extends BaseSwipeToLayoutNew implements IBea
                             wkinWikiPresenter.getBeautyWkinWiki(mSkinWikiListDtoIn);
                         } catch (AppException e) {
                             e.printStackTrace();
+                            meiLiHuiTowListAdapter.loadMoreFail();
                         }
                     } else {
                         UIHelper.ToastMessage(BeautyHui2HomeActivity.this, R.string.network_not_connected);
@@ -319,14 +320,16 @@ public class BeautyHui2HomeActivity extends BaseSwipeToLayoutNew implements IBea
             llAvts.setVisibility(View.GONE);
         } else {
             beautifulConvergeTopicDtoOuts.addAll(beautifulConvergeTopicListDtoOut.list);
+            llAvts.setVisibility(View.VISIBLE);
 
             avtsTextview.setText(beautifulConvergeTopicDtoOuts.get(0).title);
             isRunning = true;
+            final int generation = ++tickerGeneration;
             // Ticks the vertical scroll text every 4 seconds while running
             new Thread() {
                 @Override
                 public void run() {
-                    while (isRunning) {
+                    while (isRunning && generation == tickerGeneration) {
                         SystemClock.sleep(4 * 1000);
                         handler.sendEmptyMessage(199);
                     }
@@ -363,6 +366,7 @@ public class BeautyHui2HomeActivity extends BaseSwipeToLayoutNew implements IBea
 
     };
     private boolean isRunning = true;
+    private volatile int tickerGeneration = 0;
     private int number = 0;
 
     @Override
@@ -413,6 +417,8 @@ public class BeautyHui2HomeActivity extends BaseSwipeToLayoutNew implements IBea
             // changing the list.
             mNoData = true;
             ErrorHandling();
+            mSwipeToLoadLayout.setRefreshing(false);
+            meiLiHuiTowListAdapter.loadMoreEnd(true);
         }
     }
 
@@ -446,6 +452,7 @@ public class BeautyHui2HomeActivity extends BaseSwipeToLayoutNew implements IBea
             App.scaleScreenHelper.loadView(adLoopView);
             adLoopView.setHeight(App.getInstance().getSCREEN_W() * 9 / 16);
         }
+        adLoopView.setVisibility(View.VISIBLE);
         adLoopView.refreshData(adDatas);
         adLoopView.startAutoLoop();
         adLoopView.setOnClickListener(new BaseLoopAdapter.OnItemClickListener() {
