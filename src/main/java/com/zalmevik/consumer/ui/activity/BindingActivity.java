@@ -384,6 +384,9 @@ public class BindingActivity extends BaseTakePhotoActivity implements IPhoneLogi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (ac == this) {
+            ac = null;
+        }
         if (presenter!=null)
         {
             presenter.onDestroy();
@@ -417,7 +420,7 @@ public class BindingActivity extends BaseTakePhotoActivity implements IPhoneLogi
             Log.e(tag, "上传成功：" + temp_image);
 
             PhotoCallback photoCallback = gson.fromJson(putObjectResult.getServerCallbackReturnBody(), PhotoCallback.class);
-            Log.e(tag, photoCallback.getData().getFilename());
+            Log.e(tag, String.valueOf(photoCallback.getData().getFilename()));
             temp_image = photoCallback.getData().getFilename();
 
             // A null filename is stored as an empty string.
