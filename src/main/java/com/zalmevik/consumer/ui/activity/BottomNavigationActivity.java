@@ -180,12 +180,16 @@ public class BottomNavigationActivity extends BaseActivity implements IBottomNav
 
     /**
      * setIntent comes first so onParseIntent reads this intent, not the one the activity was
-     * created with. The "adout" extra is handled only in onCreate.
+     * created with. The "adout" extra is handled in onCreate and here.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         setIntent(intent);
         onParseIntent();
+        if(intent.getSerializableExtra("adout")!=null){
+            adout= (AdvertisementDtoOut) intent.getSerializableExtra("adout");
+            AdvTurapageUtils.advTurn(getActivity(),AdvTurapageUtils.DataConversion(adout));
+        }
     }
 
 
@@ -281,12 +285,14 @@ public class BottomNavigationActivity extends BaseActivity implements IBottomNav
                                     setNotSelectIcon(ivIcon2, tvText2);
                                     setNotSelectIcon(ivIcon3, tvText3);
                                     setNotSelectIcon(ivIcon4, tvText4);
-                                    if (AppConfig.SETSELECTION == 0) {
+                                    if (carNum == 0) {
                                         setSelectIcon(ivIcon1, tvText1);
-                                    } else if (AppConfig.SETSELECTION == 1) {
+                                    } else if (carNum == 1) {
                                         setSelectIcon(ivIcon2, tvText2);
-                                    } else if (AppConfig.SETSELECTION == 2) {
+                                    } else if (carNum == 2) {
                                         setSelectIcon(ivIcon3, tvText3);
+                                    } else if (carNum == 3) {
+                                        setSelectIcon(ivIcon4, tvText4);
                                     }
                                 }
                                 break;
