@@ -118,7 +118,7 @@ class CallCenterWebActivity : BaseTakePhotoActivity() {
     private fun initWebView() {
         (findViewById<View>(R.id.web_View) as ProgressWebView).getSettings().domStorageEnabled = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            (findViewById<View>(R.id.web_View) as ProgressWebView).getSettings().mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            (findViewById<View>(R.id.web_View) as ProgressWebView).getSettings().mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         (findViewById<View>(R.id.web_View) as ProgressWebView).getSettings().blockNetworkImage = false
         if (NetworkUtil.isNetworkAvailable(this)) {
@@ -180,7 +180,7 @@ class CallCenterWebActivity : BaseTakePhotoActivity() {
         }
 
         (findViewById<View>(R.id.web_View) as ProgressWebView).setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
-            if (url != null && url.startsWith("http://")) {
+            if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
                 startActivity(Intent(Intent.ACTION_VIEW,
                         Uri.parse(url)))
             }
@@ -251,7 +251,7 @@ class CallCenterWebActivity : BaseTakePhotoActivity() {
         var file: File
         if (requestCode == FILE_CAPTURE_RESULT_CODE && resultCode == Activity.RESULT_OK) {//打开系统相机拍照之后的回调
             Log.d("拍照发送图片", "获取图片成功，本地路径是：" + picFileFullName)
-            if (data != null) {
+            if (data != null && data.extras?.get("data") != null) {
                 val bitmap = data.extras!!.get("data") as Bitmap?
                 val uri = Uri.parse(MediaStore.Images.Media.insertImage(contentResolver, bitmap, null, null))
                 data.data = uri
@@ -285,6 +285,11 @@ class CallCenterWebActivity : BaseTakePhotoActivity() {
 
             }
 
+        } else if (requestCode == FILE_CAPTURE_RESULT_CODE) {
+            uploadMessageAboveL?.onReceiveValue(null)
+            uploadMessageAboveL = null
+            uploadMessage?.onReceiveValue(null)
+            uploadMessage = null
         }
 
         if (requestCode == FILE_CHOOSER_RESULT_CODE) {
