@@ -116,6 +116,7 @@ public class CancelReasonActivity extends BaseActivity implements ICannelOrderRe
             presenter.cannelOrderReason();
         } catch (AppException e) {
             e.printStackTrace();
+            showError(e);
         }
         // Starts with the first reason selected, so the submit button treats the first entry as
         // chosen until another is tapped.
@@ -124,7 +125,7 @@ public class CancelReasonActivity extends BaseActivity implements ICannelOrderRe
         btnGoon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (local == -1) {
+                if (local == -1 || reasonDtoOut == null) {
                     Toast.makeText(CancelReasonActivity.this, "请选择取消原因", Toast.LENGTH_SHORT).show();
                 } else {
                     //提交取消原因
@@ -145,6 +146,8 @@ public class CancelReasonActivity extends BaseActivity implements ICannelOrderRe
                         myReservationPresenter.SubmitCannelOrder(submitCancelReasonDtoIn);
                     } catch (AppException e) {
                         e.printStackTrace();
+                        showProgress(false);
+                        showError(e);
                     }
                 }
             }
@@ -187,12 +190,12 @@ public class CancelReasonActivity extends BaseActivity implements ICannelOrderRe
         gvCancelreason.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                // getCount counts all items, but getChildAt indexes only the visible children, so
-                // this loop expects every item to be on screen.
-                for (int i = 0; i < adapterView.getCount(); i++) {
+                // getChildAt indexes only the visible children, so this loop walks those and
+                // offsets by the first visible position.
+                for (int i = 0; i < adapterView.getChildCount(); i++) {
                     View v = adapterView.getChildAt(i);//找到当前gridview中的每一个item项
                     TextView colorTxt = v.findViewById(R.id.tv_cannelReason);
-                    if (position == i) {//判断被选中的position
+                    if (position == adapterView.getFirstVisiblePosition() + i) {//判断被选中的position
                         colorTxt.setBackgroundResource(R.mipmap.iconblue);
                     } else {
                         colorTxt.setBackgroundResource(R.mipmap.iconfangkuang);
