@@ -278,6 +278,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ISubmitOrderVi
                     submitOrderPresenter.submitOrder(order);
                 } catch (AppException e) {
                     e.printStackTrace();
+                    ToastUtils.show(this, "预约失败", Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.ll_arriveTime:
