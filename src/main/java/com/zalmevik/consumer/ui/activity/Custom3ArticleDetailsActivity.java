@@ -111,7 +111,7 @@ public class Custom3ArticleDetailsActivity extends BaseNewActivity implements IC
                             // throw.
                             if (String.valueOf(articleId).equals(String.valueOf(content1.id))) {
                                 commentNum = String.valueOf(content1.commentNum);
-                                btOcSwitch.setText(commentNum);
+                                btOcSwitch.setText(mBooleanMap.get(R.id.bt_oc_switch) ? commentNum : "原文");
                             }
 
                         } else if (notice.type == 65537) {
@@ -137,7 +137,7 @@ public class Custom3ArticleDetailsActivity extends BaseNewActivity implements IC
                             //当我回复的时候这里需要更新评论数
                             int stringToInt = Integer.valueOf(commentNum);
                             commentNum = String.valueOf(stringToInt + 1);
-                            btOcSwitch.setText(commentNum);
+                            btOcSwitch.setText(mBooleanMap.get(R.id.bt_oc_switch) ? commentNum : "原文");
                         }
                     }
                 }));
