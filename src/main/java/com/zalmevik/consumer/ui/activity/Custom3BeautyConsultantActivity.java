@@ -214,7 +214,8 @@ public class Custom3BeautyConsultantActivity extends BaseActivity
 
         // Notice type 1048597 from the RxBus marks this author as followed. The flag becomes "2",
         // which the follow click treats as already followed, and the fan count shows followerNum +
-        // 1. followerNum must hold a decimal integer, or parseInt throws.
+        // 1. A missing followerNum counts as 0; any other value must hold a decimal integer, or
+        // parseInt throws.
         _subscriptions.add(toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Notice>() {
@@ -224,7 +225,7 @@ public class Custom3BeautyConsultantActivity extends BaseActivity
                             if(authorDtoOut!=null){
                                 authorDtoOut.followerFlag="2";
                                 btAuthortype3Follow.setText("已关注");
-                                tvAuthortype3Fans.setText(String.valueOf(Integer.parseInt(authorDtoOut.followerNum)+1));
+                                tvAuthortype3Fans.setText(String.valueOf((TextUtils.isEmpty(authorDtoOut.followerNum)?0:Integer.parseInt(authorDtoOut.followerNum))+1));
                             }
                         }
                     }
@@ -585,8 +586,8 @@ public class Custom3BeautyConsultantActivity extends BaseActivity
 
     /**
      * Toggles follow state from the local flag, not from the response body. On unfollow,
-     * followerNum is shown as is. On follow, it is shown plus one, so "12" becomes 13. followerNum
-     * must parse as an integer.
+     * followerNum is shown as is. On follow, it is shown plus one, so "12" becomes 13 and a missing
+     * followerNum counts as 0. Any other followerNum must parse as an integer.
      */
     @Override
     public void cutom3AuthorFollow(BaseDtoOut baseDtoOut) {
@@ -597,7 +598,7 @@ public class Custom3BeautyConsultantActivity extends BaseActivity
         } else {
             authorDtoOut.followerFlag="1";
             btAuthortype3Follow.setText("已关注");
-            tvAuthortype3Fans.setText(String.valueOf(Integer.parseInt(authorDtoOut.followerNum)+1));
+            tvAuthortype3Fans.setText(String.valueOf((TextUtils.isEmpty(authorDtoOut.followerNum)?0:Integer.parseInt(authorDtoOut.followerNum))+1));
 
         }
 

@@ -128,6 +128,25 @@ public class ArticleScreensTest extends WithStandIn {
         assertEquals("王老师", ((ArticleSystemAuthorDtoOut) consult.getSerializableExtra("authorOut")).name);
     }
 
+    @Test
+    public void followAnAdviserWhoseProfileHasNoFanCount() throws Exception {
+        server.put("api.example/v1/article_system_author/MainList", "{\"code\":\"000\",\"data\":{\"articleSystemAuthorDtoOut\":"
+                + "{\"authorId\":22,\"name\":\"李老师\",\"authorType\":\"1\",\"followerFlag\":\"0\"}}}");
+        server.put("api.example/v1/article_system_author/follow", "{\"code\":\"000\",\"data\":{}}");
+        login();
+        Custom3BeautyConsultantActivity.actionStart(App.getInstance(), 22L, null, null, "2");
+        Custom3BeautyConsultantActivity activity = Robolectric.buildActivity(Custom3BeautyConsultantActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
+        TextView name = activity.findViewById(R.id.tv_authortype3_name);
+        idleUntil(() -> "李老师".equals(name.getText().toString()));
+        Screens.tap(activity.findViewById(R.id.bt_authortype3_follow));
+        TextView fans = activity.findViewById(R.id.tv_authortype3_fans);
+        idleUntil(() -> "1".equals(fans.getText().toString()));
+
+        assertEquals(22L, body(server, "/article_system_author/follow").getLongValue("id"));
+        assertEquals("已关注", ((TextView) activity.findViewById(R.id.bt_authortype3_follow)).getText().toString());
+    }
+
     /** Reached only from the JS bridge (AndroidForJs), so the screen is opened with the extra it builds. */
     @Test
     public void articlesOfALabelOpenTheTappedArticle() throws Exception {
