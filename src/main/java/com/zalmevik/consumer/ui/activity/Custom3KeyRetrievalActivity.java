@@ -187,8 +187,10 @@ public class Custom3KeyRetrievalActivity extends BaseSwipeToLayoutNew implements
     @Override
     public void getHomeMutileList(PageDtoOut<MultiltemEntityModel> mIn) {
         // These totals feed the stop check in onLoadMoreRequested.
-        TOTALPAGES = mIn.getTotalPages();
-        TOTALELEMENTS = mIn.getTotalElements();
+        if (mIn != null) {
+            TOTALPAGES = mIn.getTotalPages();
+            TOTALELEMENTS = mIn.getTotalElements();
+        }
         if (mIn != null && mIn.getContent().size() > 0) {
             // Page 0 means this response answers a refresh, so the old rows are dropped before
             // choosing between append and replace.
@@ -215,6 +217,12 @@ public class Custom3KeyRetrievalActivity extends BaseSwipeToLayoutNew implements
             }
         } else {
             // An empty page shows the no-data view through ErrorHandling.
+            if (PAGENUMBER == 0) {
+                mList.clear();
+                adapter.notifyDataSetChanged();
+            }
+            mSwipeToLoadLayout.setRefreshing(false);
+            adapter.loadMoreEnd();
             mNoData = true;
             ErrorHandling();
         }
