@@ -147,7 +147,7 @@ public class Custom3MineFollowActivity extends BaseSwipeToLayoutNew implements I
                                     in.id = Long.valueOf(model.authorId);
                                     in.followFlag = String.valueOf(2);
                                     followViewPresenter.custom3AuthorFollow(in);
-                                } catch (AppException e) {
+                                } catch (AppException | NumberFormatException e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -266,6 +266,10 @@ public class Custom3MineFollowActivity extends BaseSwipeToLayoutNew implements I
         } else {
             // The refresh indicator is stopped on an empty page as well, before the no-data view
             // is set.
+            if (PAGENUMBER == 0) {
+                mList = new ArrayList<>();
+                adapter.setNewData(mList);
+            }
             mSwipeToLoadLayout.setRefreshing(false);
             mNoData = true;
             ErrorHandling();
