@@ -86,7 +86,7 @@ public class Custom3MyOrderActivity extends BaseSwipeToLayoutNew implements Cust
                 switch (view.getId()) {
                     //门店地址
                     case R.id.tv_order_shop_address: {
-                        if (TextUtils.isEmpty(App.getInstance().getProperty("perf_latitude")) && TextUtils.isEmpty(App.getInstance().getProperty("perf_longitude"))) {
+                        if (TextUtils.isEmpty(App.getInstance().getProperty("perf_latitude")) || TextUtils.isEmpty(App.getInstance().getProperty("perf_longitude"))) {
                             UIHelper.ToastMessage(Custom3MyOrderActivity.this,
                                     "请开启定位", 0);
                         } else {
@@ -233,6 +233,10 @@ public class Custom3MyOrderActivity extends BaseSwipeToLayoutNew implements Cust
             presenter.custom3_order_list(appointmentsReceptionsDtoIn);
         } catch (AppException e) {
             e.printStackTrace();
+            mError = true;
+            ErrorHandling();
+            adapter.setEnableLoadMore(true);
+            mSwipeToLoadLayout.setRefreshing(false);
         }
     }
 
@@ -302,6 +306,7 @@ public class Custom3MyOrderActivity extends BaseSwipeToLayoutNew implements Cust
                         getNet();
                     } else {
                         UIHelper.ToastMessage(Custom3MyOrderActivity.this, R.string.network_not_connected);
+                        adapter.loadMoreFail();
                     }
                 }
             }
@@ -342,6 +347,13 @@ public class Custom3MyOrderActivity extends BaseSwipeToLayoutNew implements Cust
             }
         } else {//无数据
             // Any empty page, not only the first, shows the no-data view.
+            if (PAGENUMBER == 0) {
+                mDatas = new ArrayList<>();
+                adapter.setNewData(mDatas);
+                mCurrentCounter = 0;
+                adapter.setEnableLoadMore(true);
+                mSwipeToLoadLayout.setRefreshing(false);
+            }
             mNoData = true;
             ErrorHandling();
         }
