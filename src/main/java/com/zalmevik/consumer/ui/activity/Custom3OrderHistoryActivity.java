@@ -134,7 +134,7 @@ public class Custom3OrderHistoryActivity extends BaseSwipeToLayoutNew implements
                                 // 电话号码
                                 String phone = appointment.companyPhone;
                                 // The number is dialled only when it is non-blank after trimming.
-                                if (!TextUtils.isEmpty(phone.toString().trim())) {
+                                if (phone != null && !TextUtils.isEmpty(phone.toString().trim())) {
                                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
                                     // ACTION_CALL needs CALL_PHONE. Without it the tap does
                                     // nothing, which avoids the SecurityException startActivity
@@ -222,6 +222,10 @@ public class Custom3OrderHistoryActivity extends BaseSwipeToLayoutNew implements
             presenter.custom3_order_list(appointmentsReceptionsDtoIn);
         } catch (AppException e) {
             e.printStackTrace();
+            mSwipeToLoadLayout.setRefreshing(false);
+            adapter.setEnableLoadMore(true);
+            mError = true;
+            ErrorHandling();
         }
     }
 
@@ -280,8 +284,10 @@ public class Custom3OrderHistoryActivity extends BaseSwipeToLayoutNew implements
                     if (NetworkUtils.isNetAvailable(Custom3OrderHistoryActivity.this)) {
                         getNet();
                     } else {
-                        // Without a network nothing is requested, and only a toast is shown.
+                        // Without a network nothing is requested: a toast is shown and the
+                        // load-more footer is marked failed.
                         UIHelper.ToastMessage(Custom3OrderHistoryActivity.this, R.string.network_not_connected);
+                        adapter.loadMoreFail();
                     }
                 }
             }
