@@ -145,7 +145,7 @@ public class Custom3ProgrammeDetails extends BaseNewActivity
         getNetValue();
         // When the caller passed "storeDetails" as the jump type, the shop entry is hidden.
         // jumpType must already be read by getInitIntent.
-        if (jumpType.equals("storeDetails")) {
+        if ("storeDetails".equals(jumpType)) {
             llAuthortype3Shop.setVisibility(View.GONE);
         }
         llAuthortype3Shop.setOnClickListener(new View.OnClickListener() {
@@ -186,7 +186,9 @@ public class Custom3ProgrammeDetails extends BaseNewActivity
                         if (notice.type == 1048597 && outX != null) {
                             outX.articleSystemAuthorDtoOut.followerFlag = "2";
                             btAuthortype3Follow.setText("已关注");
-                            tvAuthortype3Fans.setText(String.valueOf(Integer.parseInt(outX.articleSystemAuthorDtoOut.followerNum) + 1));
+                            if (outX.articleSystemAuthorDtoOut.followerNum != null) {
+                                tvAuthortype3Fans.setText(String.valueOf(Integer.parseInt(outX.articleSystemAuthorDtoOut.followerNum) + 1));
+                            }
                         }
                     }
                 }));
@@ -213,6 +215,8 @@ public class Custom3ProgrammeDetails extends BaseNewActivity
                     followPresenter.custom3AuthorFollow(dto);
                 } catch (AppException e) {
                     e.printStackTrace();
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
             } else {
                 LoginUtils.Login(getActivity());
@@ -226,7 +230,7 @@ public class Custom3ProgrammeDetails extends BaseNewActivity
         dtoModel.companyId = companyId;
         // personId is left out only when the jump type is exactly "storeDeails". Otherwise it is
         // sent, and it may still be null (see getInitIntent).
-        if (!jumpType.equals("storeDeails")) {
+        if (!"storeDeails".equals(jumpType)) {
             dtoModel.personId = personId;
         }
         dtoModel.serviceShowCompanyId = serviceShowCompanyId;
@@ -314,7 +318,7 @@ public class Custom3ProgrammeDetails extends BaseNewActivity
         if (out.wapUrl == null && out.serviceShowCompanySpecifications != null) {
             ivDetailsDown1.setVisibility(View.GONE);
         }
-        if (jumpType.equals("storeDeails")) {
+        if ("storeDeails".equals(jumpType)) {
             llAuthortype3Shop.setVisibility(View.GONE);
         }
         // The author root is hidden further down unless an author with a shopId is present, so
@@ -337,7 +341,7 @@ public class Custom3ProgrammeDetails extends BaseNewActivity
         }
         if (out.originalPrice != null) {
             tvText2.setText("￥" + out.originalPrice);
-            tvText2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvText2.getPaint().setFlags(tvText2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvText2.setVisibility(View.GONE);
         }
         if (out.preferentialPrice != null) {
@@ -529,12 +533,12 @@ public class Custom3ProgrammeDetails extends BaseNewActivity
                 if (dto.name != null) {
                     text2.setText(dto.name);
                 }
-                if (out.originalPrice != null) {
+                if (dto.originalPrice != null) {
                     text2X.setText("￥" + dto.originalPrice);
-                    text2X.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    text2X.getPaint().setFlags(text2X.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     text2X.setVisibility(View.GONE);
                 }
-                if (out.preferentialPrice != null) {
+                if (dto.preferentialPrice != null) {
                     text.setText(dto.preferentialPrice);
                 }
                 // An intro that is empty or the literal text "null" is not shown.
@@ -609,14 +613,18 @@ public class Custom3ProgrammeDetails extends BaseNewActivity
             outX.articleSystemAuthorDtoOut.followerFlag = "0";
             // Both branches count from fansNum, the count that was loaded, so repeated toggles
             // never drift. With fansNum "12", following shows 13 and unfollowing shows 12 again.
-            int X = Integer.valueOf(fansNum);
-            tvAuthortype3Fans.setText(String.valueOf(X));
+            if (fansNum != null) {
+                int X = Integer.valueOf(fansNum);
+                tvAuthortype3Fans.setText(String.valueOf(X));
+            }
         }
         //现在没有关注,再次点击状态已关注,粉丝加一;
         else {
             outX.articleSystemAuthorDtoOut.followerFlag = "1";
-            int X = Integer.valueOf(fansNum);
-            tvAuthortype3Fans.setText(String.valueOf(++X));
+            if (fansNum != null) {
+                int X = Integer.valueOf(fansNum);
+                tvAuthortype3Fans.setText(String.valueOf(++X));
+            }
         }
         // The label flips on its current text, not on followerFlag.
         if (btAuthortype3Follow.getText().equals("关注")) {
