@@ -170,17 +170,18 @@ public class Custom3ProgrammeDetailsNewUseActivity extends BaseNewActivity imple
                     BDLocation bdLocation = (BDLocation) msg.obj;
                     LocationUtils.getLocationStr(bdLocation);
                     // Only network-based fixes update city and coordinates. Any other fix type
-                    // still sends the request with the previous values, which on a first fix are
-                    // "" and 0.0.
+                    // falls back to the stored-city request of case 2.
                     if (bdLocation.getLocType() == BDLocation.TypeNetWorkLocation) {
                         currentCity = bdLocation.getCity();
                         Longitude = bdLocation.getLongitude();
                         Latitude = bdLocation.getLatitude();
                         address = bdLocation.getAddrStr();
+                        // This request carries city and coordinates but no personId or companyId,
+                        // unlike cases 2 and 4.
+                        getNetValue();
+                    } else {
+                        mHandler.sendEmptyMessage(2);
                     }
-                    // This request carries city and coordinates but no personId or companyId,
-                    // unlike cases 2 and 4.
-                    getNetValue();
                     break;
                 case 2:
                     // Fallback request keyed by the "perf_city" property plus the person and
@@ -281,14 +282,14 @@ public class Custom3ProgrammeDetailsNewUseActivity extends BaseNewActivity imple
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        // Reacts to the notice type that cutom3AuthorFollow posts. followerNum
-                        // must be a decimal integer string; null or other text makes parseInt
-                        // throw. The count is always the response value plus one, so "12" shows
-                        // "13" however many notices arrive.
+                        // Reacts to the notice type that cutom3AuthorFollow posts. A missing
+                        // followerNum counts as 0; any other text must be a decimal integer
+                        // string, or parseInt throws. The count is always the response value
+                        // plus one, so "12" shows "13" however many notices arrive.
                         if (notice.type == 1048597) {
                             if (outX != null) {
                                 btAuthortype3Follow.setText("已关注");
-                                tvAuthortype3Fans.setText(String.valueOf(Integer.parseInt(outX.articleSystemAuthorDtoOut.followerNum) + 1));
+                                tvAuthortype3Fans.setText(String.valueOf((TextUtils.isEmpty(outX.articleSystemAuthorDtoOut.followerNum) ? 0 : Integer.parseInt(outX.articleSystemAuthorDtoOut.followerNum)) + 1));
                             }
                         }
                     }
@@ -449,9 +450,9 @@ public class Custom3ProgrammeDetailsNewUseActivity extends BaseNewActivity imple
         }
         if (out.originalPrice != null) {
             tvText2.setText("￥" + out.originalPrice);
-            // setFlags replaces all paint flags with strike-through only. The original price stays
+            // setFlags adds strike-through to the paint's existing flags. The original price stays
             // hidden, so only the preferential price shows.
-            tvText2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvText2.getPaint().setFlags(tvText2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvText2.setVisibility(View.GONE);
         }
         if (out.preferentialPrice != null) {
@@ -545,8 +546,8 @@ public class Custom3ProgrammeDetailsNewUseActivity extends BaseNewActivity imple
             } else {
                 tvAuthortype3Summary.setText("暂无简介");
             }
-            // fansNum stays null when followerNum is null, and cutom3AuthorFollow then throws when
-            // parsing it.
+            // fansNum stays null when followerNum is null, and cutom3AuthorFollow then counts it
+            // as 0.
             if (articleSystemAuthorDtoOut.followerNum != null) {
                 tvAuthortype3Fans.setText(articleSystemAuthorDtoOut.followerNum);   //粉丝数量
                 fansNum = articleSystemAuthorDtoOut.followerNum;
@@ -627,14 +628,14 @@ public class Custom3ProgrammeDetailsNewUseActivity extends BaseNewActivity imple
                 if (specificationdtoout.name != null) {
                     tvText.setText(specificationdtoout.name);
                 }
-                // These checks use the top-level prices, not the row's own. The struck-through row
-                // price is hidden either way.
+                // The original-price check uses the top-level price, the preferential check the
+                // row's own. The struck-through row price is hidden either way.
                 if (out.originalPrice != null) {
                     tvText2.setText("￥" + specificationdtoout.originalPrice);
-                    tvText2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvText2.getPaint().setFlags(tvText2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvText2.setVisibility(View.GONE);
                 }
-                if (out.preferentialPrice != null) {
+                if (specificationdtoout.preferentialPrice != null) {
 
                     tvText1.setText(specificationdtoout.preferentialPrice);
 
@@ -704,19 +705,19 @@ public class Custom3ProgrammeDetailsNewUseActivity extends BaseNewActivity imple
     /**
      * Success callback for the follow request. It flips followerFlag on outX and shows the count
      * relative to fansNum from the response: with fansNum "12", following shows "13" and
-     * unfollowing shows "12". outX must be non-null and fansNum a decimal integer string, or this
-     * throws.
+     * unfollowing shows "12"; a missing fansNum counts as 0. outX must be non-null and any other
+     * fansNum a decimal integer string, or this throws.
      */
     @Override
     public void cutom3AuthorFollow(BaseDtoOut out) {
         if (!TextUtils.isEmpty(outX.articleSystemAuthorDtoOut.followerFlag)
                 && !"0".equals(outX.articleSystemAuthorDtoOut.followerFlag)) {
             outX.articleSystemAuthorDtoOut.followerFlag = "0";
-            int fansNumX = Integer.valueOf(fansNum);
+            int fansNumX = TextUtils.isEmpty(fansNum) ? 0 : Integer.valueOf(fansNum);
             tvAuthortype3Fans.setText(String.valueOf(fansNumX));
         } else {
             outX.articleSystemAuthorDtoOut.followerFlag = "1";
-            int fansNumX = Integer.valueOf(fansNum) + 1;
+            int fansNumX = (TextUtils.isEmpty(fansNum) ? 0 : Integer.valueOf(fansNum)) + 1;
             tvAuthortype3Fans.setText(String.valueOf(fansNumX));
         }
         // The label is toggled from its current text, independently of followerFlag above.
