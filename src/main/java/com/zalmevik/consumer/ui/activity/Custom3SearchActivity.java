@@ -108,8 +108,10 @@ public class Custom3SearchActivity extends BaseSwipeToLayoutNew implements ICust
                 insertValue(fullName);
                 isShowView(true);
                 ArticleSystemPageDtoIn articleSystemPageDtoIn = new ArticleSystemPageDtoIn();
+                PAGENUMBER = 0;
                 articleSystemPageDtoIn.setPageNumber(0);
                 articleSystemPageDtoIn.setPageSize(PAGESIZE);
+                articleSystemPageDtoIn.areaName = App.getInstance().getProperty("perf_city");
                 articleSystemPageDtoIn.title = fullName;
                 try {
                     mutilePresenter.getHomeMutileList(articleSystemPageDtoIn);
@@ -298,6 +300,7 @@ public class Custom3SearchActivity extends BaseSwipeToLayoutNew implements ICust
                 homeAdapter.getData().clear();
                 llResult.setVisibility(View.VISIBLE);
                 ArticleSystemPageDtoIn articleSystemPageDtoIn = new ArticleSystemPageDtoIn();
+                PAGENUMBER = 0;
                 articleSystemPageDtoIn.setPageNumber(0);
                 articleSystemPageDtoIn.setPageSize(PAGESIZE);
                 articleSystemPageDtoIn.areaName = App.getInstance().getProperty("perf_city");
@@ -338,6 +341,7 @@ public class Custom3SearchActivity extends BaseSwipeToLayoutNew implements ICust
                 homeAdapter.getData().clear();
                 llResult.setVisibility(View.VISIBLE);
                 ArticleSystemPageDtoIn articleSystemPageDtoIn = new ArticleSystemPageDtoIn();
+                PAGENUMBER = 0;
                 articleSystemPageDtoIn.setPageNumber(0);
                 articleSystemPageDtoIn.setPageSize(PAGESIZE);
                 articleSystemPageDtoIn.areaName = App.getInstance().getProperty("perf_city");
@@ -364,6 +368,7 @@ public class Custom3SearchActivity extends BaseSwipeToLayoutNew implements ICust
         if (cursor.getCount() > 0) {
             db.delete(table + "", "name = ?", new String[]{value});
         }
+        cursor.close();
         db.execSQL("insert into " + table + "(name, date) values(?, ?)", new Object[]{value, System.currentTimeMillis()});
         db.close();
     }
