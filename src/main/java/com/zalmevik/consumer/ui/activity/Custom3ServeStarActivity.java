@@ -164,7 +164,7 @@ public class Custom3ServeStarActivity extends BaseNewActivity implements ICustom
                                         inData.followFlag=String.valueOf(2);
                                     }
                                     followViewPresenter.custom3AuthorFollow(inData);
-                                } catch (AppException e) {
+                                } catch (AppException | NumberFormatException e) {
                                     e.printStackTrace();
                                 }
                             }else{
@@ -197,16 +197,17 @@ public class Custom3ServeStarActivity extends BaseNewActivity implements ICustom
 
     /**
      * Toggles the follow flag of row pos and moves followerNum by one, e.g. "12" becomes "13" on
-     * follow and "11" on unfollow. followerNum must be integer text for parseInt.
+     * follow and "11" on unfollow. A missing followerNum counts as 0 on follow and stays missing on
+     * unfollow; any other value must be integer text for parseInt.
      */
     @Override
     public void cutom3AuthorFollow(BaseDtoOut outData) {
         if(TextUtils.isEmpty(adapter.getData().get(pos).followerFlag)||"0".equals(adapter.getData().get(pos).followerFlag)){
             adapter.getData().get(pos).followerFlag="1";
-            adapter.getData().get(pos).followerNum=String.valueOf(Integer.parseInt(adapter.getData().get(pos).followerNum)+1);
+            adapter.getData().get(pos).followerNum=String.valueOf((TextUtils.isEmpty(adapter.getData().get(pos).followerNum)?0:Integer.parseInt(adapter.getData().get(pos).followerNum))+1);
         }else{
             adapter.getData().get(pos).followerFlag="0";
-            adapter.getData().get(pos).followerNum=String.valueOf(Integer.parseInt(adapter.getData().get(pos).followerNum)-1);
+            adapter.getData().get(pos).followerNum=TextUtils.isEmpty(adapter.getData().get(pos).followerNum)?adapter.getData().get(pos).followerNum:String.valueOf(Integer.parseInt(adapter.getData().get(pos).followerNum)-1);
         }
         // Only the changed row is redrawn.
         adapter.notifyItemChanged(pos);

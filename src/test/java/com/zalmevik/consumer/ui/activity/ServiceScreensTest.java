@@ -200,6 +200,24 @@ public class ServiceScreensTest extends WithStandIn {
     }
 
     @Test
+    public void followAnEliteAdviserWhoseRowHasNoFanCount() throws Exception {
+        server.put("api.example/v1/Customer/employeeAuthorList", "{\"code\":\"000\",\"data\":{\"content\":"
+                + "[{\"authorId\":\"24\",\"name\":\"钱老师\",\"followerFlag\":\"0\"}]}}");
+        login();
+        Custom3ServeStarActivity.actionStart(App.getInstance(), "12");
+        Custom3ServeStarActivity activity = Robolectric.buildActivity(Custom3ServeStarActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
+        idleUntil(() -> ((RecyclerView) activity.findViewById(R.id.swipe_target)).getAdapter() != null);
+        RecyclerView list = rows(activity.findViewById(R.id.swipe_target), 1);
+        Screens.tap(list.getChildAt(0).findViewById(R.id.bt_follow));
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        idleUntil(() -> "1".equals(((com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut) adapter.getData().get(0)).followerFlag));
+
+        assertEquals(24L, body(server, "/article_system_author/follow").getLongValue("id"));
+        assertEquals("1", ((com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut) adapter.getData().get(0)).followerNum);
+    }
+
+    @Test
     public void shareTheAppAndCheckForANewVersion() throws Exception {
         server.put("api.consumer.example/v1/updateVersion/update", "{\"code\":\"000\",\"data\":{\"versionCode\":0,\"versionName\":\"0.1\"}}");
         Custom3ShareAppActivity activity = Robolectric.buildActivity(Custom3ShareAppActivity.class).setup().get();
