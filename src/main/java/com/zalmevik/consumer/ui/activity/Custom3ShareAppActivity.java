@@ -83,6 +83,7 @@ public class Custom3ShareAppActivity extends BaseNewActivity implements IAboutVi
                     }
                 } catch (AppException e) {
                     e.printStackTrace();
+                    showError(e);
                 }
                 break;
         }
