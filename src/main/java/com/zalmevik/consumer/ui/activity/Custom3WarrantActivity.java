@@ -126,6 +126,10 @@ public class Custom3WarrantActivity extends BaseSwipeToLayoutNew implements ICus
         try {
             presenter.custom3warrant(in);
         } catch (AppException e) {
+            e.printStackTrace();
+            mSwipeToLoadLayout.setRefreshing(false);
+            mError = true;
+            ErrorHandling();
         }
     }
 
@@ -234,6 +238,10 @@ public class Custom3WarrantActivity extends BaseSwipeToLayoutNew implements ICus
             }
         } else {
             // An empty reply, on refresh or on load-more, shows the "no records" empty view.
+            if (PAGENUMBER == 0 && mDatas != null) {
+                mDatas.clear();
+                adapter.setNewData(mDatas);
+            }
             mSwipeToLoadLayout.setRefreshing(false);
             mNoData = true;
             ErrorHandling();
@@ -260,6 +268,9 @@ public class Custom3WarrantActivity extends BaseSwipeToLayoutNew implements ICus
         try {
             presenter.custom3warrant(in);
         } catch (AppException e) {
+            e.printStackTrace();
+            mError = true;
+            ErrorHandling();
         }
     }
 
@@ -267,7 +278,8 @@ public class Custom3WarrantActivity extends BaseSwipeToLayoutNew implements ICus
     @Override
     public void onLoadMoreRequested() {
         // Runs after a 1-second delay. Loading stops once the shown count reaches the total, e.g.
-        // 40 of 40. With no network only a toast appears and PAGENUMBER is unchanged.
+        // 40 of 40. With no network a toast appears, the load-more footer is marked failed and
+        // PAGENUMBER is unchanged.
         swipeTarget.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -279,6 +291,7 @@ public class Custom3WarrantActivity extends BaseSwipeToLayoutNew implements ICus
                     }
                     else{
                         UIHelper.ToastMessage(Custom3WarrantActivity.this,R.string.network_not_connected);
+                        adapter.loadMoreFail();
                     }
                 }
             }
