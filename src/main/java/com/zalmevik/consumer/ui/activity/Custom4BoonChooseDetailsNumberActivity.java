@@ -225,7 +225,11 @@ public class Custom4BoonChooseDetailsNumberActivity extends Activity implements 
                 // -1 means the server sent no purchase limit; see productCanBuyView.
                 if (quantity == -1) {//完全不做限制
                     int point = 0;
-                    // With a 0-point product nothing below runs, and the count simply rises.
+                    if (!exchangeNum.equals("0") && number > Integer.valueOf(exchangeNum)) {
+                        UIHelper.ToastMessage(Custom4BoonChooseDetailsNumberActivity.this, "超过了您的限购数量");
+                        return;
+                    }
+                    // With a 0-point product nothing below runs, and the count rises up to the caller's cap.
                     if (pd.productCredit != 0) {//做积分不足的限制
                         // "0" means no per-user cap from the caller. Any other value is a cap
                         // checked before affordability.
@@ -332,6 +336,16 @@ public class Custom4BoonChooseDetailsNumberActivity extends Activity implements 
                             if (number > Integer.valueOf(exchangeNum)) {
                                 UIHelper.ToastMessage(Custom4BoonChooseDetailsNumberActivity.this, "超过了您的限购数量");
                                 return;
+                            } else if (pd.productCredit != 0 && number > pd.credit / pd.productCredit) {
+                                tvNumber.setText(String.valueOf(number));
+                                tvPointNoenough.setVisibility(View.VISIBLE);
+                                llRedeemNow.setVisibility(View.GONE);
+                                tvPointNoenough.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        Custom4RelaseGetIconActivity.actionStart(Custom4BoonChooseDetailsNumberActivity.this);
+                                    }
+                                });
                             } else {
                                 tvNumber.setText(String.valueOf(number));
                                 tvPointNoenough.setVisibility(View.GONE);
