@@ -103,14 +103,14 @@ public class Custom4BoonHome2IntegralGetGiftActivity extends BaseSwipeToLayoutNe
         // refreshRequest and onLoadMoreRequested use both adapter and presenter, so both are
         // created here before any request can run.
         changePagePresenter = new Custom4EveryBodyChangePagePresenterImpl(this);
-        if (getIntent() == null) {
+        if (getIntent() != null) {
             getThisIntent();
         }
     }
 
     private void getThisIntent() {
         paySuccess = getIntent().getStringExtra("paySuccess");
-        paySuccess.equals("1");
+        "1".equals(paySuccess);
     }
 
     @Override
@@ -213,6 +213,7 @@ public class Custom4BoonHome2IntegralGetGiftActivity extends BaseSwipeToLayoutNe
                         }
                     } else {
                         UIHelper.ToastMessage(Custom4BoonHome2IntegralGetGiftActivity.this, R.string.network_not_connected);
+                        adapter.loadMoreFail();
                     }
                 }
             }
