@@ -309,7 +309,10 @@ public class Custom4BoonIntegralBillActivity extends BaseSwipeToLayoutNew implem
                     tvOutCome.setTextColor(getResources().getColor(R.color.sousuo));
                     // Zero is detected only by the exact text "0". Any other text, such as "0.0",
                     // is shown as an earned amount. The value comes from the last journal
-                    // callback.
+                    // callback; before the first one nothing is rendered.
+                    if (creditAdd == null) {
+                        break;
+                    }
                     if (!creditAdd.equals("0")) {
                         tvIconPoints.setText("您本月赚取了" + creditAdd + "积分");
                         // Clears any link set by an earlier zero state, so tapping the amount does
@@ -339,7 +342,11 @@ public class Custom4BoonIntegralBillActivity extends BaseSwipeToLayoutNew implem
                     ivPointsIncome.setSelected(false);
                     tvIncome.setTextColor(getResources().getColor(R.color.sousuo));
                     tvOutCome.setTextColor(getResources().getColor(R.color.pink));
-                    // Same exact "0" text test as the income tab, applied to creditSubtract.
+                    // Same exact "0" text test as the income tab, applied to creditSubtract,
+                    // and the same skip before the first journal callback.
+                    if (creditSubtract == null) {
+                        break;
+                    }
                     if (!creditSubtract.equals("0")) {
                         tvIconPoints.setText("您本月支出了" + creditSubtract + "积分");
                         tvIconPoints.setOnClickListener(null);
@@ -433,6 +440,7 @@ public class Custom4BoonIntegralBillActivity extends BaseSwipeToLayoutNew implem
             }
             if (!list.creditAdd.equals("0")) {
                 tvIconPoints.setText("您本月赚取了" + creditAdd + "积分");
+                tvIconPoints.setOnClickListener(null);
             } else {
                 tvIconPoints.setText(Html.fromHtml("您本月没有积分收入快去" + "<font color='#0000FF'>赚积分</font>" + "吧"));
                 tvIconPoints.setOnClickListener(new View.OnClickListener() {
@@ -443,6 +451,7 @@ public class Custom4BoonIntegralBillActivity extends BaseSwipeToLayoutNew implem
                 });
             }
         } else {
+            tvIconPoints.setOnClickListener(null);
             if (creditSubtract.equals("0")) {
                 noOutCome();
             } else {
