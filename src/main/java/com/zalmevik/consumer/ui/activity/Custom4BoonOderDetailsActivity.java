@@ -272,9 +272,8 @@ public class Custom4BoonOderDetailsActivity extends BaseNewActivity implements I
             getNet();
         }
         // flag starts false, so the first resume, which follows onCreate's own load, does not
-        // reload. Because flag flips on every call, later resumes reload only every other time:
-        // resumes 2, 4 and 6 fetch, while resumes 3 and 5 do not.
-        flag = !flag;
+        // reload. Every later resume reloads.
+        flag = true;
     }
 
     /**
@@ -320,7 +319,7 @@ public class Custom4BoonOderDetailsActivity extends BaseNewActivity implements I
             // "收货地址:" is 5 characters long, so the range 0 to 5 colours only the label.
             spanString.setSpan(span, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ForegroundColorSpan span1 = new ForegroundColorSpan(getResources().getColor(R.color.color_grey_666666));
-            spanString.setSpan(span1, 6, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanString.setSpan(span1, 5, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvAddress.setText(spanString);
 
 
@@ -428,13 +427,13 @@ public class Custom4BoonOderDetailsActivity extends BaseNewActivity implements I
         if (Double.valueOf(out.totalCredit) == 0) {
             rlPayCredit.setVisibility(View.GONE);
         }
-        if (Double.valueOf(out.totalAmount) == 0) {
+        if (TextUtils.isEmpty(out.totalAmount) || Double.valueOf(out.totalAmount) == 0) {
             rlPayMoney.setVisibility(View.GONE);
         }
 
         // With no price, the money part is hidden and unit1 becomes " 积分", so the line reads as
         // points only.
-        if (out.price == null || Double.valueOf(out.price) == 0) {
+        if (TextUtils.isEmpty(out.price) || Double.valueOf(out.price) == 0) {
             tvYuan.setVisibility(View.GONE);
             tvUnit2.setVisibility(View.GONE);
             tvUnit1.setText(" 积分");
@@ -638,7 +637,7 @@ public class Custom4BoonOderDetailsActivity extends BaseNewActivity implements I
                 }
                 llBottomPriceCredit.setVisibility(View.GONE);
                 tvRefund.setVisibility(View.GONE);
-                if (!TextUtils.isEmpty(String.valueOf(out.abolishDate))) {
+                if (out.abolishDate != null && !TextUtils.isEmpty(String.valueOf(out.abolishDate))) {
                     tvRefund.setText("请在" + out.abolishDate + "日内使用");
                     tvRefund.setVisibility(View.VISIBLE);
                 }
@@ -1097,6 +1096,9 @@ public class Custom4BoonOderDetailsActivity extends BaseNewActivity implements I
 
     @Override
     public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
         if (presenter != null) {
             presenter.onDestroy();
@@ -1314,8 +1316,7 @@ public class Custom4BoonOderDetailsActivity extends BaseNewActivity implements I
             cancelOrderListPopuWindow = new CancelOrderListPopuWindow(Custom4BoonOderDetailsActivity.this, out, itemsOnClick);
             cancelOrderListPopuWindow.setFocusable(true);
             cancelOrderListPopuWindow.setOutsideTouchable(true);
-            cancelOrderListPopuWindow.showAtLocation(View.inflate(this, R.layout.layout_custom4_boon_order_details,
-                    null), Gravity.CENTER, 0, 1);
+            cancelOrderListPopuWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 1);
         } else {
             if (cancelMoney != false)
                 SumbitAuDitActivity.actionStart(Custom4BoonOderDetailsActivity.this, productId);
@@ -1331,8 +1332,7 @@ public class Custom4BoonOderDetailsActivity extends BaseNewActivity implements I
         CancelImageWindow cancelImageWindow = new CancelImageWindow(Custom4BoonOderDetailsActivity.this, str);
         cancelImageWindow.setFocusable(true);
         cancelImageWindow.setOutsideTouchable(true);
-        cancelImageWindow.showAtLocation(View.inflate(this, R.layout.layout_custom4_boon_order_details,
-                null), Gravity.CENTER, 0, 1);
+        cancelImageWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 1);
     }
 
     @Override

@@ -202,6 +202,20 @@ public class PointsScreensTest extends WithStandIn {
     }
 
     @Test
+    public void aMailedPointsOrderWithoutAnAddressOpens() throws Exception {
+        server.put(ORDER, "{\"code\":\"000\",\"data\":{\"sn\":\"S9002\",\"companyId\":2,\"orderStatus\":1,\"receivingAddress\":\"\","
+                + "\"totalAmount\":\"0\",\"totalCredit\":200,\"credit\":200,\"price\":\"0\",\"refundFlag\":0,\"refundDate\":0}}");
+        login();
+        Custom4BoonOderDetailsActivity.actionStart(App.getInstance(), "9002");
+        Custom4BoonOderDetailsActivity activity = Robolectric.buildActivity(Custom4BoonOderDetailsActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
+        TextView number = activity.findViewById(R.id.tv_order_number);
+        idleUntil(() -> "S9002".equals(number.getText().toString()));
+
+        assertEquals("收货地址:", ((TextView) activity.findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
     public void cancelAnUnpaidPointsOrderWithAReason() throws Exception {
         server.put("api.example/v5.7.1/credit_order_up/cancell", "{\"code\":\"000\",\"data\":{}}");
         Custom4BoonOderDetailsActivity activity = order("1");
