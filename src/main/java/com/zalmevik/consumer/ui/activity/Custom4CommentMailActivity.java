@@ -312,7 +312,7 @@ public class Custom4CommentMailActivity extends BaseTakePhotoActivity implements
 
     @Override
     public void showUploadSuccess(PutObjectResult result) {
-        // Only a non-empty callback body records the image and moves on to the next.
+        // Only a non-empty callback body records the image. The next upload starts either way.
         if (!TextUtils.isEmpty(result.getServerCallbackReturnBody())) {
             String fileName = gson.fromJson(result.getServerCallbackReturnBody(), PhotoCallback.class).getData().getFilename();
             // Images past the 9th are still uploaded but not kept.
@@ -320,8 +320,8 @@ public class Custom4CommentMailActivity extends BaseTakePhotoActivity implements
                 selImagedata.add(new ImageUriBean(fileName, selImages.get(uploadNumber - 1)));
             }
             Log.e("图片地址", fileName);
-            ossUpload();
         }
+        ossUpload();
     }
 
     @Override
@@ -352,6 +352,7 @@ public class Custom4CommentMailActivity extends BaseTakePhotoActivity implements
             persenter.getOrderTag(in);
         } catch (AppException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -378,6 +379,7 @@ public class Custom4CommentMailActivity extends BaseTakePhotoActivity implements
             persenter.submitComment(in);
         } catch (AppException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     }
 
