@@ -112,7 +112,7 @@ public class Custom4GeneralOrderActivity extends BaseNewActivity implements ICus
      * This is the selected payment channel. "1" sends the created order to WeChat Pay and "2" to
      * Alipay, and onViewClicked switches between them.
      */
-    private String payMethod = "1";
+    private String payMethod = "2";
     //微信
     private IWXAPI api;
     /**
@@ -276,10 +276,10 @@ public class Custom4GeneralOrderActivity extends BaseNewActivity implements ICus
                 } else return;
 
                 String payDetail = "";
-                // totalAmount "0" means credit only, totalCredit "0" means money only, and
-                // anything else means both. When money is due, an empty pay-type label stops here.
-                // For example, 100 credits and 9.90 yuan give "支付将扣除100积分+9.90元".
-                if (Double.valueOf(totalAmount) == 0) {
+                // totalAmount "0" or missing means credit only, totalCredit "0" means money only,
+                // and anything else means both. When money is due, an empty pay-type label stops
+                // here. For example, 100 credits and 9.90 yuan give "支付将扣除100积分+9.90元".
+                if (TextUtils.isEmpty(totalAmount) || Double.valueOf(totalAmount) == 0) {
                     payDetail = "支付将扣除" + totalCredit + "积分";
                 } else if (Double.valueOf(totalCredit) == 0) {
                     payDetail = "支付将扣除" + totalAmount + "元";
@@ -315,7 +315,7 @@ public class Custom4GeneralOrderActivity extends BaseNewActivity implements ICus
                         // payMethod 3 is sent whenever no money is due, whatever channel is
                         // selected. The WeChat install check applies only when WeChat is the
                         // chosen channel.
-                        if (Double.valueOf(totalAmount) == 0) {
+                        if (TextUtils.isEmpty(totalAmount) || Double.valueOf(totalAmount) == 0) {
                             product.payMethod = 3;
                         } else if (payMethod.equals("1")) {
                             product.payMethod = 1;
@@ -339,6 +339,7 @@ public class Custom4GeneralOrderActivity extends BaseNewActivity implements ICus
                 });
             }
         });
+        llRightnow.setClickable(ivWarrantIcon.isChecked());
 
 
         // These are bus notices. One notice type closes this screen, and another carries a
@@ -608,12 +609,12 @@ public class Custom4GeneralOrderActivity extends BaseNewActivity implements ICus
         tvYuan.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         // A zero credit price hides the credit figure. A zero money price hides the yuan figure
         // and leaves only the 积分 unit.
-        if (Double.valueOf(this.pd.credit) == 0) {
+        if (this.pd.credit != null && Double.valueOf(this.pd.credit) == 0) {
             tvPoint.setVisibility(View.GONE);
             tvJifen.setVisibility(View.GONE);
             tvYuan.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         }
-        if (Double.valueOf(this.pd.price) == 0) {
+        if (this.pd.price != null && Double.valueOf(this.pd.price) == 0) {
             tvYuan.setVisibility(View.GONE);
             tvYuanUnit.setVisibility(View.GONE);
             tvJifen.setText("积分");
@@ -633,7 +634,7 @@ public class Custom4GeneralOrderActivity extends BaseNewActivity implements ICus
         tvTotalPoint.setText(String.valueOf(this.pd.totalCredit));
         totalCredit = String.valueOf(this.pd.totalCredit);
         tvPayPoint.setText(this.pd.totalCredit + "分");
-        if (!TextUtils.isEmpty(String.valueOf(this.pd.totalAmount))) {
+        if (!TextUtils.isEmpty(this.pd.totalAmount)) {
             tvTotalPrice.setText(String.valueOf(this.pd.totalAmount));
             totalAmount = this.pd.totalAmount;
         } else {
@@ -642,7 +643,7 @@ public class Custom4GeneralOrderActivity extends BaseNewActivity implements ICus
         }
         tvTotalPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         // When the money total is zero, the price is hidden and the total line reads only " 积分".
-        if (Double.valueOf(this.pd.totalAmount) == 0) {
+        if (this.pd.totalAmount != null && Double.valueOf(this.pd.totalAmount) == 0) {
             tvTotalPrice.setVisibility(View.GONE);
             tvPointJia.setText(" 积分");
             tvYuanJia.setVisibility(View.GONE);
@@ -658,7 +659,7 @@ public class Custom4GeneralOrderActivity extends BaseNewActivity implements ICus
 
         // With no money due, the pay type is fixed to credit payment and both channel rows are
         // hidden. Otherwise both channels are offered.
-        if (Double.valueOf(this.pd.totalAmount) == 0) {
+        if (this.pd.totalAmount != null && Double.valueOf(this.pd.totalAmount) == 0) {
             tvPayType.setText("积分支付");
             tvPayType.setVisibility(View.VISIBLE);
             rlPayMoney.setVisibility(View.GONE);

@@ -99,6 +99,55 @@ public class OrderFlowsTest extends WithStandIn {
     }
 
     @Test
+    public void aGiftWithMoneyDueIsPaidThroughTheShownAlipay() throws Exception {
+        server.put(ADDRESS, "{\"code\":\"000\",\"data\":{\"consignee\":\"李女士\",\"phone\":\"13800000000\","
+                + "\"areaName\":\"广东省深圳市\",\"address\":\"科技路1号\"}}");
+        server.put("api.consumer.example/v4.2.0/credit_express_order/save", "{\"code\":\"000\",\"data\":{\"id\":5002,\"type\":2}}");
+        server.put(AMOUNT, "{\"code\":\"000\",\"data\":{\"type\":2,\"title\":\"面膜\",\"credit\":100,\"price\":\"4.95\","
+                + "\"quantity\":2,\"totalCredit\":200,\"totalAmount\":\"9.90\"}}");
+        try {
+            Custom4GeneralOrderActivity activity = orderScreen();
+            TextView phone = activity.findViewById(R.id.tv_phone);
+            idleUntil(() -> "13800000000".equals(phone.getText().toString()));
+            assertEquals("支付宝", ((TextView) activity.findViewById(R.id.tv_pay_type)).getText().toString());
+            Screens.tap(activity.findViewById(R.id.ll_rightnow));
+            AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("支付将扣除200积分+9.90元是否确定支付", shadowOf(confirm).getMessage().toString());
+            Screens.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+            idleUntil(activity::isFinishing);
+
+            JSONObject order = body(server, "/credit_express_order/save");
+            assertEquals(2, order.getIntValue("payMethod"));
+            assertEquals("9.90", order.getString("totalAmount"));
+        } finally {
+            putReplies();
+        }
+    }
+
+    @Test
+    public void aGiftQuotedWithoutAMoneyTotalIsPaidWithPoints() throws Exception {
+        server.put(ADDRESS, "{\"code\":\"000\",\"data\":{\"consignee\":\"李女士\",\"phone\":\"13800000000\","
+                + "\"areaName\":\"广东省深圳市\",\"address\":\"科技路1号\"}}");
+        server.put("api.consumer.example/v4.2.0/credit_express_order/save", "{\"code\":\"000\",\"data\":{\"id\":5003,\"type\":2}}");
+        server.put(AMOUNT, "{\"code\":\"000\",\"data\":{\"type\":2,\"title\":\"面膜\",\"credit\":100,"
+                + "\"quantity\":2,\"totalCredit\":200}}");
+        try {
+            Custom4GeneralOrderActivity activity = orderScreen();
+            TextView phone = activity.findViewById(R.id.tv_phone);
+            idleUntil(() -> "13800000000".equals(phone.getText().toString()));
+            Screens.tap(activity.findViewById(R.id.ll_rightnow));
+            AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("支付将扣除200积分是否确定支付", shadowOf(confirm).getMessage().toString());
+            Screens.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+            idleUntil(activity::isFinishing);
+
+            assertEquals(3, body(server, "/credit_express_order/save").getIntValue("payMethod"));
+        } finally {
+            putReplies();
+        }
+    }
+
+    @Test
     public void aSentGiftWithoutAnAddressIsNotOrdered() throws Exception {
         server.put(ADDRESS, "{\"code\":\"000\",\"data\":null}");
         Custom4GeneralOrderActivity activity = orderScreen();
