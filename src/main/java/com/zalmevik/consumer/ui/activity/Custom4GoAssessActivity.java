@@ -336,6 +336,7 @@ public class Custom4GoAssessActivity extends BaseTakePhotoActivity implements IG
                                 }
                             } else {
                                 adapter.setNewData(images);
+                                ivImage1.setVisibility(adapter.getData().size() < 9 ? View.VISIBLE : View.GONE);
                             }
                         }
                     }
@@ -372,13 +373,13 @@ public class Custom4GoAssessActivity extends BaseTakePhotoActivity implements IG
 
                 List<Long> labelIds = new ArrayList<>();
                 longList.clear();
-                // Tag positions from the flow layout are turned into label ids of whichever list
-                // is on screen. goodListOrderBadList "1" means goodList, "2" means badList, and
-                // "0" sends an empty id list.
+                // Tag positions from the flow layout are turned into label ids of the list they
+                // were chosen on, only while that list is on screen. goodListOrderBadList "1"
+                // means goodList, "2" means badList, and "0" sends an empty id list.
                 for (Integer key : selectPosSetX) {
                     longList.add(Long.valueOf(key));
                 }
-                if (!goodListOrderBadList.equals("0")){
+                if (!goodListOrderBadList.equals("0") && goodListOrderBadList.equals(selectListX)){
                     if (goodListOrderBadList.equals("1")){
                         for (int i=0;i<longList.size();i++){
                             labelIds.add(out.goodList.get(longList.get(i).intValue()).id);
@@ -446,12 +447,13 @@ public class Custom4GoAssessActivity extends BaseTakePhotoActivity implements IG
                         }
                         break;
                     case R.id.iv_picture:
-                        // The preview gets the compressed paths of the current images list, in
-                        // order.
+                        // The preview gets the compressed paths of the images shown in the grid,
+                        // in order.
                         ArrayList<String> urls = new ArrayList<>();
-                        for (int i = 0; i < images.size(); i++) {
-                            urls.add(images.get(i).getCompressPath());
-                            Log.i(tag, images.get(i).getCompressPath());
+                        for (int i = 0; i < adapter.getData().size(); i++) {
+                            String path = ((TImage) adapter.getData().get(i)).getCompressPath();
+                            urls.add(path);
+                            Log.i(tag, path);
                         }
                         ImageShowActivity.actionStart(Custom4GoAssessActivity.this, urls);
                         break;
@@ -914,11 +916,13 @@ public class Custom4GoAssessActivity extends BaseTakePhotoActivity implements IG
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 selectPosSetX = selectPosSet;
+                selectListX = goodListOrderBadList;
             }
         });
     }
     List<CreditProductCommentLabelDtoOut> list = new ArrayList<>();
     Set<Integer> selectPosSetX = new HashSet<>();
+    private String selectListX = "0";
     private ChipsLayoutManager chipsLayoutManager() {
         return ChipsLayoutManager.newBuilder(this)
                 //set vertical gravity for all items in a row
@@ -1019,6 +1023,8 @@ public class Custom4GoAssessActivity extends BaseTakePhotoActivity implements IG
 
     @Override
     public void showUploadSuccess(PutObjectResult result) {
+        // Only a non-empty callback body records the image. An empty one drops it like a failed
+        // upload, so the next upload starts either way.
         if (!TextUtils.isEmpty(result.getServerCallbackReturnBody())) {
             PhotoCallback callbackDto = gson.fromJson(result.getServerCallbackReturnBody(), PhotoCallback.class);
             image = callbackDto.getData().getFilename();
@@ -1031,12 +1037,25 @@ public class Custom4GoAssessActivity extends BaseTakePhotoActivity implements IG
                 notice.type = 65539;
                 sendRx(notice);
             }
+        } else {
+            showUploadFaile("empty upload callback body");
         }
     }
 
     @Override
     public void showUploadFaile(String eMessage) {
         Log.e(tag, eMessage);
+        UIHelper.ToastMessage(this, "图片上传失败");
+        number -= 1;
+        images.remove(number);
+        if (number <= images.size() - 1) {
+            ossUpload(images.get(number));
+        } else {
+            waitdialog.dismiss();
+            Notice notice = new Notice();
+            notice.type = 65539;
+            sendRx(notice);
+        }
     }
 
     @Override
