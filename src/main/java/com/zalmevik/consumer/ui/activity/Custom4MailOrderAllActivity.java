@@ -65,7 +65,7 @@ public class Custom4MailOrderAllActivity extends BaseNewActivity implements ICus
     private Custom4MailOrderAllPresenter presenter;
     private CreditOrderExpressUnifiedParameterDtoOut orderConfigData;
     /**
-     * Set in onCreate and never cleared here, so it refers to the most recently created instance.
+     * Set in onCreate and cleared in onDestroy, so it refers to the most recently created live instance.
      */
     public static Custom4MailOrderAllActivity instance;
 
@@ -223,5 +223,13 @@ public class Custom4MailOrderAllActivity extends BaseNewActivity implements ICus
     @Override
     public Activity getActivity() {
         return Custom4MailOrderAllActivity.this;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
