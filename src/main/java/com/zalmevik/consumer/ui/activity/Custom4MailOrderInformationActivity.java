@@ -130,6 +130,8 @@ public class Custom4MailOrderInformationActivity extends BaseNewActivity impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this)
+            instance = null;
         // presenter is created in init, so this check only matters if teardown happens before init
         // has run.
         if (presenter != null)
@@ -407,6 +409,7 @@ public class Custom4MailOrderInformationActivity extends BaseNewActivity impleme
         // Every optional section is reset first, so a reload after a status change does not keep
         // sections from the previous status. Each case below then shows only its own sections.
         orderComment.setVisibility(View.GONE);
+        orderImage.setVisibility(View.GONE);
         mailLayout.setVisibility(View.GONE);
         cancel.setVisibility(View.GONE);
         kefuLayout.setVisibility(View.GONE);
