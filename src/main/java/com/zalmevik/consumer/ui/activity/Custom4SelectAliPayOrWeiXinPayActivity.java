@@ -34,7 +34,7 @@ public class Custom4SelectAliPayOrWeiXinPayActivity extends Activity implements 
      * @param context
      */
     public static void actionStart(Context context, String productId, String selectNumber) {
-        Intent intent = new Intent(context, Custom4GeneralOrderActivity.class);
+        Intent intent = new Intent(context, Custom4SelectAliPayOrWeiXinPayActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         //传递参数
         intent.putExtra("productId", productId);
