@@ -108,6 +108,7 @@ public class Custom4ShopAllProductActivity extends BaseSwipeToLayoutNew implemen
                     } else {
                         //获取更多数据失败
                         UIHelper.ToastMessage(Custom4ShopAllProductActivity.this, R.string.network_not_connected);
+                        adapter.loadMoreFail();
                     }
                 }
             }
@@ -129,6 +130,9 @@ public class Custom4ShopAllProductActivity extends BaseSwipeToLayoutNew implemen
             hotGetPresenter.getCustom4HotGet(in);
         } catch (AppException e) {
             e.printStackTrace();
+            mSwipeToLoadLayout.setRefreshing(false);
+            mError = true;
+            ErrorHandling();
         }
     }
 
@@ -144,6 +148,7 @@ public class Custom4ShopAllProductActivity extends BaseSwipeToLayoutNew implemen
             hotGetPresenter.getCustom4HotGet(in);
         } catch (AppException e) {
             e.printStackTrace();
+            adapter.loadMoreFail();
         }
     }
 
@@ -226,6 +231,7 @@ public class Custom4ShopAllProductActivity extends BaseSwipeToLayoutNew implemen
             }
         } else {//为null时显示无数据界面
             mSwipeToLoadLayout.setRefreshing(false);
+            adapter.loadMoreEnd(true);
             mNoData = true;
             ErrorHandling();
         }
