@@ -111,10 +111,9 @@ class DefWeb2Activity : BaseWebViewActivity() {
         }
         findViewById<ProgressWebView>(R.id.webView1).webViewClient = MyWebViewClient()
 
-        findViewById<ProgressWebView>(R.id.webView1).webChromeClient = WebChromeClient()
         findViewById<ProgressWebView>(R.id.webView1).setDownloadListener(object : DownloadListener {
             override fun onDownloadStart(url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long) {
-                if (url != null && url.startsWith("http://")) {
+                if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }
             }
@@ -140,6 +139,15 @@ class DefWeb2Activity : BaseWebViewActivity() {
     inner class MyWebViewClient : WebViewClient() {
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            val current = view.url
+            if (current != null && Uri.parse(url).host != Uri.parse(current).host) {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                return true
+            }
             view.loadUrl(url)
             return true
         }
@@ -196,6 +204,7 @@ class DefWeb2Activity : BaseWebViewActivity() {
         @JvmOverloads
         fun actionStart(context: Context, url: String, adtype: String? = null, className: String? = null) {
             val intent = Intent(context, DefWeb2Activity::class.java)
+            source = "activitySource"
             if (context is AdActivity) {
                 source = "AdActivity"
             }
