@@ -128,6 +128,7 @@ public class FansListActivity extends BaseSwipeToLayoutNew implements IFansListV
                         followPresenter.followUser(followDtoIn);
                     } catch (AppException e) {
                         e.printStackTrace();
+                        UIHelper.ToastMessage(getActivity(), "关注失败");
                     }
                 }
             }
@@ -160,6 +161,9 @@ public class FansListActivity extends BaseSwipeToLayoutNew implements IFansListV
             listPresenter.fansList(fansListDtoIn);
         } catch (AppException e) {
             e.printStackTrace();
+            swipeToLoadLayout.setRefreshing(false);
+            mError = true;
+            ErrorHandling();
         }
     }
 
@@ -199,6 +203,7 @@ public class FansListActivity extends BaseSwipeToLayoutNew implements IFansListV
                             listPresenter.fansList(fansListDtoIn);
                         } catch (AppException e) {
                             e.printStackTrace();
+                            adapter.loadMoreFail();
                         }
                     } else {
                         UIHelper.ToastMessage(FansListActivity.this, com.zalmevik.consumer.R.string.network_not_connected);
