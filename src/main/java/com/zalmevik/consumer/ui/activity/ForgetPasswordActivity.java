@@ -183,6 +183,7 @@ public class ForgetPasswordActivity extends BaseActivity implements IForgetPassw
                     }
                 } catch (AppException e) {
                     e.printStackTrace();
+                    showError(e);
                 }
                 break;
             case R.id.bt_next:
