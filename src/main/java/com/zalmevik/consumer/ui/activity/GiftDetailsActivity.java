@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -226,12 +227,10 @@ public class GiftDetailsActivity extends BaseWebViewActivity implements IGiftDet
         if (webView != null) {
             loadUrl(url);
         }
-        webView.setWebViewClient(new MyWebViewClient());
-        webView.setWebChromeClient(new WebChromeClient());
         webView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
-                if (s != null && s.startsWith("http://")) {
+                if (s != null && (s.startsWith("http://") || s.startsWith("https://"))) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
                     startActivity(intent);
                 }
@@ -283,8 +282,17 @@ public class GiftDetailsActivity extends BaseWebViewActivity implements IGiftDet
         // 重写url
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            webView.loadUrl(s);
-            return false;
+            Uri target = Uri.parse(s);
+            String host = Uri.parse(url).getHost();
+            if (target.getHost() != null && target.getHost().equals(host)) {
+                return false;
+            }
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, target));
+            } catch (ActivityNotFoundException e) {
+                Log.e(tag, "no handler for " + s);
+            }
+            return true;
         }
 
         //开始加载网页时调用
