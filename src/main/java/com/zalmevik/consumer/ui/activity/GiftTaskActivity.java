@@ -107,8 +107,10 @@ public class GiftTaskActivity extends BaseSwipeToLayout implements IGiftTaskView
 
     @Override
     public void GiftTaskList(PageDtoOut<GiftTaskPageDtoOut> pageDtoOut) {
-        TOTALPAGES = pageDtoOut.getTotalPages();
-        TOTALELEMENTS = pageDtoOut.getTotalElements();
+        if (pageDtoOut != null) {
+            TOTALPAGES = pageDtoOut.getTotalPages();
+            TOTALELEMENTS = pageDtoOut.getTotalElements();
+        }
         if (pageDtoOut != null && pageDtoOut.getContent().size() > 0) {
             noInfo.setVisibility(View.GONE);
             mCurrentCounter += pageDtoOut.getContent().size();
