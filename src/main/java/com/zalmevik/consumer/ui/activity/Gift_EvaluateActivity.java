@@ -359,6 +359,7 @@ public class Gift_EvaluateActivity extends BaseTakePhotoActivity implements IGif
 
                 } catch (AppException e) {
                     e.printStackTrace();
+                    UIHelper.ToastMessage(Gift_EvaluateActivity.this, "评价提交失败，请重试");
                 }
                 break;
         }
