@@ -76,8 +76,17 @@ public class GuidePagerActivity extends BaseActivity implements ViewPager.OnPage
         if (getIntent() == null){
             return;
         }
-        // initImages dereferences this list, so the activity needs the "list" extra to be present.
+        // Without the "list" extra there are no guide pages, so the next screen opens directly.
         listDtoOut = (ListDtoOut<GuidancePageListDtoOut>) getIntent().getSerializableExtra("list");
+        if (listDtoOut == null) {
+            if (App.getInstance().getCity()) {
+                HomeBasicActivity.actionStart(this, null);
+            } else {
+                CityActivity.actionStart(this);
+            }
+            finish();
+            return;
+        }
         initImages();
         adapter = new GuidePagerAdapter(imageViews);
         vPager.setAdapter(adapter);

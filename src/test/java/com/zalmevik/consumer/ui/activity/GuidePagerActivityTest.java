@@ -78,6 +78,18 @@ public class GuidePagerActivityTest {
     }
 
     @Test
+    public void aGuideWithoutPagesGoesStraightOn() {
+        App.getInstance().setProperty("perf_city", "杭州市");
+        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+        GuidePagerActivity.actionStart(start, new ListDtoOut<GuidancePageListDtoOut>());
+
+        GuidePagerActivity guide = Robolectric.buildActivity(GuidePagerActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+
+        assertTrue(guide.isFinishing());
+        assertEquals(HomeBasicActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
     public void aVideoCampaignLinkWakesTheAppAndOpensTheCampaign() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/open?activityVideoId=12"))
                 .setClass(App.getInstance(), JumpAppActivity.class);
