@@ -64,7 +64,6 @@ public class HarvestAddressCreateActivity extends BaseActivity implements IDeliv
 
     public static void startActivityForResult(Activity activity, Long personId, DeliveredAddressCustomerListDtoOut out, int requestcode) {
         Intent intent = new Intent(activity, HarvestAddressCreateActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("personId", personId);
         intent.putExtra("out", out);
         // Repeats the component already given to the Intent constructor.
