@@ -60,7 +60,7 @@ public class HarvestAddressListActivity extends BaseNewActivity implements IDeli
      */
     private Long personId;
     /**
-     * Row of the last child click; the delete callback removes this row, so it must still point at
+     * Row of the last confirmed delete; the delete callback removes this row, so it must still point at
      * the deleted address when the reply arrives.
      */
     private int pos;
@@ -151,8 +151,7 @@ public class HarvestAddressListActivity extends BaseNewActivity implements IDeli
 
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, final View view, int position) {
-                pos = position;
+            public void onItemChildClick(BaseQuickAdapter adapter, final View view, final int position) {
                 final DeliveredAddressCustomerListDtoOut harvestAddressModel = (DeliveredAddressCustomerListDtoOut) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.ll_harvestModify:
@@ -179,6 +178,7 @@ public class HarvestAddressListActivity extends BaseNewActivity implements IDeli
                                 try {
                                     DeliveredAddressCustomerDeleteDtoIn In = new DeliveredAddressCustomerDeleteDtoIn();
                                     In.id = Long.valueOf(harvestAddressModel.id);
+                                    pos = position;
                                     presenter.deliveredAddressDelete(In);
                                 } catch (AppException e) {
                                     e.printStackTrace();
