@@ -163,8 +163,6 @@ public class HomeMain1Activity extends BaseSwipeToLayout implements IHomeMain1Vi
                     } else {
                         LoginUtils.Login(getActivity());
                     }
-                    Intent intent = new Intent(HomeMain1Activity.this, TryActivity.class);
-                    startActivity(intent);
                     break;
                 case R.id.tv_mycode:
                     menuWindow.dismiss();
@@ -348,8 +346,8 @@ public class HomeMain1Activity extends BaseSwipeToLayout implements IHomeMain1Vi
 
     /**
      * Called on pull-to-refresh. The ad reply (Ad_List) is what attaches the adapter, and the
-     * recommendation reply stops the spinner. Both calls share one try block, so an AppException
-     * from getAdList skips getActive2List.
+     * recommendation reply stops the spinner. Each call has its own try block, so an AppException
+     * from getAdList does not skip getActive2List.
      */
     @Override
     public void refreshRequest() {
@@ -364,6 +362,10 @@ public class HomeMain1Activity extends BaseSwipeToLayout implements IHomeMain1Vi
         ai3.setPageSize(100);
         try {
             presenter.getAdList(ai);
+        } catch (AppException e) {
+            e.printStackTrace();
+        }
+        try {
             presenter.getActive2List(ai3);
         } catch (AppException e) {
             e.printStackTrace();
