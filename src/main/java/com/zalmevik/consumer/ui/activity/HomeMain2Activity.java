@@ -266,8 +266,8 @@ public class HomeMain2Activity extends BaseActivity implements IHomeMain2View, S
                         presenter.ShopListPage(in);
                     } catch (AppException e) {
                         e.printStackTrace();
+                        RecyclerViewStateUtils.setFooterViewState(act.recyclerView, LoadingFooter.State.Normal);
                     }
-                    RecyclerViewStateUtils.setFooterViewState(act.recyclerView, LoadingFooter.State.Normal);
                     break;
                 case -3://加载错误
                     // The error footer gets mFooterClick, so tapping it retries the same page.
@@ -382,26 +382,29 @@ public class HomeMain2Activity extends BaseActivity implements IHomeMain2View, S
             // Markers are rebuilt from all loaded items, because addMarkersToMap clears the map
             // first.
             addMarkersToMap(adapter.getDatas());
-            // The camera and popup follow the first shop of this page, not of the whole list.
-            // Coordinates arrive as strings, and a non-numeric value throws NumberFormatException.
-            LatLng latLng = new LatLng(Double.valueOf(pageDtoOut.getContent().get(0).latitude), Double.valueOf(pageDtoOut.getContent().get(0).longitude));
-            Log.e(tag, "latLng--" + latLng);
-            MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(latLng);
-            mBaiduMap.setMapStatus(msu);
-            tv_pop_title.setText(pageDtoOut.getContent().get(0).name + "\n距您: " + pageDtoOut.getContent().get(0).shopDistance + " km");
-            // The popup is drawn 70 pixels above the shop's point.
-            infoWindow = new InfoWindow(v_pop, latLng, -70);
-            mBaiduMap.showInfoWindow(infoWindow);
+            // The camera and popup follow the first shop of this page, not of the whole list,
+            // and stay where they are when that shop has no coordinates.
+            if (!TextUtils.isEmpty(pageDtoOut.getContent().get(0).latitude) && !TextUtils.isEmpty(pageDtoOut.getContent().get(0).longitude)) {
+                LatLng latLng = new LatLng(Double.valueOf(pageDtoOut.getContent().get(0).latitude), Double.valueOf(pageDtoOut.getContent().get(0).longitude));
+                Log.e(tag, "latLng--" + latLng);
+                MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(latLng);
+                mBaiduMap.setMapStatus(msu);
+                tv_pop_title.setText(pageDtoOut.getContent().get(0).name + "\n距您: " + pageDtoOut.getContent().get(0).shopDistance + " km");
+                // The popup is drawn 70 pixels above the shop's point.
+                infoWindow = new InfoWindow(v_pop, latLng, -70);
+                mBaiduMap.showInfoWindow(infoWindow);
+            }
         } else {
             ToastUtils.show(this, "暂无消息", Toast.LENGTH_SHORT);
         }
         // Stops the pull-to-refresh spinner whether or not the page had items.
         swipeRefreshLayout.setRefreshing(false);
+        RecyclerViewStateUtils.setFooterViewState(recyclerView, LoadingFooter.State.Normal);
     }
 
 
     /**
-     * Clears all map overlays, then adds one marker per item. Calling it again with the full list
+     * Clears all map overlays, then adds one marker per item that has coordinates. Calling it again with the full list
      * therefore does not duplicate markers.
      */
     private void addMarkersToMap(List<ShopListHereDtoOut> data) {
@@ -409,6 +412,9 @@ public class HomeMain2Activity extends BaseActivity implements IHomeMain2View, S
         // add marker overlay
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.poi_marker_pressed);
         for (ShopListHereDtoOut stu : data) {
+            if (TextUtils.isEmpty(stu.latitude) || TextUtils.isEmpty(stu.longitude)) {
+                continue;
+            }
             LatLng llA = new LatLng(new Double(stu.latitude), new Double(stu.longitude));
             Log.e(tag, new Gson().toJson(llA));
             Bundle bundle = new Bundle();
@@ -444,6 +450,7 @@ public class HomeMain2Activity extends BaseActivity implements IHomeMain2View, S
     public void showError(Throwable e) {
         String str = "很遗憾失败了，错误是：" + e.toString();
         Log.e(tag, str);
+        RecyclerViewStateUtils.setFooterViewState(recyclerView, LoadingFooter.State.Normal);
         if (App.showError) {
             UIHelper.ToastMessage(HomeMain2Activity.this, str);
         }
@@ -506,8 +513,10 @@ public class HomeMain2Activity extends BaseActivity implements IHomeMain2View, S
         // Pull-to-refresh reloads from page 0 when online, otherwise shows the error footer.
         if (NetworkUtils.isNetAvailable(HomeMain2Activity.this))
             pmHandler.sendEmptyMessage(-1);
-        else
+        else {
             pmHandler.sendEmptyMessage(-3);
+            swipeRefreshLayout.setRefreshing(false);
+        }
     }
 
     @Override
