@@ -258,6 +258,13 @@ public class HomePageLookAtMoreShopActivtiy extends BaseActivity implements IHom
         TOTALELEMENTS = out.getTotalElements();
 
         if (out == null || out.getContent().size() <= 0) {
+            if (PAGENUMBER == 0) {
+                if (mDatas != null) {
+                    mDatas.clear();
+                }
+                adapter.getData().clear();
+                adapter.notifyDataSetChanged();
+            }
             smartRefreshLayout.finishRefresh(true);
             smartRefreshLayout.finishLoadMore();
         } else {
