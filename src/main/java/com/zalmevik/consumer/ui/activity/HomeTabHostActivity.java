@@ -95,6 +95,14 @@ public class HomeTabHostActivity extends TabActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (context == this) {
+            context = null;
+        }
+        super.onDestroy();
+    }
+
     private void remind(View view, boolean isShow) {
         BadgeView badge = new BadgeView(this, view);
         badge.setText("12");
