@@ -27,8 +27,11 @@ public class JumpAppActivity extends Activity {
         if (intent == null) {
             return;
         }
-        Log.i("getData", intent.getDataString());
+        Log.i("getData", String.valueOf(intent.getDataString()));
         Uri uri = intent.getData();
+        if (uri == null) {
+            uri = Uri.EMPTY;
+        }
         // 获取参数key1的值
         String key1 = uri.getQueryParameter("articleId");
         // 获取参数key2的值

@@ -90,6 +90,15 @@ public class GuidePagerActivityTest {
     }
 
     @Test
+    public void theLinkEntryWithoutALinkOpensTheStartScreen() {
+        JumpAppActivity jump = Robolectric.buildActivity(JumpAppActivity.class,
+                new Intent(App.getInstance(), JumpAppActivity.class)).setup().get();
+
+        assertTrue(jump.isFinishing());
+        assertEquals(AppStartActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
     public void aVideoCampaignLinkWakesTheAppAndOpensTheCampaign() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/open?activityVideoId=12"))
                 .setClass(App.getInstance(), JumpAppActivity.class);
