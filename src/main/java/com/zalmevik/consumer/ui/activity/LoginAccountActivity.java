@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -123,6 +124,7 @@ public class LoginAccountActivity extends BaseActivity implements IAccountLoginV
                     presenter.getUserToken(userDtoIn);
                 } catch (AppException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "登录失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.iv_eye:
@@ -157,6 +159,7 @@ public class LoginAccountActivity extends BaseActivity implements IAccountLoginV
             presenter.getUserInfo();
         } catch (AppException e) {
             e.printStackTrace();
+            Toast.makeText(this, "登录失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -220,6 +223,9 @@ public class LoginAccountActivity extends BaseActivity implements IAccountLoginV
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (ac == this) {
+            ac = null;
+        }
         if (presenter != null) {
             presenter.onDestroy();
         }
