@@ -315,6 +315,9 @@ public class LoginFirstActivity extends BaseActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (ac == this) {
+            ac = null;
+        }
         if (presenter != null) {
             presenter.onDestroy();
         }

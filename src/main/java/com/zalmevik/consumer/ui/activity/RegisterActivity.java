@@ -203,7 +203,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView {
         App.getInstance().saveLoginInfo(user);
         RegisterSuccessActivity.actionStart(this);
         //关闭账号登录页面
-        if (login_accout) LoginFirstActivity.ac.finish();
+        if (login_accout && LoginFirstActivity.ac != null) LoginFirstActivity.ac.finish();
         //关闭本页面
         finish();
     }
