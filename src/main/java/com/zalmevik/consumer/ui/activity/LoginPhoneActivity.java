@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -42,8 +43,8 @@ import com.talvodor.pmall.dto.PhoneCaptchaDtoIn;
 public class LoginPhoneActivity extends BaseActivity implements IPhoneLoginView {
 
     /**
-     * Set in onCreate to the most recent instance so other code can reach this screen; this class
-     * never clears it.
+     * Set in onCreate to the most recent instance so other code can reach this screen; cleared in
+     * onDestroy while it still refers to that instance.
      */
     public static Activity ac;
     private static final String tag = LoginPhoneActivity.class.getSimpleName();
@@ -147,6 +148,7 @@ public class LoginPhoneActivity extends BaseActivity implements IPhoneLoginView 
                     }
                 } catch (AppException e2) {
                     e2.printStackTrace();
+                    Toast.makeText(this, "登录失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.tb_get_validate_code:
@@ -228,6 +230,7 @@ public class LoginPhoneActivity extends BaseActivity implements IPhoneLoginView 
             this.presenter.getUserInfo();
         } catch (AppException e) {
             e.printStackTrace();
+            Toast.makeText(this, "登录失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -272,6 +275,9 @@ public class LoginPhoneActivity extends BaseActivity implements IPhoneLoginView 
         // null because construction may not have been reached.
         this.tbGetValidateCode.onDestroy();
         super.onDestroy();
+        if (ac == this) {
+            ac = null;
+        }
         LoginPhonePresenter loginPhonePresenter = this.presenter;
         if (loginPhonePresenter != null) {
             loginPhonePresenter.onDestroy();
