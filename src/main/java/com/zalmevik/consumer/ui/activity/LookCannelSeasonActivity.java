@@ -67,6 +67,8 @@ public class LookCannelSeasonActivity extends BaseActivity implements ILookCanne
             lookCannelSeasonPresenter.lookCannelSeason(body);
         } catch (AppException e) {
             e.printStackTrace();
+            showProgress(false);
+            showError(e);
         }
     }
     private void initToolbar() {
