@@ -53,8 +53,8 @@ public class MaxCardActivity extends BaseActivity implements IMaxCardView {
         initToolbar();
 
         // The request carries only the login uid. With no network it is not sent, and the
-        // unnetwork handler receives message 5 instead. An AppException is only printed, leaving
-        // the card empty.
+        // unnetwork handler receives message 5 instead. An AppException is printed and passed
+        // to showError.
         presenter = new MaxCardPresenterImpl(this);
         CustomerInfoDtoIn customerInfoDtoIn = new CustomerInfoDtoIn();
         customerInfoDtoIn.id = App.getInstance().getLoginUid();
@@ -66,6 +66,7 @@ public class MaxCardActivity extends BaseActivity implements IMaxCardView {
             }
         } catch (AppException e) {
             e.printStackTrace();
+            showError(e);
         }
 
     }
