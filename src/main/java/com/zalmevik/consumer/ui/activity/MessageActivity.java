@@ -241,6 +241,13 @@ public class MessageActivity extends BaseSwipeToLayoutNew implements IMessageVie
             }
         } else {
             // An empty page shows the no-data view.
+            if (PAGENUMBER == 0) {
+                mDatas = new ArrayList<>();
+                messageNAdapter.setNewData(mDatas);
+                mCurrentCounter = 0;
+                messageNAdapter.setEnableLoadMore(true);
+                mSwipeToLoadLayout.setRefreshing(false);
+            }
             mNoData = true;
             ErrorHandling();
         }
