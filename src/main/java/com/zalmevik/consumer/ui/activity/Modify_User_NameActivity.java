@@ -77,7 +77,7 @@ public class Modify_User_NameActivity extends BaseActivity implements IModifyUse
             presenter.modifyUserName(in);
 
         } catch (AppException e) {
-            e.printStackTrace();
+            showError(e);
         }
 
     }
