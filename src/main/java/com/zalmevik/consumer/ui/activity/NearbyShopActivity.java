@@ -493,21 +493,23 @@ public class NearbyShopActivity extends BaseSwipeToLayoutN implements INearbySho
             llNoShop.setVisibility(View.GONE);
             llGiftLayout.setVisibility(View.VISIBLE);
             tvGiftName.setText(this.mDatas.couponTitle);
-            TOTALPAGES = this.mDatas.pageDtoOut1.getTotalPages();//总页数
-            TOTALELEMENTS = this.mDatas.pageDtoOut1.getTotalElements();
-            mCurrentCounter += this.mDatas.pageDtoOut1.getContent().size();
-            if (PAGENUMBER > 0) {
-                adapter1.append(this.mDatas.pageDtoOut1.getContent());
-                adapter1.notifyDataSetChanged();
-                PAGENUMBER++;
-            } else {
-                adapter1 = new NearbyShop1Adapter(this, this.mDatas.pageDtoOut1.getContent());
-                mHeaderAndFooterWrapper = new HeaderAndFooterWrapper(adapter1);
-                mHeaderAndFooterWrapper.setEmptyView(mEmptyView);
-                swipeTarget.setAdapter(mHeaderAndFooterWrapper);
+            if (null != this.mDatas.pageDtoOut1) {
+                TOTALPAGES = this.mDatas.pageDtoOut1.getTotalPages();//总页数
+                TOTALELEMENTS = this.mDatas.pageDtoOut1.getTotalElements();
+                mCurrentCounter += this.mDatas.pageDtoOut1.getContent().size();
+                if (PAGENUMBER > 0) {
+                    adapter1.append(this.mDatas.pageDtoOut1.getContent());
+                    adapter1.notifyDataSetChanged();
+                    PAGENUMBER++;
+                } else {
+                    adapter1 = new NearbyShop1Adapter(this, this.mDatas.pageDtoOut1.getContent());
+                    mHeaderAndFooterWrapper = new HeaderAndFooterWrapper(adapter1);
+                    mHeaderAndFooterWrapper.setEmptyView(mEmptyView);
+                    swipeTarget.setAdapter(mHeaderAndFooterWrapper);
 
-                initTarget(swipeTarget, swipeToLoadLayout, 1);
-                PAGENUMBER++;
+                    initTarget(swipeTarget, swipeToLoadLayout, 1);
+                    PAGENUMBER++;
+                }
             }
         }
         if (waitdialog.isShowing()) {
@@ -540,6 +542,7 @@ public class NearbyShopActivity extends BaseSwipeToLayoutN implements INearbySho
 
     @Override
     public void onDestroy() {
+        map.onDestroy();
         super.onDestroy();
         // Unregistered here and in onStop. onStart registers the listener again, so location
         // callbacks arrive only while the activity is started.
@@ -548,6 +551,18 @@ public class NearbyShopActivity extends BaseSwipeToLayoutN implements INearbySho
         if (null != presenter) {
             presenter.onDestroy();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        map.onPause();
+        super.onPause();
     }
 
     @Override
@@ -727,8 +742,8 @@ public class NearbyShopActivity extends BaseSwipeToLayoutN implements INearbySho
 
     /**
      * Draws the shop markers, centres the map on the first shop and fills the bottom panel with
-     * it, to match the first marker's selected icon. It requires a non-empty pageDtoOut1 with
-     * parseable coordinates and companyId.
+     * it, to match the first marker's selected icon. An empty pageDtoOut1 only clears the markers;
+     * otherwise its first shop needs parseable coordinates and companyId.
      */
     private void initMapValue() {
         addMarkersToMap(pageDtoOut1);
@@ -737,6 +752,9 @@ public class NearbyShopActivity extends BaseSwipeToLayoutN implements INearbySho
             pd.addAll(pageDtoOut1);
         } else {
             pd.addAll(pageDtoOut1);
+        }
+        if (pd.isEmpty()) {
+            return;
         }
         LatLng cenpt = new LatLng(Double.valueOf(pd.get(0).latitude), Double.valueOf(pd.get(0).longitude));
         //定义地图状态
@@ -872,7 +890,7 @@ public class NearbyShopActivity extends BaseSwipeToLayoutN implements INearbySho
         Latitude = latlng.latitude;
 
         // 获取当前经纬度对应地址
-        GeoCoder mSearch = GeoCoder.newInstance();
+        final GeoCoder mSearch = GeoCoder.newInstance();
         ReverseGeoCodeOption option = new ReverseGeoCodeOption();
         option.location(latlng);
         mSearch.reverseGeoCode(option);
@@ -903,6 +921,7 @@ public class NearbyShopActivity extends BaseSwipeToLayoutN implements INearbySho
                 } else {
                     tvCAddress.setText("未知位置");
                 }
+                mSearch.destroy();
             }
         };
         mSearch.setOnGetGeoCodeResultListener(listener);

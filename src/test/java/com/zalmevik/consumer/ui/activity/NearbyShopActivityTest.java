@@ -64,6 +64,19 @@ public class NearbyShopActivityTest extends WithStandIn {
     }
 
     @Test
+    public void aClaimedCouponWithoutAShopPageShowsTheGiftAndNoError() throws Exception {
+        server.put(PAGE, "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"receiveCouponFlag\":\"2\",\"couponTitle\":\"护理体验券\",\"pageDtoOut1\":null}}");
+        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        System.setProperty("baidu.location.fix", "30.25,120.16,杭州市,湖滨路1号");
+        NearbyShopActivity activity = open();
+        idleUntil(() -> "护理体验券".contentEquals(activity.tvGiftName.getText()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("生成二维码", activity.tvRedeemNow.getText().toString());
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void locatedShopsAreListedAndTheRedeemButtonShowsTheQrCode() throws Exception {
         putClaimedCouponShops();
         server.put("api.consumer.example/v1/my_activity2_coupon/generation_sn", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"sn\":\"SN-5\",\"myCode\":\"5566\"}}");
