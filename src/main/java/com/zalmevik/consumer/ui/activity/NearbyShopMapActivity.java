@@ -382,7 +382,7 @@ public class NearbyShopMapActivity extends BaseBaiDuMapActivity implements
         /**
          * 当选中我的位置  不展开
          */
-        if (marker.getTitle().equals("我的位置")) {
+        if ("我的位置".equals(marker.getTitle())) {
 
             // Returning true consumes the click.
             return true;
@@ -405,7 +405,11 @@ public class NearbyShopMapActivity extends BaseBaiDuMapActivity implements
             if (extraInfo.getString("shopname") != null) {
                 tvShopName.setText(extraInfo.getString("shopname"));
             }
-            extraInfo.getString("score");
+            if (extraInfo.getString("score") != null) {
+                Double a = Double.valueOf(extraInfo.getString("score")) / 2;
+                rbBar.setRating(a.floatValue());
+                tvScore.setText(extraInfo.getString("score") + "分");
+            }
             if (extraInfo.getString("shopaddress") != null) {
                 tvShopAddress.setText(extraInfo.getString("shopaddress"));
             }
