@@ -112,6 +112,7 @@ public class OrderChooseCourseActivity extends BaseSwipeToLayout
         if (reservationConsumerListDtoOutList != null)
         {
             reservationConsumerListDtoOutList.clear();
+            orderListAdpater.notifyDataSetChanged();
         }
         ReservationConsumerListDtoIn reservationConsumerListDtoIn=new
                 ReservationConsumerListDtoIn();
@@ -122,6 +123,8 @@ public class OrderChooseCourseActivity extends BaseSwipeToLayout
             chooseCoursePresenter.chooseCourse(reservationConsumerListDtoIn);
         } catch (AppException e) {
             e.printStackTrace();
+            swipeToLoadLayout.setRefreshing(false);
+            showError(e);
         }
     }
 
