@@ -89,6 +89,10 @@ public class OrderChooseShopActivity extends BaseSwipeToLayout implements IOrder
                     locateProcess = 1;
                     locationService.start();
                     break;
+                case 2:
+                    locationService.stop();
+                    nogetAddressDo();
+                    break;
             }
         }
     };
@@ -229,15 +233,18 @@ public class OrderChooseShopActivity extends BaseSwipeToLayout implements IOrder
     }
 
     /**
-     * Posts successful fixes to mHandler as what 1 with the location. A null location or
-     * TypeServerError is posted as what 2 with no object.
+     * Posts successful fixes to mHandler as what 1 with the location. A null location,
+     * TypeServerError, TypeNetWorkException or TypeCriteriaException is posted as what 2 with no
+     * object.
      */
     private BDLocationListener mListener = new BDLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
             // 接收到定位点的处理
             Message msgMessage = mHandler.obtainMessage();
-            if (location != null && location.getLocType() != BDLocation.TypeServerError) {
+            if (location != null && location.getLocType() != BDLocation.TypeServerError
+                    && location.getLocType() != BDLocation.TypeNetWorkException
+                    && location.getLocType() != BDLocation.TypeCriteriaException) {
                 msgMessage.obj = location;
                 msgMessage.what = 1;
                 mHandler.sendMessage(msgMessage);
