@@ -326,7 +326,7 @@ public class PersonalDataActivity extends BaseTakePhotoActivity implements IPers
         // the avatar is not refreshed.
         if (!TextUtils.isEmpty(putObjectResult.getServerCallbackReturnBody())) {
             PhotoCallback photoCallback = gson.fromJson(putObjectResult.getServerCallbackReturnBody(), PhotoCallback.class);
-            Log.e(tag, photoCallback.getData().getFilename());
+            Log.e(tag, String.valueOf(photoCallback.getData().getFilename()));
             temp_image = photoCallback.getData().getFilename();
             // A null filename is stored as "", so the property is never left null.
             App.getInstance().setProperty("user.headConsumer", temp_image == null ? "" : temp_image);
