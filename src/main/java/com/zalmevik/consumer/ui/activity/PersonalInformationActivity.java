@@ -289,7 +289,7 @@ public class PersonalInformationActivity extends BaseTakePhotoActivity implement
 
             case R.id.ll_intro:
                 // Pre-fills the edit dialog with the intro from the last loaded record.
-                DialogUtils.showEditDialog(this, "简介", customerMessageDtoOut.info, "取消", "完成", new RespCallback() {
+                DialogUtils.showEditDialog(this, "简介", customerMessageDtoOut == null ? "" : customerMessageDtoOut.info, "取消", "完成", new RespCallback() {
                     @Override
                     public void onFinished(Object data) {
                         InfoCustomerDtoIn in = new InfoCustomerDtoIn();
