@@ -64,9 +64,8 @@ public class RegisterActivity extends BaseActivity implements IRegisterView {
 
     public static void actionStart(Context context) {
         Intent intent = new Intent(context, RegisterActivity.class);
-        // The flag is set only when the launching context is itself a LoginFirstActivity.
-        if (context instanceof LoginFirstActivity)
-            login_accout = true;
+        // The flag records whether the launching context is itself a LoginFirstActivity.
+        login_accout = context instanceof LoginFirstActivity;
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -238,6 +237,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView {
                                 String.valueOf(cetVerificationCode.getText()));
                 } catch (AppException e) {
                     e.printStackTrace();
+                    UIHelper.ToastMessage(this, e.toString());
                 }
                 break;
             case R.id.tb_get_validate_code:
@@ -249,6 +249,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView {
                         presenter.getVerifyCode(cetPhoneNumber.getText().toString());
                 } catch (AppException e) {
                     e.printStackTrace();
+                    UIHelper.ToastMessage(this, e.toString());
                 }
                 break;
 
