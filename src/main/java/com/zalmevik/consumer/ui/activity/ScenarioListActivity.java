@@ -81,11 +81,11 @@ public class ScenarioListActivity extends BaseActivity {
         FalseValue1 detailBeen3 = new FalseValue1();//创建该类的对象,并赋值
         detailBeen3.imageView = "1";
         FalseValue1 detailBeen4 = new FalseValue1();
-        detailBeen3.imageView = "1";
+        detailBeen4.imageView = "1";
         FalseValue1 detailBeen5 = new FalseValue1();
-        detailBeen3.imageView = "1";
+        detailBeen5.imageView = "1";
         FalseValue1 detailBeen6 = new FalseValue1();
-        detailBeen3.imageView = "1";
+        detailBeen6.imageView = "1";
 
         detailBeens.add(detailBeen1);//将对象放入list中
         detailBeens.add(detailBeen2);
