@@ -322,6 +322,7 @@ public class SeckillListNoPageActivity extends BaseActivity implements ISeckillL
         if(listCreditProductSecKillDtoOut.startSecKillList != null && listCreditProductSecKillDtoOut.startSecKillList.size() > 0){
             llSeckillingList.removeAllViews();
             llSeckilling.setVisibility(View.VISIBLE);
+            llSeckillingList.setVisibility(View.VISIBLE);
             for (int i = 0; i < listCreditProductSecKillDtoOut.startSecKillList.size(); i++) {
                 View view = addView1(listCreditProductSecKillDtoOut.startSecKillList,i);
                 llSeckillingList.addView(view);
@@ -333,6 +334,7 @@ public class SeckillListNoPageActivity extends BaseActivity implements ISeckillL
         if(listCreditProductSecKillDtoOut.notStartSecKillList != null && listCreditProductSecKillDtoOut.notStartSecKillList.size() > 0){
             llSeckillBeginList.removeAllViews();
             llSeckillBegin.setVisibility(View.VISIBLE);
+            llSeckillBeginList.setVisibility(View.VISIBLE);
             for (int i = 0; i < listCreditProductSecKillDtoOut.notStartSecKillList.size(); i++) {
                 View view = addView1(listCreditProductSecKillDtoOut.notStartSecKillList,i);
                 llSeckillBeginList.addView(view);

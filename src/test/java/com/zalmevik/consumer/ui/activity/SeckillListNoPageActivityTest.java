@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,29 @@ public class SeckillListNoPageActivityTest extends WithStandIn {
         Intent product = next();
         assertEquals(Custom4boonDetailsActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("61", product.getStringExtra("pointsId"));
+    }
+
+    @Test
+    public void runningSeckillsShowAgainWhenTheyComeBack() throws Exception {
+        User user = new User();
+        user.uid = 62L;
+        App.getInstance().saveLoginInfo(user);
+        ActivityController<SeckillListNoPageActivity> screen = Robolectric.buildActivity(SeckillListNoPageActivity.class).setup();
+        SeckillListNoPageActivity activity = screen.get();
+        idleUntil(() -> activity.llSeckillingList.getChildCount() == 1);
+
+        server.put("api.consumer.example/v1/creditProductSecKill/list", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"start\":0,\"notStart\":0}}");
+        try {
+            screen.pause().resume();
+            idleUntil(() -> activity.llSeckilling.getVisibility() == View.GONE);
+        } finally {
+            putReplies();
+        }
+        screen.pause().resume();
+        idleUntil(() -> activity.llSeckilling.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, activity.llSeckillingList.getVisibility());
+        assertEquals(1, activity.llSeckillingList.getChildCount());
     }
 
     @Test
