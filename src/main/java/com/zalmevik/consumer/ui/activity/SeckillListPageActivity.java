@@ -573,8 +573,12 @@ public class SeckillListPageActivity extends BaseSwipeToLayoutNoRefresh  impleme
                 PAGENUMBER +=1;
             }
         }else {
-            // An empty first page, or a later page that comes back empty, clears the rows and
-            // shows the empty view through ErrorHandling.
+            // A later page that comes back empty ends loading and keeps the rows. An empty first
+            // page clears the rows and shows the empty view through ErrorHandling.
+            if (PAGENUMBER > 0) {
+                pageAdapter.loadMoreEnd(true);
+                return;
+            }
             if (pageAdapter.getData().size()>0) pageAdapter.getData().clear();
             mNoData = true;
             ErrorHandling();
