@@ -263,6 +263,9 @@ public class SelectCityActivity extends BaseActivity implements OnGetGeoCoderRes
                 // returned with the city now shown. Before any pick, the address is null and both
                 // coordinates are 0.0.
                 if (!StringUtils.isEmpty(etSearch.getText().toString().trim())) {
+                    if (mSearch != null) {
+                        mSearch.destroy();
+                    }
                     mSearch = GeoCoder.newInstance();
                     mSearch.setOnGetGeoCodeResultListener(this);
                     // The untrimmed search text is sent, scoped to the city on the label.
@@ -336,6 +339,7 @@ public class SelectCityActivity extends BaseActivity implements OnGetGeoCoderRes
                         address = location.getAddrStr();
                         Longitude = location.getLongitude();
                         Latitude = location.getLatitude();
+                        loc = location;
 
                         ll1.setVisibility(View.VISIBLE);
                         ll2.setVisibility(View.GONE);
@@ -396,6 +400,7 @@ public class SelectCityActivity extends BaseActivity implements OnGetGeoCoderRes
         String sql = "select * from convertible_city_search_history where city = ? and address = ?";
         Cursor cursor = db.rawQuery(sql, new String[]{currentCity, address});
         int count = cursor.getCount();
+        cursor.close();
         if (count > 0) {
             db.delete("convertible_city_search_history", "city = ? and address = ?", new String[]{currentCity, address});
         }

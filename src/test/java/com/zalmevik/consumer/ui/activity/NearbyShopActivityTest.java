@@ -164,6 +164,23 @@ public class NearbyShopActivityTest extends WithStandIn {
         assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void thePositionFoundByRelocatingIsTheOneTapped() throws Exception {
+        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        System.setProperty("baidu.location.fix", "30.5,114.4,武汉市,珞喻路1号");
+        SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class,
+                new Intent(App.getInstance(), SelectCityActivity.class).putExtra("locateProcess", 3)).setup().get();
+
+        Screens.tap(select.findViewById(R.id.ll_reposition));
+        idleUntil(() -> select.findViewById(R.id.ll1).getVisibility() == View.VISIBLE);
+        Screens.tap(select.findViewById(R.id.ll1));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0x1111, shadowOf(select).getResultCode());
+        assertEquals("武汉市", shadowOf(select).getResultIntent().getStringExtra("currentCity"));
+        assertEquals("珞喻路1号", shadowOf(select).getResultIntent().getStringExtra("address"));
+    }
+
     private static NearbyShopActivity located() throws Exception {
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         System.setProperty("baidu.location.fix", "30.5,114.4,武汉市");
