@@ -362,6 +362,9 @@ public class SelectShopCityActivity extends BaseActivity implements
 				// geocoded.
 				if (!StringUtils.isEmpty(etSearch.getText().toString().trim())) {
 					// 初始化搜索模块，注册搜索事件监听
+					if (mSearch != null) {
+						mSearch.destroy();
+					}
 					mSearch = GeoCoder.newInstance();
 					mSearch.setOnGetGeoCodeResultListener(this);
 					// The search is scoped to the city currently shown in tvSelectedCity.
@@ -429,6 +432,7 @@ public class SelectShopCityActivity extends BaseActivity implements
 			String tableName = "recentcity";
 			database.delete(tableName, "city = ? and address = ?", new String[]{city, address});
 		}
+		cursor.close();
 		// 最近地址表
 		String recent_sql = "insert into recentcity(city,address,longitude,latitude,date) values(?,?,?,?,?)";
 
@@ -442,7 +446,7 @@ public class SelectShopCityActivity extends BaseActivity implements
 		search_history.clear();
 		SQLiteDatabase db = helper.getReadableDatabase();
 		// 按日期排序
-		String sql = "select * from convertible_city_search_history order by date desc limit 0, 9";
+		String sql = "select * from recentcity order by date desc limit 0, 9";
 		Cursor cursor = db.rawQuery(sql, null);
 		while (cursor.moveToNext()) {
 			SelectCityHistory data = new SelectCityHistory();
