@@ -199,7 +199,7 @@ public class ServiceItemDetailsActivity extends BaseActivity implements ICheckSk
 					@Override
 					public boolean shouldOverrideUrlLoading(WebView view, String url) {
 						//使用WebView加载显示url
-						view.loadUrl(detail.wapUrl);
+						view.loadUrl(url);
 						//返回true
 						return true;
 					}
@@ -233,7 +233,7 @@ public class ServiceItemDetailsActivity extends BaseActivity implements ICheckSk
 					if (specification.originalPrice != null) {
 						rlNodataOnces.setVisibility(View.GONE);
 						tvPrice2.setText("￥" + specification.originalPrice);
-						tvPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //在textview之间画上一根中划线
+						tvPrice2.getPaint().setFlags(tvPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //在textview之间画上一根中划线
 					}
 
 					if (specification.preferentialPrice == null && specification.originalPrice == null) {
@@ -274,7 +274,7 @@ public class ServiceItemDetailsActivity extends BaseActivity implements ICheckSk
 					if (specification.originalPrice != null) {
 						rlNodataMeals.setVisibility(View.GONE);
 						tvPrice2.setText("￥" + specification.originalPrice);
-						tvPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //在textview之间画上一根中划线
+						tvPrice2.getPaint().setFlags(tvPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //在textview之间画上一根中划线
 					}
 					TextView tvNoData = (TextView) view.findViewById(R.id.tv_noData);
 					tvNoData.setVisibility(View.GONE);
