@@ -172,12 +172,12 @@ public class SetPasswordActivity extends BaseActivity implements ISetPasswordVie
                         String Pwd = etEpassword2.getText().toString().trim();
 
 
-                        // An AppException is only printed. The user gets no message from this
-                        // path.
+                        // An AppException is printed and shown to the user as a toast.
                         try {
                             presenter.FirstPwd(OldPwd, Pwd);
                         } catch (AppException e) {
                             e.printStackTrace();
+                            UIHelper.ToastMessage(SetPasswordActivity.this, e.toString());
                         }
                     }
                 });
