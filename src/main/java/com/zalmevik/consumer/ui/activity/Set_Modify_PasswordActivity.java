@@ -136,6 +136,8 @@ public class Set_Modify_PasswordActivity extends BaseActivity implements ISetMod
                     }
                 } catch (AppException e) {
                     e.printStackTrace();
+                    Log.e(tag, "提交失败：" + e.toString());
+                    UIHelper.ToastMessage(Set_Modify_PasswordActivity.this, "提交失败，请稍后重试");
                 }
                 break;
             case R.id.iv_eye:
