@@ -166,12 +166,13 @@ public class SettingActivity extends BaseActivity implements ISettingView {
                 if (!NetworkUtils.isNetAvailable(App.getInstance())) {
                     App.getInstance().getUnNetWorkHandler().sendEmptyMessage(5);
                 } else {
-                    // An AppException is only printed. The user sees nothing and
+                    // An AppException is printed and shown to the user in a toast.
                     // loginOut(BaseDtoOut) is not called from this path.
                     try {
                         presenter.loginOut();
                     } catch (AppException e) {
                         e.printStackTrace();
+                        UIHelper.ToastMessage(this, "很遗憾失败了，错误是：" + e.toString());
                     }
                 }
                 break;
