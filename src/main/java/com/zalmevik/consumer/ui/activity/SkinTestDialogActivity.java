@@ -89,6 +89,7 @@ public class SkinTestDialogActivity extends Activity implements ISkinTestDialogV
                 presenter.check_SkinTest();
             } catch (AppException e) {
                 e.printStackTrace();
+                _consult();
             }
         } else {
             LoginUtils.Login(getActivity());
