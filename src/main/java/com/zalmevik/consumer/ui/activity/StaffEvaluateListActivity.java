@@ -203,7 +203,7 @@ public class StaffEvaluateListActivity extends BaseActivity implements IStaffEva
             }
 
             // More pages exist while fewer items have arrived than the server's total.
-            if (mCurrentCounter < TOTALELEMENTS) {
+            if (TOTALELEMENTS == null || mCurrentCounter < TOTALELEMENTS) {
                 // loading more
                 RecyclerViewStateUtils.setFooterViewState(StaffEvaluateListActivity.this, recyclerView, PAGESIZE, LoadingFooter.State.Loading, null);
                 requestData();
