@@ -381,16 +381,18 @@ public class StoreDetailsActivity extends BaseNewActivity implements IStoreDetai
                 // Notice type 1048597 marks the consultant as followed from elsewhere.
                 // followerFlag becomes "2", and setFollow leaves followFlag unset for that value.
                 if (notice.type == 1048597) {
-                    if (outX != null) {
+                    if (outX != null && outX.articleSystemAuthorDtoOut != null) {
                         outX.articleSystemAuthorDtoOut.followerFlag = "2";
                         btAuthortype2Follow.setText("已关注");
                         //自增1
-                        int fansrNum = Integer.valueOf(fansNum);
                         // The displayed count is one above fansNum, which is never written back.
-                        // With fansNum "12", every such notice shows 13. A null or non-numeric
-                        // fansNum makes Integer.valueOf throw.
-                        fansrNum++;
-                        tvAuthortype2Fans.setText(String.valueOf(fansrNum));
+                        // With fansNum "12", every such notice shows 13. A null fansNum leaves the
+                        // count as shown; a non-numeric one makes Integer.valueOf throw.
+                        if (fansNum != null) {
+                            int fansrNum = Integer.valueOf(fansNum);
+                            fansrNum++;
+                            tvAuthortype2Fans.setText(String.valueOf(fansrNum));
+                        }
                     }
                 }
             }
@@ -790,7 +792,7 @@ public class StoreDetailsActivity extends BaseNewActivity implements IStoreDetai
                 // listDtoOutList is the same list handed to storeDetailsAdapter4, so position
                 // addresses the tapped row.
                 serviceShowCompanyId = Long.valueOf(listDtoOutList.get(position).id);
-                if (personId != null) {
+                if (out.articleSystemAuthorDtoOut != null && !TextUtils.isEmpty(out.articleSystemAuthorDtoOut.personId)) {
                     personId = Long.valueOf(out.articleSystemAuthorDtoOut.personId);
                 }
 
@@ -958,7 +960,7 @@ public class StoreDetailsActivity extends BaseNewActivity implements IStoreDetai
         }
         if (articleSystemAuthorDtoOut.followerNum != null) {
             // fansNum is set only here. If followerNum is null it stays null, and the follow
-            // handlers that parse it then throw.
+            // handlers then leave the count as shown.
             tvAuthortype2Fans.setText(articleSystemAuthorDtoOut.followerNum);
             fansNum = articleSystemAuthorDtoOut.followerNum;
         }
@@ -1513,14 +1515,18 @@ public class StoreDetailsActivity extends BaseNewActivity implements IStoreDetai
         // again.
         if (!TextUtils.isEmpty(outX.articleSystemAuthorDtoOut.followerFlag) && !"0".equals(outX.articleSystemAuthorDtoOut.followerFlag)) {
             outX.articleSystemAuthorDtoOut.followerFlag = "0";
-            int i = Integer.valueOf(fansNum);
-            tvAuthortype2Fans.setText(String.valueOf(i));
+            if (fansNum != null) {
+                int i = Integer.valueOf(fansNum);
+                tvAuthortype2Fans.setText(String.valueOf(i));
+            }
         } else {
             outX.articleSystemAuthorDtoOut.followerFlag = "1";
             //自增1
-            int fansrNum = Integer.valueOf(fansNum);
-            fansrNum++;
-            tvAuthortype2Fans.setText(String.valueOf(fansrNum));
+            if (fansNum != null) {
+                int fansrNum = Integer.valueOf(fansNum);
+                fansrNum++;
+                tvAuthortype2Fans.setText(String.valueOf(fansrNum));
+            }
         }
         // The button text is toggled independently of followerFlag, so it must stay in step with
         // the flag set above.
