@@ -88,12 +88,12 @@ public class StoreDetailsShareActivity extends Activity implements android.view.
 
             if (TextUtils.isEmpty(intent.getStringExtra("share_image"))){
                 // With no image extra, the launcher icon becomes the thumbnail.
-                urlImage = new UMImage(this, R.mipmap.ic_launcher);
+                urlImage = new UMImage(getApplicationContext(), R.mipmap.ic_launcher);
             }else {
                 image_url = intent.getStringExtra("share_image");
                 // The image URL is extended with the AppConfig.IMG_W400_AUADRATE suffix before it
                 // is used as the thumbnail.
-                urlImage = new UMImage(this, image_url+ AppConfig.IMG_W400_AUADRATE);
+                urlImage = new UMImage(getApplicationContext(), image_url+ AppConfig.IMG_W400_AUADRATE);
             }
             rlLayout = (RelativeLayout)findViewById(R.id.rl_layout);
             // Alpha runs from 0 to 255, so 70 leaves the backdrop about 27% opaque. Tapping this
