@@ -413,13 +413,15 @@ public class StoreList1Activity extends BaseSwipeToLayoutNew implements IStoreLi
 		Log.e(tag, gson.toJson(out));
 		// Non-empty content replaces the list. The old list is cleared first because the adapter
 		// still holds it. Null or empty content switches to the no-data view instead.
-		if (out != null && out.getContent().size() > 0) {
+		if (out != null && out.getContent() != null && out.getContent().size() > 0) {
 			if (mDatas != null) {
 				mDatas.clear();
 			}
 			this.mDatas = out.getContent();
 			adapter.setNewData(mDatas);
 		}else {
+			mDatas = new ArrayList<>();
+			adapter.setNewData(mDatas);
 			mNoData = true;
 			ErrorHandling();
 		}

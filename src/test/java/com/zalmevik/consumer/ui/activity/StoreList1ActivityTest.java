@@ -67,6 +67,23 @@ public class StoreList1ActivityTest extends WithStandIn {
     }
 
     @Test
+    public void aReloadThatFindsNoShopsEmptiesTheList() throws Exception {
+        App.getInstance().setProperty("perf_city", "杭州市");
+        System.setProperty("baidu.location.fix", "30.25,120.16,杭州市,湖滨路1号");
+        StoreList1Activity activity = open();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) activity.swipeTarget.getAdapter();
+        idleUntil(() -> adapter.getData().size() == 1);
+
+        server.put("api.example/v1/creditProduct/companyList", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"content\":[]}}");
+        try {
+            activity.refreshRequest();
+            idleUntil(() -> adapter.getData().isEmpty());
+        } finally {
+            putReplies();
+        }
+    }
+
+    @Test
     public void locatedInAnotherCityTheUserMaySwitchToIt() throws Exception {
         App.getInstance().setProperty("perf_city", "杭州市");
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
