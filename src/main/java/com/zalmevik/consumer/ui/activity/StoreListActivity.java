@@ -231,6 +231,7 @@ public class StoreListActivity extends BaseActivity implements IStoreListView, S
             infoWindow = new InfoWindow(v_pop, latLng, -70);
             mBaiduMap.showInfoWindow(infoWindow);
         }
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
@@ -240,7 +241,7 @@ public class StoreListActivity extends BaseActivity implements IStoreListView, S
         // prompts are not shown.
         if (nearbyCantStorePopupWindow == null) {
             nearbyCantStorePopupWindow = new NearbyCantStorePopupWindow(StoreListActivity.this, errorPromptDtoOut, itemsOnClick);
-            nearbyCantStorePopupWindow.showAtLocation(View.inflate(StoreListActivity.this, R.layout.activity_store_list, null), Gravity.CENTER, 0, 1);
+            nearbyCantStorePopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 1);
         }
     }
 
@@ -544,9 +545,11 @@ public class StoreListActivity extends BaseActivity implements IStoreListView, S
         @Override
         public void onReceiveLocation(BDLocation location) {
             Message msg = mHandler.obtainMessage();
-            // Only a null location or a server error counts as failure. Every other result,
-            // including other error types, is treated as a fix.
-            if (location == null || location.getLocType() == BDLocation.TypeServerError) {
+            // A null location, a server error, a network error or a criteria error counts as
+            // failure. Every other result is treated as a fix.
+            if (location == null || location.getLocType() == BDLocation.TypeServerError
+                    || location.getLocType() == BDLocation.TypeNetWorkException
+                    || location.getLocType() == BDLocation.TypeCriteriaException) {
                 msg.what = 2;
                 mHandler.sendMessage(msg);
             } else {
