@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -54,6 +55,12 @@ public class StoreSearchActivity extends BaseNewActivity {
     public SuggestionSearch mSuggestionSearch = SuggestionSearch.newInstance();
 
     public List<SuggestionResult.SuggestionInfo> mSuggestionInfo = new ArrayList<>();
+
+    private Subscription mTextSubscription;
+
+    private int mPendingRequests;
+
+    private String mRequestedKeyword;
 
     /**
      * FLAG_ACTIVITY_NEW_TASK lets this be started from a non-Activity context.
@@ -99,7 +106,7 @@ public class StoreSearchActivity extends BaseNewActivity {
 
         // Debounce of 600 ms means a request is sent only after typing pauses for 600 ms. Each
         // keystroke restarts the wait.
-        RxTextView.textChanges(etSerarchKey).debounce(600, TimeUnit.MILLISECONDS).map(new Func1<CharSequence, String>() {
+        mTextSubscription = RxTextView.textChanges(etSerarchKey).debounce(600, TimeUnit.MILLISECONDS).map(new Func1<CharSequence, String>() {
             @Override
             public String call(CharSequence charSequence) {
                 return charSequence.toString();
@@ -122,8 +129,12 @@ public class StoreSearchActivity extends BaseNewActivity {
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
                 if (t) {
-                    mSuggestionSearch.requestSuggestion(
-                            new SuggestionSearchOption().keyword(etSerarchKey.getText().toString().trim()).city(App.getInstance().getProperty("perf_city")));
+                    mRequestedKeyword = etSerarchKey.getText().toString().trim();
+                    // Only a request the search took gets a reply, so only that one is counted.
+                    if (mSuggestionSearch.requestSuggestion(
+                            new SuggestionSearchOption().keyword(mRequestedKeyword).city(App.getInstance().getProperty("perf_city")))) {
+                        mPendingRequests++;
+                    }
                 }
             }
         });
@@ -137,6 +148,12 @@ public class StoreSearchActivity extends BaseNewActivity {
      */
     OnGetSuggestionResultListener listener = new OnGetSuggestionResultListener() {
         public void onGetSuggestionResult(SuggestionResult res) {
+            if (mPendingRequests > 0) {
+                mPendingRequests--;
+            }
+            if (mPendingRequests > 0 || !etSerarchKey.getText().toString().trim().equals(mRequestedKeyword)) {
+                return;
+            }
             if (res == null || res.getAllSuggestions() == null) {
                 if (adapter.getHeaderLayoutCount() == 0) {
                     notDataView = getLayoutInflater().inflate(R.layout.text_info_item, (ViewGroup) mRecyclerView.getParent(), false);
@@ -192,6 +209,9 @@ public class StoreSearchActivity extends BaseNewActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mTextSubscription != null) {
+            mTextSubscription.unsubscribe();
+        }
         // Releases the suggestion search when the screen goes away.
         mSuggestionSearch.destroy();
     }
