@@ -111,12 +111,14 @@ public class SumbitAuDitActivity extends BaseNewActivity implements IGetCustom4B
                                     liBaoTuiKuanCommitPresenter.getLiBaoTuiKuan(in);
                                 } catch (AppException e) {
                                     e.printStackTrace();
+                                    UIHelper.ToastMessage(SumbitAuDitActivity.this, "提交失败，请重试");
                                 }
                             } else {
                                 try {
                                     custom4BoonReturnOrderCreatePresenter.getCustomr4BoonOrderCreate(in);
                                 } catch (AppException e) {
                                     e.printStackTrace();
+                                    UIHelper.ToastMessage(SumbitAuDitActivity.this, "提交失败，请重试");
                                 }
                             }
                         }
@@ -137,6 +139,7 @@ public class SumbitAuDitActivity extends BaseNewActivity implements IGetCustom4B
             custom4BoonReturnOrderPresenter.getCustom4BoonReturnOrder(in);
         } catch (AppException e) {
             e.printStackTrace();
+            UIHelper.ToastMessage(this, "获取退款理由失败");
         }
     }
 
