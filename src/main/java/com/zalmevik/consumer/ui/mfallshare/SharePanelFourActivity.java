@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -279,12 +280,12 @@ public class SharePanelFourActivity extends Activity implements ISharePanelNewVi
 
         shareDtoOut = new ShareUtilsDtoOut();
         shareDtoOut = data;
-        // The city is appended with "?", so the url is expected to carry no query string of its
-        // own. For example, url "u" with city "Hangzhou" becomes "u?cityName=Hangzhou".
+        // The city is added as an encoded query parameter, after any query the url already has.
+        // For example, url "u" with city "Hangzhou" becomes "u?cityName=Hangzhou".
         if (!TextUtils.isEmpty(shareDtoOut.url)) {
             defaultUrl = shareDtoOut.url;
             if (!TextUtils.isEmpty(city)) {
-                defaultUrl = defaultUrl + "?cityName=" + city;
+                defaultUrl = Uri.parse(defaultUrl).buildUpon().appendQueryParameter("cityName", city).build().toString();
             }
         } else {
             // The fallback address never gets the city parameter.
