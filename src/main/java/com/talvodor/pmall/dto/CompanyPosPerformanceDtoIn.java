@@ -1,7 +1,7 @@
 package com.talvodor.pmall.dto;
 
 /**
- * One staff entry; flag starts as "0 ", trailing space included, until set.
+ * One staff entry; flag starts as "0" until set.
  */
 public class CompanyPosPerformanceDtoIn extends BaseDtoIn {
     // 用户id
@@ -9,7 +9,7 @@ public class CompanyPosPerformanceDtoIn extends BaseDtoIn {
     // 姓名
     public String name;
     // 是否店长(0否，1是)
-    public String flag = "0 ";
+    public String flag = "0";
     // 头像
     public String headImage;
     // 职务
