@@ -33,4 +33,12 @@ public class Promotion2SearchResultsDtoOut extends BaseDtoOut{
     private String videoText;
     //视频方向
     public int videoDirection = 0;
+
+    public String getVideoText() {
+        return videoText;
+    }
+
+    public void setVideoText(String videoText) {
+        this.videoText = videoText;
+    }
 }
