@@ -1,8 +1,8 @@
 package com.talvodor.pmall.dto;
 
 /**
- * One reception news entry. personPhone and consultationContent are private and can only be seen
- * through toString.
+ * One reception news entry. personPhone is private and can only be seen through toString;
+ * consultationContent is private and reached through its accessors.
  */
 public class ReceptionNewsListDtoOut extends PageDtoOut {
 	/**
@@ -16,6 +16,14 @@ public class ReceptionNewsListDtoOut extends PageDtoOut {
 	public String personName;
 	private String personPhone;
 	private String consultationContent;
+
+	public String getConsultationContent() {
+		return consultationContent;
+	}
+
+	public void setConsultationContent(String consultationContent) {
+		this.consultationContent = consultationContent;
+	}
 
 	/**
 	 * Includes the private phone and consultation content, so logging this object exposes them.
