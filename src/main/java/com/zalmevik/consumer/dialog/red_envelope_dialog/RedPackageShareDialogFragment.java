@@ -53,7 +53,8 @@ public class RedPackageShareDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Only this factory stores model, and model is used only when isSend is true.
+     * Only this factory stores model, and it stores no out, so model is always read, whatever
+     * isSend says.
      */
     public static RedPackageShareDialogFragment newInstance(HomeWalletMessageDtoOut out,boolean isSend) {
         Bundle args = new Bundle();
@@ -71,7 +72,7 @@ public class RedPackageShareDialogFragment extends BaseDialogFragment {
         out = (ShareRedPacketDtoOut) bundle.getSerializable("out");
         model = (HomeWalletMessageDtoOut) bundle.getSerializable("HomeWalletMessageDtoOut");
         // getBoolean returns false when the key is absent, as it is for the first factory.
-        isSend=bundle.getBoolean("isSend");
+        isSend=bundle.getBoolean("isSend") || out == null;
     }
 
     @Override
