@@ -166,9 +166,9 @@ public class RedPackageIntegralDialogFragment extends BaseDialogFragment {
 
                     if (event.getAction() == KeyEvent.ACTION_UP) {
 
-                        // Back checks only speakNumber, not surplusMoney. In the zero-surplus mode
-                        // back dismisses, while the close button finishes the activity.
-                        if (StringUtils.isEmpty(speakNumber)) {
+                        // In both cash-result modes back finishes the activity, as the close
+                        // button does.
+                        if (isFinished()) {
                             getActivity().finish();
                         } else {
                             RedPackageDetailsActivity.initDetailsPresenter();
@@ -186,11 +186,11 @@ public class RedPackageIntegralDialogFragment extends BaseDialogFragment {
         btIntegral.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Dismisses before notifying. The callback gets boxed 1 when speakNumber is empty
+                // Dismisses before notifying. The callback gets boxed 1 in both cash-result modes
                 // and 0 otherwise.
                 dismiss();
                 if (BDFonClick != null) {
-                    if (StringUtils.isEmpty(speakNumber)) {
+                    if (isFinished()) {
                         BDFonClick.onClick(1);
                     } else {
                         BDFonClick.onClick(0);
@@ -198,6 +198,11 @@ public class RedPackageIntegralDialogFragment extends BaseDialogFragment {
                 }
             }
         });
+    }
+
+    private boolean isFinished() {
+        return StringUtils.isEmpty(speakNumber)
+                || (!StringUtils.isEmpty(surplusMoney) && new BigDecimal(surplusMoney).compareTo(BigDecimal.ZERO) == 0);
     }
 
     public void setOnClick(OnClick BDFonClick) {
