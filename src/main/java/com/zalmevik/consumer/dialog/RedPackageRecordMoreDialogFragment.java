@@ -90,11 +90,11 @@ public class RedPackageRecordMoreDialogFragment extends BaseDialogFragment {
     protected void initData() {
         Double doubleMoney = Double.valueOf(out.allMoney);
         Double myMoney = Double.valueOf(out.dismantleMoney);
-        // Both amounts are cut to whole units. For example, allMoney 20.5 and dismantleMoney 3.7
-        // give max 20 and progress 3. ProgressBar clamps progress to max, so a larger amount shows
-        // as full.
-        int max = doubleMoney.intValue();
-        int progress = (int) Math.floor(myMoney);
+        // Both amounts are scaled to hundredths. For example, allMoney 20.5 and dismantleMoney 3.7
+        // give max 2050 and progress 370. ProgressBar clamps progress to max, so a larger amount
+        // shows as full.
+        int max = (int) Math.round(doubleMoney * 100);
+        int progress = (int) Math.round(myMoney * 100);
         pbSpeed.setMax(max);
         pbSpeed.setProgress(progress);
         // The label shows the unrounded amount, not the value drawn on the bar.
