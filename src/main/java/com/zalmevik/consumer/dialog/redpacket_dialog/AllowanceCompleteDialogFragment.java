@@ -170,7 +170,9 @@ public class AllowanceCompleteDialogFragment extends BaseDialogFragment {
        TextView mTimer1Tv = TimerUtils.getTimer(0,getActivity(), Long.valueOf(out.dateNUmber)*1000L, "HH：mm：ss", R.drawable.timer_shape2,new RespCallback() {
             @Override
             public void onFinished(Object o) {
-                llTime.setVisibility(View.GONE);
+                if (llTime != null) {
+                    llTime.setVisibility(View.GONE);
+                }
             }
         }).setTimerPadding(getActivity(), 5, 5, 5, 5)
                 .setTimerTextColor(Color.WHITE).
