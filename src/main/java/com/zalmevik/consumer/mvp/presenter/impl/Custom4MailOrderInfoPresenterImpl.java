@@ -135,7 +135,7 @@ public class Custom4MailOrderInfoPresenterImpl extends BasePresenterImpl impleme
                 if ("1102".equals(responeThrowable.code)) {
                     App.getInstance().cleanLoginInfo();
                     App.getInstance().getUnLoginHandler().sendEmptyMessage(4);
-                } else if (responeThrowable.code.equals("667")) {
+                } else if ("667".equals(responeThrowable.code)) {
                     view.mailOrderSoldOut(responeThrowable.message);
                 } else {
                     UIHelper.ToastMessage(view.getActivity(), responeThrowable.message);
