@@ -40,6 +40,7 @@ public class CheckSkinTestPresenterImpl extends BasePresenterImpl implements Che
                     @Override
                     public void onError(ExceptionHandle.ResponeThrowable throwable) {
                         LogUtil.e(tag, "皮肤测试onError：" + new Gson().toJson(throwable));
+                        waitdialog.dismiss();
                         // Code 1102 clears login info and posts message 4 to the unlogin handler.
                         // Any other code, or a null one, shows the server message as a toast.
                         if ("1102".equals(throwable.code)) {
