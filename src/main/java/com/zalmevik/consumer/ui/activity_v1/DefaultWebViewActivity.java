@@ -114,7 +114,6 @@ public class DefaultWebViewActivity extends BaseActivity {
         } else {
             webSetting.setCacheMode(WebSettings.LOAD_CACHE_ONLY); //没网，只从缓存读取
         }
-        webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE); //每次都从网络加载数据
         //设置自适应屏幕，两者合用
         webSetting.setUseWideViewPort(true); //将图片调整到适合webview的大小
         webSetting.setLoadWithOverviewMode(true); // 缩放至屏幕的大小
@@ -155,7 +154,7 @@ public class DefaultWebViewActivity extends BaseActivity {
         webView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                if (url != null && url.startsWith("http://")) {
+                if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
