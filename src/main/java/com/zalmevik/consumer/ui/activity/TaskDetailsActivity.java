@@ -259,7 +259,7 @@ public class TaskDetailsActivity extends BaseActivity implements IGiftTaskDetail
 			@Override
 			public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
 					long contentLength) {
-				if (url == null || !url.startsWith("http://"))
+				if (url == null || !(url.startsWith("http://") || url.startsWith("https://")))
 					return;
 				TaskDetailsActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 			}
