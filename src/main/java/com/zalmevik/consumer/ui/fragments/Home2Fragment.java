@@ -1046,7 +1046,7 @@ public class Home2Fragment extends BaseSwipeToLayoutNewFragmentHome2
             Latitude = latLng.latitude;
         }
         this.latLng = latLng;
-        GeoCoder mSearch = GeoCoder.newInstance();
+        final GeoCoder mSearch = GeoCoder.newInstance();
         ReverseGeoCodeOption op = new ReverseGeoCodeOption();
         op.location(latLng);
         mSearch.reverseGeoCode(op);
@@ -1057,6 +1057,7 @@ public class Home2Fragment extends BaseSwipeToLayoutNewFragmentHome2
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                mSearch.destroy();
                 // 对反地址编码结果进行处理
                 address = reverseGeoCodeResult.getAddress();
                 onLongFlag = true;
