@@ -1179,7 +1179,7 @@ public class Home3Fragment extends BaseFragment implements IHomeMain2View, BaseR
         this.latLng = latLng;
 
         // 反Geo搜索
-        GeoCoder mSearch = GeoCoder.newInstance();
+        final GeoCoder mSearch = GeoCoder.newInstance();
         ReverseGeoCodeOption latLongToAdress = new ReverseGeoCodeOption();
         latLongToAdress.location(latLng);
         mSearch.reverseGeoCode(latLongToAdress);
@@ -1190,6 +1190,7 @@ public class Home3Fragment extends BaseFragment implements IHomeMain2View, BaseR
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                mSearch.destroy();
                 address = result.getAddress();
                 onLongFlag = true;
                 if (address != null) {
