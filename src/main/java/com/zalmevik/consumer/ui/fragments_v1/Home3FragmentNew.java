@@ -1362,7 +1362,7 @@ public class Home3FragmentNew extends BaseFragment
             Latitude = latLng.latitude;
         }
         this.latLng = latLng;
-        GeoCoder mCoder = GeoCoder.newInstance();
+        final GeoCoder mCoder = GeoCoder.newInstance();
         ReverseGeoCodeOption option = new ReverseGeoCodeOption();
         option.location(latLng);
 
@@ -1375,6 +1375,7 @@ public class Home3FragmentNew extends BaseFragment
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                mCoder.destroy();
                 // onLongFlag is set even when the address is empty. An empty address shows a toast
                 // and stops before any property changes.
                 address = reverseGeoCodeResult.getAddress();
