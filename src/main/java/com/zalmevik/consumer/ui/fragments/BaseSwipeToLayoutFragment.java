@@ -180,7 +180,7 @@ public abstract class BaseSwipeToLayoutFragment extends BaseFragment implements 
 
             // Example: with PAGESIZE 20 and TOTALELEMENTS 45, another page is requested when 40
             // items are counted, and the footer shows TheEnd at 45.
-            if (mCurrentCounter < TOTALELEMENTS) {
+            if (TOTALELEMENTS != null && mCurrentCounter < TOTALELEMENTS) {
                 // loading more
                 RecyclerViewStateUtils.setFooterViewState(getActivity(), mRecyclerView, PAGESIZE, LoadingFooter.State.Loading, null);
                 requestData();
