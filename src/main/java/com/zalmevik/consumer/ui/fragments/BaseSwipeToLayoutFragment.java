@@ -104,6 +104,7 @@ public abstract class BaseSwipeToLayoutFragment extends BaseFragment implements 
                 if (NetworkUtils.isNetAvailable(getActivity())) {
                     mHandler.sendEmptyMessage(-1);
                 } else {
+                    mSwipeToLoadLayout.setRefreshing(false);
                     mHandler.sendEmptyMessage(-3);
                 }
             }
