@@ -106,7 +106,7 @@ public class DefaultWebViewActivity extends BaseActivity {
         webView.getSettings().setDomStorageEnabled(true);
         WebSettings webSetting = webView.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setBlockNetworkImage(false);
         if (NetworkUtil.isNetworkAvailable(this)) {
