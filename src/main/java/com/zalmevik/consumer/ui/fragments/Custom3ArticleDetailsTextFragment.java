@@ -1002,7 +1002,7 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
         WebSettings settings = webView.getSettings();
         webView.getSettings().setDomStorageEnabled(true);
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setBlockNetworkImage(false);
         //网页中使用的js可执行。
