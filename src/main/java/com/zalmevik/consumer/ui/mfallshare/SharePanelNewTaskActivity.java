@@ -142,7 +142,10 @@ public class SharePanelNewTaskActivity extends Activity  implements View.OnClick
     @Override
     public void onClick(View v) {
         // Every share case reads shareDtoOut, which is assigned only in
-        // getCustom4ShareXinShouView.
+        // getCustom4ShareXinShouView, so until then only cancel acts.
+        if (shareDtoOut == null && v.getId() != R.id.bt_cancel) {
+            return;
+        }
         switch(v.getId()) {
             //点击取消的时候,退出当前分享页,什么都不需要做
             case R.id.bt_cancel:
