@@ -191,6 +191,10 @@ public class SharePanelFourActivity extends Activity implements ISharePanelNewVi
 
     @Override
     public void onClick(View view) {
+        // shareDtoOut is set only in shareContent, so until then only cancel acts.
+        if (shareDtoOut == null && view.getId() != R.id.bt_cancel) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.bt_cancel:
                 finish();
