@@ -79,9 +79,12 @@ public class SharePanelNewActivity extends Activity implements ISharePanelNewVie
     }
     @Override
     public void onClick(View view) {
+        // shareDtoOut, defaultUrl and umImage are set only in shareContent, once the presenter
+        // has replied, so until then only cancel acts.
+        if (shareDtoOut == null && view.getId() != R.id.bt_cancel) {
+            return;
+        }
         switch (view.getId()) {
-            // shareDtoOut, defaultUrl and umImage are set only in shareContent, once the presenter
-            // has replied.
             case R.id.ll_wechat:
                 UMShareAPI umShareAPI = UMShareAPI.get(this);
                 UMWeb wechatWeb = new UMWeb(defaultUrl);
