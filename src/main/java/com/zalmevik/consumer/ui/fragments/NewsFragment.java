@@ -408,8 +408,10 @@ public class NewsFragment extends BaseSwipeToLayoutNewFragmentArticle implements
 
     @Override
     public void getHomeMutileList(PageDtoOut<MultiltemEntityModel> p) {
-        TOTALPAGES = p.getTotalPages();
-        TOTALELEMENTS = p.getTotalElements();
+        if (p != null) {
+            TOTALPAGES = p.getTotalPages();
+            TOTALELEMENTS = p.getTotalElements();
+        }
         if (p!=null && p.getContent().size() > 0 ){
             // Page 0 means a refresh, so the old rows are dropped and the result goes through the
             // setNewData branch instead of being appended.
@@ -434,7 +436,13 @@ public class NewsFragment extends BaseSwipeToLayoutNewFragmentArticle implements
                 mSwipeToLoadLayout.setRefreshing(false);
             }
         }else {
+            // An empty refresh drops the old rows; an empty page also ends the load-more footer.
+            if (PAGENUMBER == 0) {
+                mDatas.clear();
+                custom3HomeAdapter.notifyDataSetChanged();
+            }
             mSwipeToLoadLayout.setRefreshing(false);
+            custom3HomeAdapter.loadMoreEnd();
             mNoData=true;
             ErrorHandling();  //显示无数据默认界面
         }
