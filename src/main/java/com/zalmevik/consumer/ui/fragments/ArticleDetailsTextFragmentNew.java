@@ -933,11 +933,11 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
         if (authorOut != null) {
             if (!TextUtils.isEmpty(authorOut.followerFlag) && !"0".equals(authorOut.followerFlag)) {
                 authorOut.followerFlag = "0";
-                authorOut.followerNum = String.valueOf(Integer.parseInt(authorOut.followerNum) - 1);
+                authorOut.followerNum = TextUtils.isEmpty(authorOut.followerNum) ? authorOut.followerNum : String.valueOf(Integer.parseInt(authorOut.followerNum) - 1);
                 mBooleanMap.put(R.id.bt_authortype2_follow,true);
             } else {
                 authorOut.followerFlag = "1";
-                authorOut.followerNum = String.valueOf(Integer.parseInt(authorOut.followerNum) + 1);
+                authorOut.followerNum = TextUtils.isEmpty(authorOut.followerNum) ? authorOut.followerNum : String.valueOf(Integer.parseInt(authorOut.followerNum) + 1);
                 mBooleanMap.put(R.id.bt_authortype2_follow,false);
             }
             btAuthortype2Follow.setText(mBooleanMap.get(R.id.bt_authortype2_follow)? "关注" : "已关注");
