@@ -184,16 +184,16 @@ public class Custom3ArticleDetailsCommentFragment extends BaseFragmentNew implem
 							if (authorOut == null)
 								return;
 							// A true content means "now not following". The flag goes to "0" and
-							// the fan count drops by one. followerNum must parse as an int, or
-							// parseInt throws.
+							// the fan count drops by one. A missing followerNum stays missing; any
+							// other value must parse as an int, or parseInt throws.
 							if ((Boolean) notice.content) {
 								mBooleanMap.put(R.id.bt_authortype2_follow, true);
 								authorOut.followerFlag = "0";
-								authorOut.followerNum = String.valueOf(Integer.parseInt(authorOut.followerNum) - 1);
+								authorOut.followerNum = TextUtils.isEmpty(authorOut.followerNum) ? authorOut.followerNum : String.valueOf(Integer.parseInt(authorOut.followerNum) - 1);
 							} else {
 								mBooleanMap.put(R.id.bt_authortype2_follow, false);
 								authorOut.followerFlag = "1";
-								authorOut.followerNum = String.valueOf(Integer.parseInt(authorOut.followerNum) + 1);
+								authorOut.followerNum = TextUtils.isEmpty(authorOut.followerNum) ? authorOut.followerNum : String.valueOf(Integer.parseInt(authorOut.followerNum) + 1);
 							}
 							btAuthorType2Follow.setText(mBooleanMap.get(R.id.bt_authortype2_follow) ? "关注" : "已关注");
 							tvAuthorType2Fans.setText(authorOut.followerNum);
@@ -691,15 +691,15 @@ public class Custom3ArticleDetailsCommentFragment extends BaseFragmentNew implem
 		if (authorOut != null) {
 			// This flips the local state only after the server call succeeds. An empty flag or "0"
 			// means not following, and the map holds true while the button offers "关注".
-			// followerNum must parse as an int.
+			// A missing followerNum stays missing; any other value must parse as an int.
 			if (!TextUtils.isEmpty(authorOut.followerFlag) && !"0".equals(authorOut.followerFlag)) {
 				authorOut.followerFlag = "0";
 				mBooleanMap.put(R.id.bt_authortype2_follow, true);
-				authorOut.followerNum = String.valueOf(Integer.parseInt(authorOut.followerNum) - 1);
+				authorOut.followerNum = TextUtils.isEmpty(authorOut.followerNum) ? authorOut.followerNum : String.valueOf(Integer.parseInt(authorOut.followerNum) - 1);
 			} else {
 				authorOut.followerFlag = "1";
 				mBooleanMap.put(R.id.bt_authortype2_follow, false);
-				authorOut.followerNum = String.valueOf(Integer.parseInt(authorOut.followerNum) + 1);
+				authorOut.followerNum = TextUtils.isEmpty(authorOut.followerNum) ? authorOut.followerNum : String.valueOf(Integer.parseInt(authorOut.followerNum) + 1);
 			}
 			btAuthorType2Follow.setText(mBooleanMap.get(R.id.bt_authortype2_follow) ? "关注" : "已关注");
 			/*发送关注状态通知*/
