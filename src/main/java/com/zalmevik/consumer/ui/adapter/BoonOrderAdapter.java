@@ -238,7 +238,7 @@ public class BoonOrderAdapter extends BaseQuickAdapter<CreditOrderPageDtoOut, Ba
                             // indices 0 to 4. The grey span ends at the string length, so it grows
                             // with the address.
                             ss.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_black_333333)), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            ss.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_grey_666666)), 6, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            ss.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_grey_666666)), 5, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             helper.setText(R.id.tv_address, ss);
                         } else {
                             helper.setVisible(R.id.rl_bottom, true);
@@ -618,7 +618,7 @@ public class BoonOrderAdapter extends BaseQuickAdapter<CreditOrderPageDtoOut, Ba
                     helper.getView(R.id.rl_BottomAddress).setVisibility(TextUtils.isEmpty(item.receivingAddress) ? View.GONE : View.VISIBLE);
                     SpannableString ss = new SpannableString("收货地址:" + item.receivingAddress);    //设置收货地址文字颜色，标签设为黑色，地址设为灰色
                     ss.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_black_333333)), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ss.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_grey_666666)), 6, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ss.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_grey_666666)), 5, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     helper.setText(R.id.tv_address, ss);
                 } else {
                     helper.setVisible(R.id.rl_bottom, true);
