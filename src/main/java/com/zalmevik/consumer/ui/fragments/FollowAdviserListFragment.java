@@ -173,7 +173,7 @@ public class FollowAdviserListFragment extends BaseSwipeToLayoutNewFragment
                                     in.followFlag = String.valueOf(2);
                                 }
                                 followViewPresenter.custom3AuthorFollow(in);
-                            } catch (AppException e) {
+                            } catch (AppException | NumberFormatException e) {
                                 e.printStackTrace();
                             }
                         } else if (model.followerFlag.equals("1")) {//已关注，取消关注
