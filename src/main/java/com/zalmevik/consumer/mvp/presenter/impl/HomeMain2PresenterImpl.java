@@ -87,6 +87,7 @@ public class HomeMain2PresenterImpl extends BasePresenterImpl implements HomeMai
                 }else{
                     UIHelper.ToastMessage(view.getActivity(), "请求失败！");
                 }
+                view.showError(e);
 
             }
 
