@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -185,9 +186,17 @@ public class DefaultWebViewActivity extends BaseActivity {
 
 
     public class MyWebViewClient extends WebViewClient {
-        // 重写此方法表明点击网页里面的链接还是在当前的webview里跳转，不跳到浏览器那边
+        // 重写此方法表明点击网页里面同一主机的链接还是在当前的webview里跳转；其他主机的链接交给浏览器，使其页面拿不到 JavaScriptInterface
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (view.getUrl() != null && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(view.getUrl()).getHost())) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
             view.loadUrl(url);
             return true;
         }
