@@ -23,8 +23,8 @@ import com.zalmevik.consumer.utils.mfutils.LoginUtils;
 public class BeautifulSaitWriteActivity extends Activity {
 
     /**
-     * Static reference to the most recently created instance. It is set in onCreate and never
-     * cleared here.
+     * Static reference to the most recently created instance. It is set in onCreate and cleared
+     * in onDestroy while it still refers to that instance.
      */
     public static BeautifulSaitWriteActivity cnt;
     ImageView ivPinglun;
@@ -47,6 +47,12 @@ public class BeautifulSaitWriteActivity extends Activity {
         // Binding must follow setContentView so the views it looks up exist.
         ButterKnife.bind(this);
         cnt = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cnt == this) cnt = null;
+        super.onDestroy();
     }
 
     public void onViewClicked(View view) {
