@@ -247,6 +247,7 @@ public class BeautyShopListActivity extends BaseSwipeToLayoutNew implements IBea
 
     @Override
     public void onDestroy() {
+        if (instence == this) instence = null;
         super.onDestroy();
         if (presenter != null) {
             presenter.onDestroy();
