@@ -504,6 +504,7 @@ public class HomeBasicActivity extends BaseActivity implements IBottomNavigation
 
     @Override
     public void onDestroy() {
+        if (ac == this) ac = null;
         if (locationService != null) {
             locationService.unregisterListener(mListener);
             locationService.stop();
