@@ -270,6 +270,7 @@ public class PhoneLoginFragment extends Fragment implements IPhoneLoginView, IOt
     @Override
     public void onDestroy() {
         // The presenter lives as long as the fragment, not the view, so it is released here.
+        if (ac == getActivity()) ac = null;
         super.onDestroy();
         if (presenter != null)
             presenter.onDestroy();
