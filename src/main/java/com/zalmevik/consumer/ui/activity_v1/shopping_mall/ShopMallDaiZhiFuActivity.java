@@ -414,6 +414,12 @@ public class ShopMallDaiZhiFuActivity extends BaseActivity implements IShopMallD
     }
 
     @Override
+    protected void onDestroy() {
+        if (instence == this) instence = null;
+        super.onDestroy();
+    }
+
+    @Override
     public Activity getActivity() {
         return this;
     }
