@@ -91,7 +91,7 @@ public class ServiceItemListAdapter extends BaseRecyclerAdapter<Activity2Service
             viewHolder.tvPrice.setText(spannableString);
             viewHolder.tvPrice.setText(spannableString);
             viewHolder.tvPrice2.setText("￥" + model.originalPrice);
-            viewHolder.tvPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tvPrice2.getPaint().setFlags(viewHolder.tvPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         }
 
