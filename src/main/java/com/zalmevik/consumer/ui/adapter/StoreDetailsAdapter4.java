@@ -44,7 +44,7 @@ public class StoreDetailsAdapter4 extends BaseQuickAdapter<Activity2ServiceShowC
         // 原价加删除线
         TextView tv_price2 = helper.getView(R.id.tv_price2);
         // Set on every bind, so a recycled row always draws tv_price2 struck through.
-        tv_price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_price2.getPaint().setFlags(tv_price2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // The first two branches write the same text: whenever a preferential price exists it
         // follows the spec name, e.g. "A ￥ 99".
