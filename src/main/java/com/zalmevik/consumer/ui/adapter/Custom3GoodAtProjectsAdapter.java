@@ -44,7 +44,7 @@ public class Custom3GoodAtProjectsAdapter extends BaseQuickAdapter<Activity2Serv
         helper.setText(R.id.tv_title, item.name)
                 .setText(R.id.tv_trustion, item.intro);
 
-        ((TextView) helper.getView(R.id.tv_price2)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.tv_price2)).getPaint().setFlags(((TextView) helper.getView(R.id.tv_price2)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // There are four cases, chosen by which price strings are non-empty. For example, with
         // specName "A", preferential "99" and original "199", the rows read "A ￥ 99" and " ￥ 199".
         if (!(TextUtils.isEmpty(item.preferentialPrice)) && !(TextUtils.isEmpty(item.originalPrice))) {
