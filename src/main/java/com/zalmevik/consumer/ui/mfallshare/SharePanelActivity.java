@@ -100,11 +100,11 @@ public class SharePanelActivity extends Activity implements ISharePanelView {
                 url = intent.getStringExtra("u");
             }
             if (TextUtils.isEmpty(intent.getStringExtra("share_image"))) {
-                urlImage = new UMImage(this, R.drawable.image_thumb);
+                urlImage = new UMImage(getApplicationContext(), R.drawable.image_thumb);
             } else {
                 image_url = intent.getStringExtra("share_image");
                 // A remote image gets the IMG_W400_AUADRATE suffix appended to its URL.
-                urlImage = new UMImage(this, image_url+AppConfig.IMG_W400_AUADRATE);
+                urlImage = new UMImage(getApplicationContext(), image_url+AppConfig.IMG_W400_AUADRATE);
             }
             presenter = new SharePanelPresenterImpl(this);
             rl_share_panel = findViewById(R.id.rl_share_panel);
