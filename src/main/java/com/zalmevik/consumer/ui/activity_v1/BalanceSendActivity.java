@@ -255,7 +255,7 @@ public class BalanceSendActivity extends BaseActivity implements IBalanceView, I
 
         // Relies on model having been stored by sendFriendShare(). balanceReduce is requested only
         // from that dialog.
-        urlImage = new UMImage(this, model.image + AppConfig.IMG_W400_AUADRATE);
+        urlImage = new UMImage(getApplicationContext(), model.image + AppConfig.IMG_W400_AUADRATE);
         // The transfer id goes into the shared link as a query parameter.
         UMWeb web = new UMWeb(model.url + "?" + "walletTransferId=" + dtoOut.transferId);
         web.setThumb(urlImage);
