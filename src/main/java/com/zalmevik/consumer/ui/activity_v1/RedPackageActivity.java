@@ -258,7 +258,7 @@ public class RedPackageActivity extends BaseActivity implements IRedPackageBestV
             @Override
             public void onClick(Object object) {
                 // The thumbnail URL is the response image with the AppConfig size suffix appended.
-                RedPackageActivity.urlImage = new UMImage(RedPackageActivity.this, dtoOut.image + AppConfig.IMG_W400_AUADRATE);
+                RedPackageActivity.urlImage = new UMImage(getApplicationContext(), dtoOut.image + AppConfig.IMG_W400_AUADRATE);
                 UMWeb web = new UMWeb(dtoOut.url);
                 web.setThumb(urlImage);  //缩略图
                 web.setTitle(dtoOut.title);//标题
