@@ -500,7 +500,7 @@ public class RedPackageDetailsActivity extends BaseActivity implements IRedPacka
                     // Reads the field, not the callback argument, so the share uses the newest
                     // share response held when the tap happens. The suffix is appended to the
                     // image URL as it stands.
-                    urlImage = new UMImage(RedPackageDetailsActivity.this, RedPackageDetailsActivity.this.dtoOut.image + AppConfig.IMG_W400_AUADRATE);
+                    urlImage = new UMImage(getApplicationContext(), RedPackageDetailsActivity.this.dtoOut.image + AppConfig.IMG_W400_AUADRATE);
                     UMWeb web = new UMWeb(RedPackageDetailsActivity.this.dtoOut.url);
                     web.setThumb(urlImage);
                     web.setTitle(RedPackageDetailsActivity.this.dtoOut.title);
