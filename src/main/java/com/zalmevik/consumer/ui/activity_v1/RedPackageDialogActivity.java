@@ -116,7 +116,7 @@ public class RedPackageDialogActivity extends BaseActivity implements IRedPackag
         rpsDialog.setOnClick(new RedPackageShareDialogFragment.OnClick() {
             @Override
             public void onClick(Object object) {
-                RedPackageDialogActivity.urlImage = new UMImage(RedPackageDialogActivity.this, response.image + AppConfig.IMG_W400_AUADRATE);
+                RedPackageDialogActivity.urlImage = new UMImage(getApplicationContext(), response.image + AppConfig.IMG_W400_AUADRATE);
                 UMWeb web = new UMWeb(response.url);
                 web.setThumb(urlImage);  //缩略图
                 web.setTitle(response.title);//标题
