@@ -453,7 +453,7 @@ public class RedEnvelopeMainActivity extends BaseActivity implements IRedEnvelop
                 @Override
                 public void onClick(Object object) {
                     // The thumbnail is the image URL with AppConfig.IMG_W400_AUADRATE appended.
-                    urlImage = new UMImage(RedEnvelopeMainActivity.this, out.image + AppConfig.IMG_W400_AUADRATE);
+                    urlImage = new UMImage(getApplicationContext(), out.image + AppConfig.IMG_W400_AUADRATE);
                     UMWeb web = new UMWeb(out.url);
                     web.setThumb(urlImage);
                     web.setTitle(out.title);
