@@ -272,7 +272,9 @@ public class BeautyShopListActivity extends BaseSwipeToLayoutNew implements IBea
         @Override
         public void onReceiveLocation(BDLocation location) {
             Message msg = mHandler.obtainMessage();
-            if (location != null && location.getLocType() != BDLocation.TypeServerError) {
+            if (location != null && location.getLocType() != BDLocation.TypeServerError
+                    && location.getLocType() != BDLocation.TypeNetWorkException
+                    && location.getLocType() != BDLocation.TypeCriteriaException) {
 
                 msg.what = 1;
                 msg.obj = location;
