@@ -212,8 +212,8 @@ public class HomeBasicActivity extends BaseActivity implements IBottomNavigation
                     }
                     break;
                 case 2:
-                    // Reached when the listener got null or a server error. The stored location
-                    // keys are blanked so later readers see no position.
+                    // Reached when the listener got null or a server, network or criteria error.
+                    // The stored location keys are blanked so later readers see no position.
                     locateProcess = 3;
                     locationService.registerListener(mListener);
                     App.getInstance().setProperty("perf_longitude", "");
@@ -240,7 +240,9 @@ public class HomeBasicActivity extends BaseActivity implements IBottomNavigation
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            if (null != location && location.getLocType() != BDLocation.TypeServerError) {
+            if (null != location && location.getLocType() != BDLocation.TypeServerError
+                    && location.getLocType() != BDLocation.TypeNetWorkException
+                    && location.getLocType() != BDLocation.TypeCriteriaException) {
                 Message msg = mHandler.obtainMessage();
                 msg.obj = location;
                 msg.what = 1;
