@@ -144,7 +144,9 @@ public class Home1Fragment extends BaseFragment implements HomeAdvView, Custom3H
         @Override
         public void onReceiveLocation(BDLocation obj) {
             Message message = mHandler.obtainMessage();
-            if (null != obj && obj.getLocType() != BDLocation.TypeServerError) {
+            if (null != obj && obj.getLocType() != BDLocation.TypeServerError
+                    && obj.getLocType() != BDLocation.TypeNetWorkException
+                    && obj.getLocType() != BDLocation.TypeCriteriaException) {
                 message.obj = obj;
                 message.what = 1;
                 mHandler.sendMessage(message);
