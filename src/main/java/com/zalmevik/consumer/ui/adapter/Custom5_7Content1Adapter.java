@@ -116,7 +116,7 @@ public class Custom5_7Content1Adapter extends BaseQuickAdapter<MfzxProductDtoOut
             tv_price.setText(item.price);
             TextView tv_custom5_yuanjia = holder.getView(R.id.tv_custom5_yuanjia1); //原价
             tv_custom5_yuanjia.setText(item.marketPrice + "元");
-            tv_custom5_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//加删除线
+            tv_custom5_yuanjia.getPaint().setFlags(tv_custom5_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//加删除线
 
             TextView tv_jifen1 = holder.getView(R.id.tv_jifen1);//积分
             tv_jifen1.setText(item.credit);
