@@ -87,7 +87,7 @@ public class Custom5_7SearchListAdapter extends BaseQuickAdapter<CreditMallSearc
 
         tv_RMBPrice.setText(item.price);
         tv_MarketPrices.setText(item.marketPrice + "元");
-        tv_MarketPrices.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_MarketPrices.getPaint().setFlags(tv_MarketPrices.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         tv_IntegralValue.setText(item.credit);
         tv_ShowSalesNumber.setText("已销售" + item.quantitySold);//已销售
