@@ -151,7 +151,7 @@ public class MfyxListAdapter  extends SectionedRecyclerViewAdapter<MfqyHeaderHol
         holder.tv_jiage1.setText(productDtoOuts.price);
         holder.tv_custom5_yuanjia1.setText(productDtoOuts.marketPrice + "元");
         // setFlags replaces all paint flags with strike-through alone rather than adding to them.
-        holder.tv_custom5_yuanjia1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tv_custom5_yuanjia1.getPaint().setFlags(holder.tv_custom5_yuanjia1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tv_jifen1.setText(productDtoOuts.credit);
         if (!StringUtils.isEmpty(productDtoOuts.quantitySold)) {
             holder.tv_yixiaoshou1.setText("已销售" + productDtoOuts.quantitySold);
