@@ -139,13 +139,7 @@ class DefWeb2Activity : BaseWebViewActivity() {
     inner class MyWebViewClient : WebViewClient() {
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            val current = view.url
-            if (current != null && Uri.parse(url).host != Uri.parse(current).host) {
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
+            if (UIHelper.openOtherHostInBrowser(this@DefWeb2Activity, view.url, url)) {
                 return true
             }
             view.loadUrl(url)

@@ -1,7 +1,6 @@
 package com.zalmevik.consumer.ui.activity;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -282,17 +281,7 @@ public class GiftDetailsActivity extends BaseWebViewActivity implements IGiftDet
         // 重写url
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            Uri target = Uri.parse(s);
-            String host = Uri.parse(url).getHost();
-            if (target.getHost() != null && target.getHost().equals(host)) {
-                return false;
-            }
-            try {
-                startActivity(new Intent(Intent.ACTION_VIEW, target));
-            } catch (ActivityNotFoundException e) {
-                Log.e(tag, "no handler for " + s);
-            }
-            return true;
+            return UIHelper.openOtherHostInBrowser(GiftDetailsActivity.this, url, s);
         }
 
         //开始加载网页时调用

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -26,6 +25,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.retrofit.NetworkUtil;
 import com.zalmevik.consumer.base.BaseActivity;
+import com.zalmevik.consumer.common.UIHelper;
 import com.zalmevik.consumer.ui.AndroidForJs;
 import com.zalmevik.consumer.utils.NetworkUtils;
 
@@ -189,12 +189,7 @@ public class DefaultWebViewActivity extends BaseActivity {
         // 重写此方法表明点击网页里面同一主机的链接还是在当前的webview里跳转；其他主机的链接交给浏览器，使其页面拿不到 JavaScriptInterface
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (view.getUrl() != null && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(view.getUrl()).getHost())) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+            if (UIHelper.openOtherHostInBrowser(DefaultWebViewActivity.this, view.getUrl(), url)) {
                 return true;
             }
             view.loadUrl(url);

@@ -3,14 +3,13 @@ package com.zalmevik.consumer.ui.activity_v1;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.base.BaseActivity;
+import com.zalmevik.consumer.common.UIHelper;
 import com.zalmevik.consumer.ui.AndroidForJs;
 import com.zalmevik.consumer.ui.mfallshare.SharePanelNewActivity;
 import com.zalmevik.consumer.x5.utils.X5WebView;
@@ -48,12 +47,7 @@ public class DefaultX5WebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Links to another host open in the browser, so their pages never get the bridge.
-                if (view.getUrl() != null && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(view.getUrl()).getHost())) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                if (UIHelper.openOtherHostInBrowser(DefaultX5WebViewActivity.this, view.getUrl(), url)) {
                     return true;
                 }
                 view.loadUrl(url);

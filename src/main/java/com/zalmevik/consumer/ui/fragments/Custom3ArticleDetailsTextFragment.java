@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -1031,12 +1030,7 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Links to another host open in the browser, so their pages never get the bridge.
-            if (view.getUrl() != null && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(view.getUrl()).getHost())) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+            if (UIHelper.openOtherHostInBrowser(getActivity(), view.getUrl(), url)) {
                 return true;
             }
             view.loadUrl(url);
