@@ -72,16 +72,10 @@ public class UploadVideoModelImpl implements UploadVediomodel {
                     public void onResponse(Call call, Response response) throws IOException {
                         // This runs on an OkHttp worker thread, so the upload is also started from
                         // that thread.
-                        STSInfo stsInfo = parseSTSInfo(response);
-                        if (stsInfo == null) {
-                            _vodsCallback.onUploadFailed("","");
+                        // 获取 accessKeyId，accessKeySecret，securityToken
+                        if (!storeSTSInfo(response, _vodsCallback)) {
                             return;
                         }
-                        // 获取 accessKeyId，accessKeySecret，securityToken
-                        accessKeyId = stsInfo.getAccessKeyId();
-                        accessKeySecret = stsInfo.getAccessKeySecret();
-                        securityToken = stsInfo.getSecurityToken();
-                        expriedTime = stsInfo.getExpiration();
 
                         // The client retries 2 times, and 15 * 1000 = 15000 ms applies to both the
                         // connect and socket timeouts.
@@ -142,15 +136,9 @@ public class UploadVideoModelImpl implements UploadVediomodel {
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-                            STSInfo stsInfo = parseSTSInfo(response);
-                            if (stsInfo == null) {
-                                _vodsCallback.onUploadFailed("","");
+                            if (!storeSTSInfo(response, _vodsCallback)) {
                                 return;
                             }
-                            accessKeyId = stsInfo.getAccessKeyId();
-                            accessKeySecret = stsInfo.getAccessKeySecret();
-                            securityToken = stsInfo.getSecurityToken();
-                            expriedTime = stsInfo.getExpiration();
                             /**
                              * 调用该方法进行刷新sts token
                              */
@@ -172,6 +160,23 @@ public class UploadVideoModelImpl implements UploadVediomodel {
         } catch (JsonParseException e) {
             return null;
         }
+    }
+
+    /**
+     * Keeps the credentials of an STS reply. A failed or unreadable reply keeps nothing and is
+     * reported to the callback as an upload failure with empty strings; returns whether it kept them.
+     */
+    private boolean storeSTSInfo(Response response, VODSVideoUploadCallback _vodsCallback) throws IOException {
+        STSInfo stsInfo = parseSTSInfo(response);
+        if (stsInfo == null) {
+            _vodsCallback.onUploadFailed("","");
+            return false;
+        }
+        accessKeyId = stsInfo.getAccessKeyId();
+        accessKeySecret = stsInfo.getAccessKeySecret();
+        securityToken = stsInfo.getSecurityToken();
+        expriedTime = stsInfo.getExpiration();
+        return true;
     }
 
 }
