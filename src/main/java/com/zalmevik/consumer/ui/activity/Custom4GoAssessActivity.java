@@ -316,7 +316,7 @@ public class Custom4GoAssessActivity extends BaseTakePhotoActivity implements IG
             }
         });
 
-        // Receives the notice that showUploadSuccess sends after the last image of a batch. The
+        // Receives the notice that uploadNextOrFinish sends after the last image of a batch. The
         // new batch is appended to any images already shown, or it becomes the whole list.
         _subscriptions.add(toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1029,14 +1029,7 @@ public class Custom4GoAssessActivity extends BaseTakePhotoActivity implements IG
             PhotoCallback callbackDto = gson.fromJson(result.getServerCallbackReturnBody(), PhotoCallback.class);
             image = callbackDto.getData().getFilename();
             images_name.add(image);
-            if (number <= images.size() - 1) {
-                ossUpload(images.get(number));
-            } else {
-                waitdialog.dismiss();
-                Notice notice = new Notice();
-                notice.type = 65539;
-                sendRx(notice);
-            }
+            uploadNextOrFinish();
         } else {
             showUploadFaile("empty upload callback body");
         }
@@ -1048,6 +1041,14 @@ public class Custom4GoAssessActivity extends BaseTakePhotoActivity implements IG
         UIHelper.ToastMessage(this, "图片上传失败");
         number -= 1;
         images.remove(number);
+        uploadNextOrFinish();
+    }
+
+    /**
+     * Uploads the next image, or, after the last, closes the wait dialog and sends the 65539
+     * notice that puts the batch in the grid.
+     */
+    private void uploadNextOrFinish() {
         if (number <= images.size() - 1) {
             ossUpload(images.get(number));
         } else {
