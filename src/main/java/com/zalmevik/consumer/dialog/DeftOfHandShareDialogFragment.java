@@ -272,7 +272,7 @@ public class DeftOfHandShareDialogFragment extends BaseDialogFragment implements
     }
 
     private String shareUrl() {
-        return defaultUrl + (defaultUrl.contains("?") ? "&" : "?") + "flag=" + flag;
+        return Uri.parse(defaultUrl).buildUpon().appendQueryParameter("flag", flag).build().toString();
     }
 
     @Override
@@ -455,7 +455,7 @@ public class DeftOfHandShareDialogFragment extends BaseDialogFragment implements
         if (!TextUtils.isEmpty(model.url)) {
             defaultUrl = model.url;
             if (!TextUtils.isEmpty(cityName)) {
-                defaultUrl += (defaultUrl.contains("?") ? "&" : "?") + "cityName=" + Uri.encode(cityName);
+                defaultUrl = Uri.parse(defaultUrl).buildUpon().appendQueryParameter("cityName", cityName).build().toString();
             }
         } else {
             defaultUrl = "http://www.share-site.example/";
