@@ -70,19 +70,30 @@ public class OrderFlowsTest extends WithStandIn {
         return activity;
     }
 
-    @Test
-    public void payForAPointsGiftSentToTheDefaultAddress() throws Exception {
+    /** The order screen once the default address shows; a save is answered with order orderId. */
+    private static Custom4GeneralOrderActivity addressedOrderScreen(int orderId) throws Exception {
         server.put(ADDRESS, "{\"code\":\"000\",\"data\":{\"consignee\":\"李女士\",\"phone\":\"13800000000\","
                 + "\"areaName\":\"广东省深圳市\",\"address\":\"科技路1号\"}}");
-        server.put("api.consumer.example/v4.2.0/credit_express_order/save", "{\"code\":\"000\",\"data\":{\"id\":5001,\"type\":2}}");
+        server.put("api.consumer.example/v4.2.0/credit_express_order/save", "{\"code\":\"000\",\"data\":{\"id\":" + orderId + ",\"type\":2}}");
         Custom4GeneralOrderActivity activity = orderScreen();
         TextView phone = activity.findViewById(R.id.tv_phone);
         idleUntil(() -> "13800000000".equals(phone.getText().toString()));
+        return activity;
+    }
+
+    /** Taps pay, expects the confirm dialog to say message, confirms and waits for the screen to close. */
+    private static void payConfirming(Custom4GeneralOrderActivity activity, String message) throws Exception {
         Screens.tap(activity.findViewById(R.id.ll_rightnow));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("支付将扣除200积分是否确定支付", shadowOf(confirm).getMessage().toString());
+        assertEquals(message, shadowOf(confirm).getMessage().toString());
         Screens.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         idleUntil(activity::isFinishing);
+    }
+
+    @Test
+    public void payForAPointsGiftSentToTheDefaultAddress() throws Exception {
+        Custom4GeneralOrderActivity activity = addressedOrderScreen(5001);
+        payConfirming(activity, "支付将扣除200积分是否确定支付");
 
         assertEquals(2, body(server, "/credit_express_order/amount").getIntValue("quantity"));
         JSONObject order = body(server, "/credit_express_order/save");
@@ -100,21 +111,12 @@ public class OrderFlowsTest extends WithStandIn {
 
     @Test
     public void aGiftWithMoneyDueIsPaidThroughTheShownAlipay() throws Exception {
-        server.put(ADDRESS, "{\"code\":\"000\",\"data\":{\"consignee\":\"李女士\",\"phone\":\"13800000000\","
-                + "\"areaName\":\"广东省深圳市\",\"address\":\"科技路1号\"}}");
-        server.put("api.consumer.example/v4.2.0/credit_express_order/save", "{\"code\":\"000\",\"data\":{\"id\":5002,\"type\":2}}");
         server.put(AMOUNT, "{\"code\":\"000\",\"data\":{\"type\":2,\"title\":\"面膜\",\"credit\":100,\"price\":\"4.95\","
                 + "\"quantity\":2,\"totalCredit\":200,\"totalAmount\":\"9.90\"}}");
         try {
-            Custom4GeneralOrderActivity activity = orderScreen();
-            TextView phone = activity.findViewById(R.id.tv_phone);
-            idleUntil(() -> "13800000000".equals(phone.getText().toString()));
+            Custom4GeneralOrderActivity activity = addressedOrderScreen(5002);
             assertEquals("支付宝", ((TextView) activity.findViewById(R.id.tv_pay_type)).getText().toString());
-            Screens.tap(activity.findViewById(R.id.ll_rightnow));
-            AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals("支付将扣除200积分+9.90元是否确定支付", shadowOf(confirm).getMessage().toString());
-            Screens.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
-            idleUntil(activity::isFinishing);
+            payConfirming(activity, "支付将扣除200积分+9.90元是否确定支付");
 
             JSONObject order = body(server, "/credit_express_order/save");
             assertEquals(2, order.getIntValue("payMethod"));
@@ -126,20 +128,11 @@ public class OrderFlowsTest extends WithStandIn {
 
     @Test
     public void aGiftQuotedWithoutAMoneyTotalIsPaidWithPoints() throws Exception {
-        server.put(ADDRESS, "{\"code\":\"000\",\"data\":{\"consignee\":\"李女士\",\"phone\":\"13800000000\","
-                + "\"areaName\":\"广东省深圳市\",\"address\":\"科技路1号\"}}");
-        server.put("api.consumer.example/v4.2.0/credit_express_order/save", "{\"code\":\"000\",\"data\":{\"id\":5003,\"type\":2}}");
         server.put(AMOUNT, "{\"code\":\"000\",\"data\":{\"type\":2,\"title\":\"面膜\",\"credit\":100,"
                 + "\"quantity\":2,\"totalCredit\":200}}");
         try {
-            Custom4GeneralOrderActivity activity = orderScreen();
-            TextView phone = activity.findViewById(R.id.tv_phone);
-            idleUntil(() -> "13800000000".equals(phone.getText().toString()));
-            Screens.tap(activity.findViewById(R.id.ll_rightnow));
-            AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals("支付将扣除200积分是否确定支付", shadowOf(confirm).getMessage().toString());
-            Screens.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
-            idleUntil(activity::isFinishing);
+            Custom4GeneralOrderActivity activity = addressedOrderScreen(5003);
+            payConfirming(activity, "支付将扣除200积分是否确定支付");
 
             assertEquals(3, body(server, "/credit_express_order/save").getIntValue("payMethod"));
         } finally {

@@ -180,29 +180,26 @@ public class ServiceScreensTest extends WithStandIn {
 
     @Test
     public void followAnEliteAdviserOfAShop() throws Exception {
-        server.put("api.example/v1/Customer/employeeAuthorList", "{\"code\":\"000\",\"data\":{\"content\":"
-                + "[{\"authorId\":\"23\",\"name\":\"赵老师\",\"followerFlag\":\"0\",\"followerNum\":\"4\"}]}}");
-        login();
-        Custom3ServeStarActivity.actionStart(App.getInstance(), "12");
-        Custom3ServeStarActivity activity = Robolectric.buildActivity(Custom3ServeStarActivity.class,
-                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
-        idleUntil(() -> ((RecyclerView) activity.findViewById(R.id.swipe_target)).getAdapter() != null);
-        RecyclerView list = rows(activity.findViewById(R.id.swipe_target), 1);
-        Screens.tap(list.getChildAt(0).findViewById(R.id.bt_follow));
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        idleUntil(() -> "1".equals(((com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut) adapter.getData().get(0)).followerFlag));
+        com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut adviser = followTheOnlyEliteAdviser("{\"authorId\":\"23\",\"name\":\"赵老师\",\"followerFlag\":\"0\",\"followerNum\":\"4\"}");
 
         assertEquals(12L, body(server, "/Customer/employeeAuthorList").getLongValue("companyId"));
         JSONObject follow = body(server, "/article_system_author/follow");
         assertEquals(23L, follow.getLongValue("id"));
         assertEquals("1", follow.getString("followFlag"));
-        assertEquals("5", ((com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut) adapter.getData().get(0)).followerNum);
+        assertEquals("5", adviser.followerNum);
     }
 
     @Test
     public void followAnEliteAdviserWhoseRowHasNoFanCount() throws Exception {
-        server.put("api.example/v1/Customer/employeeAuthorList", "{\"code\":\"000\",\"data\":{\"content\":"
-                + "[{\"authorId\":\"24\",\"name\":\"钱老师\",\"followerFlag\":\"0\"}]}}");
+        com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut adviser = followTheOnlyEliteAdviser("{\"authorId\":\"24\",\"name\":\"钱老师\",\"followerFlag\":\"0\"}");
+
+        assertEquals(24L, body(server, "/article_system_author/follow").getLongValue("id"));
+        assertEquals("1", adviser.followerNum);
+    }
+
+    /** Opens shop 12's elite advisers listing the one row given, taps its follow and waits until it is followed. */
+    private static com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut followTheOnlyEliteAdviser(String row) throws Exception {
+        server.put("api.example/v1/Customer/employeeAuthorList", "{\"code\":\"000\",\"data\":{\"content\":[" + row + "]}}");
         login();
         Custom3ServeStarActivity.actionStart(App.getInstance(), "12");
         Custom3ServeStarActivity activity = Robolectric.buildActivity(Custom3ServeStarActivity.class,
@@ -212,9 +209,7 @@ public class ServiceScreensTest extends WithStandIn {
         Screens.tap(list.getChildAt(0).findViewById(R.id.bt_follow));
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         idleUntil(() -> "1".equals(((com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut) adapter.getData().get(0)).followerFlag));
-
-        assertEquals(24L, body(server, "/article_system_author/follow").getLongValue("id"));
-        assertEquals("1", ((com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut) adapter.getData().get(0)).followerNum);
+        return (com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut) adapter.getData().get(0);
     }
 
     @Test
