@@ -4,12 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -91,6 +96,68 @@ public final class Screens extends ExternalResource {
             throw new AssertionError(view + (view.isAttachedToWindow() ? view.isShown() ? " has no room on screen " + shown : " is hidden" : " is in no window"));
         }
         return view.performClick();
+    }
+
+    /**
+     * Touches the view as a finger would: its window laid out, the view brought on screen, a down and
+     * an up sent through the window at the middle of its shown part. Fails if the view is 0 px, hidden
+     * or off the screen, or if the touch does not reach it (a view or a window over it takes it).
+     */
+    public static void touch(View view) {
+        int[] at = new int[2];
+        for (int moves = 0, was = -1; moves < 3 && at[1] != was; moves++) { // a scroll may show a bar that moves it again
+            was = at[1];
+            layOut(view);
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            layOut(view);
+            view.getLocationInWindow(at);
+        }
+        String name = name(view) + " (" + view.getWidth() + "x" + view.getHeight() + " px)";
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) throw new AssertionError(name + " is 0 px");
+        if (!view.isShown()) throw new AssertionError(name + (view.isAttachedToWindow() ? " is hidden" : " is in no window"));
+        View root = view.getRootView();
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown) || !shown.intersect(0, 0, root.getWidth(), root.getHeight())) {
+            throw new AssertionError(name + " at " + at[0] + "," + at[1] + " is off the screen of " + root.getWidth() + "x" + root.getHeight() + " px");
+        }
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (View w : windows.subList(windows.indexOf(root) + 1, windows.size())) {
+            int flags = ((WindowManager.LayoutParams) w.getLayoutParams()).flags;
+            if (w.isShown() && (flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0) {
+                String shows = text(w).trim().replaceAll("\\s+", " ");
+                throw new AssertionError(name + " is not reached by a touch: a window lies over it (" + shows.substring(0, Math.min(60, shows.length())) + ")");
+            }
+        }
+        View target = view;
+        while (!target.isClickable() && !target.isLongClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
+        boolean reached = target.isPressed();
+        View taker = reached ? target : pressedIn(root);
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), reached ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!reached) {
+            throw new AssertionError(name + " is not reached by a touch at " + x + "," + y + (taker == null ? "" : ": " + name(taker) + " takes it"));
+        }
+    }
+
+    private static View pressedIn(View v) {
+        if (v.isPressed() && v.isClickable()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = pressedIn(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getClass().getSimpleName() + (view.getId() == View.NO_ID ? "" : " " + view.getResources().getResourceEntryName(view.getId()));
+        } catch (Resources.NotFoundException e) {
+            return view.getClass().getSimpleName();
+        }
     }
 
     /** Drags a finger through the window from the view's middle, dy pixels down (up when negative), as a user would. */
