@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
  * On a phone-sized screen with native graphics, each printed screen is also drawn to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRun {
 
