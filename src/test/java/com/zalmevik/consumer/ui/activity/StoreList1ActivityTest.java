@@ -48,13 +48,20 @@ public class StoreList1ActivityTest extends WithStandIn {
         return Robolectric.buildActivity(StoreList1Activity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
-    @Test
-    public void theProductsShopsAreListedAndATapOpensTheShop() throws Exception {
+    /** Opened in 杭州市 with the device there too; returns once the stand-in's one shop is listed. */
+    private static StoreList1Activity openInHangzhouWithOneShop() throws InterruptedException {
         App.getInstance().setProperty("perf_city", "杭州市");
         System.setProperty("baidu.location.fix", "30.25,120.16,杭州市,湖滨路1号");
         StoreList1Activity activity = open();
         BaseQuickAdapter adapter = (BaseQuickAdapter) activity.swipeTarget.getAdapter();
         idleUntil(() -> adapter.getData().size() == 1);
+        return activity;
+    }
+
+    @Test
+    public void theProductsShopsAreListedAndATapOpensTheShop() throws Exception {
+        StoreList1Activity activity = openInHangzhouWithOneShop();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) activity.swipeTarget.getAdapter();
 
         JSONObject body = JSONObject.parseObject(server.request("/v1/creditProduct/companyList").getString("body"));
         assertEquals(41L, body.getLongValue("creditProductId"));
@@ -68,11 +75,8 @@ public class StoreList1ActivityTest extends WithStandIn {
 
     @Test
     public void aReloadThatFindsNoShopsEmptiesTheList() throws Exception {
-        App.getInstance().setProperty("perf_city", "杭州市");
-        System.setProperty("baidu.location.fix", "30.25,120.16,杭州市,湖滨路1号");
-        StoreList1Activity activity = open();
+        StoreList1Activity activity = openInHangzhouWithOneShop();
         BaseQuickAdapter adapter = (BaseQuickAdapter) activity.swipeTarget.getAdapter();
-        idleUntil(() -> adapter.getData().size() == 1);
 
         server.put("api.example/v1/creditProduct/companyList", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"content\":[]}}");
         try {
