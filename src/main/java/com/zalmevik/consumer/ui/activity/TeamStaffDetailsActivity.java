@@ -105,6 +105,7 @@ public class TeamStaffDetailsActivity extends BaseActivity implements ITeamStaff
         try {
             if (!NetworkUtils.isNetAvailable(App.getInstance())) {
                 App.getInstance().getUnNetWorkHandler().sendEmptyMessage(5);
+                waitdialog.dismiss();
             } else {
                 presenter.employeedetails(pin);
                 presenter.evaluatelist(点评查询的模型Node);
