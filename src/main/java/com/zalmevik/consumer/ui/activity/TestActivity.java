@@ -273,6 +273,14 @@ public class TestActivity extends BaseNewActivity implements IBeautifulTellTitle
         }
 
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (adLoopView !=null){
+            adLoopView.startAutoLoop();
+        }
+    }
     @Override
     public void Active2RecommendList(PageDtoOut<Activity2ConsumerPageDtoOut> recommendActivityPageDtoOut) {
 
