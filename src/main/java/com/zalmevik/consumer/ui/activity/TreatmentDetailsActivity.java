@@ -174,7 +174,9 @@ public class TreatmentDetailsActivity extends BaseActivity implements ITreatment
             dividerLine.setSize(3);
             // ARGB with full alpha: an opaque light grey line.
             dividerLine.setColor(0xffdddddd);
-            recyclerView.addItemDecoration(dividerLine);
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(dividerLine);
+            }
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapter);
         } else {
