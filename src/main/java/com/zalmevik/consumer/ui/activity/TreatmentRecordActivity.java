@@ -173,6 +173,10 @@ public class TreatmentRecordActivity extends BaseSwipeToLayout implements ITreat
 
     @Override
     public void refreshRequest() {
+        if (user == null) {
+            swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         PAGENUMBER = 0;
         mCurrentCounter = 0;
         if (list != null) {
@@ -189,11 +193,16 @@ public class TreatmentRecordActivity extends BaseSwipeToLayout implements ITreat
             presenter.getTreatmentRecordList(dto);
         } catch (AppException e) {
             e.printStackTrace();
+            swipeRefreshLayout.setRefreshing(false);
+            showError(e);
         }
     }
 
     @Override
     public void loadRequest() {
+        if (user == null) {
+            return;
+        }
         CuntomerTreatmentPageDtoIn dto = new CuntomerTreatmentPageDtoIn();
         dto.personId = user.uid;
         dto.setPageNumber(PAGENUMBER);
