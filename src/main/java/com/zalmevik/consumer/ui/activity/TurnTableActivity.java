@@ -139,6 +139,15 @@ public class TurnTableActivity extends BaseNewActivity implements ICustom4EveryB
         if (changePresenter != null) {
             changePresenter.onDestroy();
         }
+        if (goodsPopwindow != null) {
+            goodsPopwindow.dismiss();
+        }
+        if (turnTableDialog != null) {
+            turnTableDialog.dismiss();
+        }
+        if (x5Webview != null) {
+            x5Webview.destroy();
+        }
     }
 
 
