@@ -169,8 +169,13 @@ public class TurnWinRecordActivity extends BaseNewActivity implements ICustom4Tu
         try {
             custom4TurntWincordPresenter.getTurntWincordList(in);
         } catch (AppException e) {
-            // Failures are only logged. The list and the load-more state stay as they were.
+            // Failures are logged and the list stays as it was. A failed further page is stepped
+            // back and load-more is released, so the same page is requested again on scroll.
             e.printStackTrace();
+            if (PAGENUMBER > 0) {
+                PAGENUMBER--;
+                adapter.loadMoreComplete();
+            }
         }
     }
 
