@@ -52,8 +52,8 @@ public class UpdateAppActivity extends Activity  {
         ivGive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                toMarket(UpdateAppActivity.this, getPackageName(),null);
-                // flag starts true and only the goTo methods change it, so these other stores open
+                flag = toMarket(UpdateAppActivity.this, getPackageName(),null);
+                // flag holds whether the generic market opened, so these other stores open
                 // only while flag is false.
                 if(!flag){
                     goToSamsungappsMarket(UpdateAppActivity.this,getPackageName());
@@ -137,9 +137,9 @@ public class UpdateAppActivity extends Activity  {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
         setResult(8193, intent);
+        super.onBackPressed();
         finish();
     }
 }
