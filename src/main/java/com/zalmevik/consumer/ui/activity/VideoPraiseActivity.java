@@ -195,6 +195,7 @@ public class VideoPraiseActivity extends BaseNewActivity implements ICustom4Vide
             TextView tvTip = (TextView) inflate.findViewById(R.id.tv_tip);
             tvTip.setText("活动暂未开始,请耐心等待");
             setBaseTitleVisible();
+            llEmptyView.removeAllViews();
             llEmptyView.addView(inflate);
         } else if (consumerVideoActivityBannerDtoOut.openType == 5) {
             appbar.setVisibility(View.GONE);
@@ -204,6 +205,7 @@ public class VideoPraiseActivity extends BaseNewActivity implements ICustom4Vide
             TextView tvTip = (TextView) inflate.findViewById(R.id.tv_tip);
             tvTip.setText("活动已结束");
             setBaseTitleVisible();
+            llEmptyView.removeAllViews();
             llEmptyView.addView(inflate);
         }
         // openType 4 drops the first tab and gives three pages. Every other value gives four.
