@@ -194,6 +194,7 @@ public class VideoPraiseDetailsActivity extends BaseAliyunVideoActivity implemen
             ivPicture.setVisibility(View.GONE);
             Glide.with(this).load(out.prizeImage + AppConfig.IMG_SOURCE).into(ivPicture);
         } else {
+            ivPicture.setVisibility(View.VISIBLE);
             Glide.with(this).load(out.prizeImage + AppConfig.IMG_SOURCE).into(ivPicture);
             ivPicture.setOnClickListener(new View.OnClickListener() {
                 @Override
