@@ -165,6 +165,7 @@ public class BeautifulCreditProductListActivity extends BaseSwipeToLayoutNew imp
         // The spinner is stopped before branching, so it ends on both a filled and an empty reply.
         swipeToLoadLayout.setRefreshing(false);
         if (list != null && list.size() > 0) {
+            mDatas.clear();
             mDatas.addAll(list);
             adapter.setNewData(list);
         } else {
