@@ -176,6 +176,7 @@ public class BeautifulSaidCosmetologistListActivity extends BaseSwipeToLayoutNew
         // The spinner is stopped first, so it ends on both a filled and an empty reply.
         swipeToLoadLayout.setRefreshing(false);
         if (list != null && list.size() > 0) {
+            mDatas.clear();
             mDatas.addAll(list);
             adapter.setNewData(list);
         } else {
