@@ -77,7 +77,6 @@ public class BeautifulSaitWriteActivity extends Activity {
                 }
                 break;
             case R.id.iv_show:
-                finish();
                 // Each tap flips between showing and hiding both rows. The flag starts true, so
                 // the first tap shows them.
                 if (showPingLunOrTiwen) {
