@@ -226,11 +226,12 @@ public class BeautyComInputActivity extends BaseTakePhotoActivity implements Bea
             beautifulTellCommentSaveDtoIn.cosmetologistId = cosmetologistId;
             beautifulTellCommentSaveDtoIn.cosmetologistName = cosmetologistName;
         }
-        // AppException is only printed here, and the screen stays open.
+        // AppException is printed and shown as a toast here, and the screen stays open.
         try {
             presenter.addComment(beautifulTellCommentSaveDtoIn);
         } catch (AppException e) {
             e.printStackTrace();
+            UIHelper.ToastMessage(getActivity(), "评论发送失败，请重试！");
         }
     }
 
@@ -259,6 +260,7 @@ public class BeautyComInputActivity extends BaseTakePhotoActivity implements Bea
             presenter.addBeautyDiaryComment(beautifulTellCommentSaveDtoIn);
         } catch (AppException e) {
             e.printStackTrace();
+            UIHelper.ToastMessage(getActivity(), "评论发送失败，请重试！");
         }
     }
 
@@ -329,6 +331,7 @@ public class BeautyComInputActivity extends BaseTakePhotoActivity implements Bea
             upLoadImagePresenter.UpLoadImageNoMessage(UUID, taken.getImage().getOriginalPath());
         } catch (AppException e) {
             e.printStackTrace();
+            UIHelper.ToastMessage(getActivity(), "图片上传失败，请重试！");
         }
     }
 
