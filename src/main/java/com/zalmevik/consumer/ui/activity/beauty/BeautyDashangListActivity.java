@@ -64,9 +64,15 @@ public class BeautyDashangListActivity extends BaseNewActivity implements BaseQu
     @Bind(R.id.rv_view)
     RecyclerView rvView;
     /**
-     * Row index of the latest follow request, which followUser updates.
+     * Row index that followUser updates.
      */
     private int pos;
+    /**
+     * Row indexes of follow requests still waiting for a reply, newest last. Every reply marks
+     * its row followed, so a reply takes the newest: overlapping replies still mark each tapped
+     * row, and a request that failed (no reply) leaves no row for the next one.
+     */
+    private final List<Integer> pendingFollowPositions = new ArrayList<>();
 
     @Override
     protected int getLayoutView() {
@@ -138,9 +144,10 @@ public class BeautyDashangListActivity extends BaseNewActivity implements BaseQu
                         break;
                     case R.id.bt_follow:
                         if (App.getInstance().isLogin()) {
-                            // pos is stored before the request is sent. A second follow tap before
-                            // the reply moves it to the newer row.
+                            // The row is queued before the request is sent, so the replies update
+                            // the rows of the requests.
                             pos = position;
+                            pendingFollowPositions.add(position);
                             BeautifulTellAttentionUserDtoIn beautifulTellAttentionUserDtoIn = new BeautifulTellAttentionUserDtoIn();
                             beautifulTellAttentionUserDtoIn.personId = App.get(getActivity()).getLoginInfo().uid;
                             beautifulTellAttentionUserDtoIn.attentionPersonId = item.personId;
@@ -186,6 +193,9 @@ public class BeautyDashangListActivity extends BaseNewActivity implements BaseQu
     public void followUser(BeautifulTellAttentionUserDtoOut beautifulTellAttentionUserDtoOut) {
         // Both statuses mark the row as followed, and only the toast differs. A notice is then
         // posted on the shared RxBus.
+        if (!pendingFollowPositions.isEmpty()) {
+            pos = pendingFollowPositions.remove(pendingFollowPositions.size() - 1);
+        }
         if (beautifulTellAttentionUserDtoOut.attentionStatus == 1) {
             adapter.getData().get(pos).isAttention=1L;
             UIHelper.ToastMessage(getActivity(), "关注成功");
