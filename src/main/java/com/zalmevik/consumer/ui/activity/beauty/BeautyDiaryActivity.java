@@ -314,7 +314,7 @@ public class BeautyDiaryActivity extends BaseNewActivity implements BeautyDiaryV
         }
         setTitle(info.title);
         webview.loadUrl(info.content);
-        // Later praise feedback displays praiseNum plus one without changing info.
+        // Later praise feedback displays praiseNum plus one without changing info.praiseNum.
         topZannumberText.setText("赞·"+info.praiseNum);
         topReadnumberText.setText("阅读·"+info.readNum);
         bottomZannumberText.setText(""+info.praiseNum);
@@ -461,6 +461,9 @@ public class BeautyDiaryActivity extends BaseNewActivity implements BeautyDiaryV
             presenter.getBeautyComList(in);
         } catch (AppException e) {
             e.printStackTrace();
+            if (PAGENUMBER > 0) {
+                PAGENUMBER--;
+            }
         }
     }
     private  void postFuwu(){
@@ -628,9 +631,10 @@ public class BeautyDiaryActivity extends BaseNewActivity implements BeautyDiaryV
 
     @Override
     public void getBeautifulGoZanView(BaseDtoOut data, int index) {
-        // -1 is the diary. Both the icons and the counts change, but info keeps the values it was
-        // loaded with.
+        // -1 is the diary. Both the icons and the counts change, but info keeps the praiseNum it
+        // was loaded with. Only isPraise is set.
         if (index == -1) {
+            info.isPraise=1;
             topZanImage.setImageResource(R.mipmap.icon_beauty_pinkzan);
             bottomZanImage.setImageResource(R.mipmap.icon_bottom_zan_alter);
             topZannumberText.setText("赞·"+(info.praiseNum+1));
