@@ -79,7 +79,9 @@ public class BeautyGetAllTagActivity extends Activity implements IGetSystemLabel
             @Override
             public void onClick(View v) {
                 //拿到Y 传值给x
-                selectPosSetX = selectPosSetY;
+                if (!flag) {
+                    selectPosSetX = selectPosSetY;
+                }
                 // Once a tag has been clicked, the lists kept by the click handler are returned as
                 // they are.
                 if (flag) {
@@ -88,8 +90,10 @@ public class BeautyGetAllTagActivity extends Activity implements IGetSystemLabel
                     Iterator<Integer> iterator = selectPosSetX.iterator();
                     while (iterator.hasNext()) {
                         Integer integer = iterator.next();
-                        longList.add(mVals[integer]);
-                        longIdlist.add(mValsId[integer]);
+                        if (mVals != null && integer < mVals.length) {
+                            longList.add(mVals[integer]);
+                            longIdlist.add(mValsId[integer]);
+                        }
                     }
                 }
                 // The launching intent is reused, so its own extras go back along with the two
@@ -185,8 +189,10 @@ public class BeautyGetAllTagActivity extends Activity implements IGetSystemLabel
         longList = new ArrayList<String>();
         while (iterator.hasNext()) {
             Integer integer = iterator.next();
-            longList.add(mVals[integer]);
-            longIdlist.add(mValsId[integer]);
+            if (mVals != null && integer < mVals.length) {
+                longList.add(mVals[integer]);
+                longIdlist.add(mValsId[integer]);
+            }
         }
     }
 
