@@ -565,15 +565,15 @@ public class BeautyHuiSkinEncyclopediaActivity extends BaseSwipeToLayoutNew impl
                 break;
             case R.id.shareqq_layout:
                 whatShare = "5";
-                // QQ sharing first asks for the storage permissions. requestEach emits once per
-                // permission, so each granted entry sends its own share request: with two granted
-                // permissions, _shareContent runs twice. A denied permission does nothing.
+                // QQ sharing first asks for the storage permissions. request emits once for all of
+                // them together, so a single share request is sent when every permission is
+                // granted. A denied permission does nothing.
                 new RxPermissions(this)
-                        .requestEach(App.BASIC_PERMISSIONS_STORAGE)
-                        .subscribe(new Action1<Permission>() {
+                        .request(App.BASIC_PERMISSIONS_STORAGE)
+                        .subscribe(new Action1<Boolean>() {
                             @Override
-                            public void call(Permission permission) {
-                                if (permission.granted) {
+                            public void call(Boolean granted) {
+                                if (granted) {
                                     if (baikeOrNew.equals("baike")) {
                                         try {
                                             ShareUtilsDtoIn input = new ShareUtilsDtoIn();
@@ -596,8 +596,6 @@ public class BeautyHuiSkinEncyclopediaActivity extends BaseSwipeToLayoutNew impl
                                         }
                                     }
 
-
-                                } else if (permission.shouldShowRequestPermissionRationale) {
 
                                 } else {
 
