@@ -191,8 +191,8 @@ public class BeautyInfomationActivity extends BaseNewActivity implements BeautyI
     private int endIndex;
     private int startIndex;
     /**
-     * zanState is read again when the praise reply comes back, so it also decides which list that
-     * reply updates.
+     * zanState picks the praise request type in postZan. The reply finds its list from the
+     * position it carries.
      */
     private int zanState = 0;//0是文章点赞，1是评论点赞
     private ArrayList<String> imageList = new ArrayList<>();
@@ -362,7 +362,7 @@ public class BeautyInfomationActivity extends BaseNewActivity implements BeautyI
                         }
                         if (App.getInstance().isLogin()) {
                             // zanState must be set before postZan, which reads it for the request
-                            // type. The reply handler reads it again.
+                            // type.
                             zanState = 1;
                             postZan(bean.id, position);
                         } else {
@@ -1120,7 +1120,7 @@ public class BeautyInfomationActivity extends BaseNewActivity implements BeautyI
 
     /**
      * Type 0 praises an article and 1 a comment, chosen by zanState. position goes along to the
-     * reply: -1 for this article, otherwise an index into huatiData or comData.
+     * reply: -1 for this article, an index into huatiData, or -2 - index for comData.
      */
     private void postZan(long supportId, int position) {
         BeautifulTellPraiseDtoIn in = new BeautifulTellPraiseDtoIn();
@@ -1131,7 +1131,7 @@ public class BeautyInfomationActivity extends BaseNewActivity implements BeautyI
             in.type = 1;
         }
         try {
-            zanPresenter.getBeautifulGoZan(in, position);
+            zanPresenter.getBeautifulGoZan(in, zanState == 1 ? -2 - position : position);
         } catch (AppException e) {
             e.printStackTrace();
         }
@@ -1321,6 +1321,7 @@ public class BeautyInfomationActivity extends BaseNewActivity implements BeautyI
         // Position -1 is the article itself. Both counters show praiseNum + 1, so 12 becomes 13,
         // while info.praiseNum stays unchanged. Notice 65589 is then sent.
         if (position == -1) {
+            info.isPraise = 1;
             ivDoudarenZan.setImageResource(R.mipmap.icon_beauty_pinkzan);
             bottomZanImage.setImageResource(R.mipmap.icon_bottom_zan_alter);
             topZannumberText.setText(String.valueOf(info.praiseNum + 1));
@@ -1330,14 +1331,14 @@ public class BeautyInfomationActivity extends BaseNewActivity implements BeautyI
             notice.type = 65589;
             sendRx(notice);
         } else {
-            // For list items, zanState picks the list, so it must still hold the value set by the
-            // tap that started this request.
-            if (zanState == 0) {
+            // For list items, the position picks the list: below -1 is a comment at -2 - position.
+            if (position >= 0) {
                 huatiData.get(position).praiseNum = huatiData.get(position).praiseNum + 1;
                 huatiData.get(position).isPraise = 1;
                 huatiAdapter.notifyDataSetChanged();
             }
-            if (zanState == 1) {
+            if (position < -1) {
+                position = -2 - position;
                 comData.get(position).isPraise = 1;
                 comData.get(position).praiseNum = comData.get(position).praiseNum + 1;
                 comAdapter.notifyDataSetChanged();
