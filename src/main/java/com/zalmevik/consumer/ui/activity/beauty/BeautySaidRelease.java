@@ -395,7 +395,7 @@ public class BeautySaidRelease extends BaseTakePhotoNewActivity implements IBeau
                             ivImage3Or4=false;
                         }else {
                             ivImage3Or4=false;
-                            in.videoImg = imgPath;
+                            in.videoImg = temp_image;
                         }
                     }
                 }
@@ -722,10 +722,28 @@ public class BeautySaidRelease extends BaseTakePhotoNewActivity implements IBeau
                         Uri uri01 = data.getData();
                         String fileAbsolutePath01 = UriTools.getFileAbsolutePath(getActivity(), uri01);
                         MediaMetadataRetriever mmr2 = new MediaMetadataRetriever();
-                        mmr2.setDataSource(fileAbsolutePath01);
-                        // The metadata duration is a string in milliseconds, parsed to a long.
-                        String duration2 = mmr2.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                        setvideoDate(fileAbsolutePath01, Long.valueOf(duration2));
+                        Long duration01 = null;
+                        try {
+                            mmr2.setDataSource(fileAbsolutePath01);
+                            // The metadata duration is a string in milliseconds, parsed to a long.
+                            String duration2 = mmr2.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                            if (duration2 != null) {
+                                duration01 = Long.valueOf(duration2);
+                            }
+                        } catch (RuntimeException e) {
+                            e.printStackTrace();
+                        } finally {
+                            try {
+                                mmr2.release();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (duration01 != null) {
+                            setvideoDate(fileAbsolutePath01, duration01);
+                        } else {
+                            Toast.makeText(this, "请选取视频文件", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
             }
@@ -795,6 +813,7 @@ public class BeautySaidRelease extends BaseTakePhotoNewActivity implements IBeau
         if (requestCode==4370) {
             if (resultCode == 10000) {
                 flag2 = false;
+                path = null;
                 rlVieo.setVisibility(View.INVISIBLE);
                 if (flag2||flag1){
                     llVideo.setVisibility(View.VISIBLE);
@@ -813,12 +832,12 @@ public class BeautySaidRelease extends BaseTakePhotoNewActivity implements IBeau
      * new name built from a UUID plus the current millis.
      */
     private void setvideoDate(String path, long duration) {
-        this.path=path;
-        // Clips of 2100000 or longer are rejected before the popup closes or anything is uploaded.
-        if (duration>=2100000){
+        // Clips of 210000 or longer are rejected before the popup closes or anything is uploaded.
+        if (duration>=210000){
             Toast.makeText(this, "超过时长，不可超过三分半", Toast.LENGTH_SHORT).show();
             return;
         }
+        this.path=path;
         menuWindow.dismiss();
         // The first frame is saved as an image so it can be shown and uploaded as the cover.
         imgPath = VideoUtils.saveImageToGallery(getActivity(), VideoUtils.getFirstImage(path));
