@@ -180,6 +180,8 @@ public class BeautyShopListActivity extends BaseSwipeToLayoutNew implements IBea
         if (mError) {
             View errorView = getActivity().getLayoutInflater().inflate(R.layout.default_empty_page_fragment, (ViewGroup) mRecyclerView.getParent(), false);
             adapter.setEmptyView(errorView);
+            llIt.setVisibility(View.GONE);
+            mSwipeToLoadLayout.setVisibility(View.VISIBLE);
             mNoData = false;
         } else if (mNoData) {
             mSwipeToLoadLayout.setVisibility(View.GONE);
@@ -187,6 +189,7 @@ public class BeautyShopListActivity extends BaseSwipeToLayoutNew implements IBea
             View errorView = getLayoutInflater().inflate(R.layout.default_empty_page_fragment, (ViewGroup) mRecyclerView.getParent(), false);
             TextView tvTip = errorView.findViewById(R.id.tv_tip);
             tvTip.setText("很抱歉，该城市暂无店铺 ");
+            llIt.removeAllViews();
             llIt.addView(errorView);
             mNoData = false;
 
