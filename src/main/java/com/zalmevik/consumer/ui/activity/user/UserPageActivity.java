@@ -240,7 +240,8 @@ public class UserPageActivity extends BaseActivity implements IUserPageView {
             @Override
             public void onClick(View v) {
                 if (App.getInstance().isLogin()) {
-                    if (beautifulTellFindUserInfoDtoOut.isAttention == 0) {
+                    if (beautifulTellFindUserInfoDtoOut == null) return;
+                    if (beautifulTellFindUserInfoDtoOut.isAttention == null || beautifulTellFindUserInfoDtoOut.isAttention == 0) {
                         BeautifulTellAttentionUserDtoIn in = new BeautifulTellAttentionUserDtoIn();
                         in.personId = App.get(getActivity()).getLoginInfo().uid;
                         in.attentionPersonId = Long.valueOf(personId);
@@ -542,7 +543,7 @@ public class UserPageActivity extends BaseActivity implements IUserPageView {
             case R.id.iv_user_gz:
                 if (beautifulTellFindUserInfoDtoOut == null) return;
                 if (App.getInstance().isLogin()) {
-                    if (beautifulTellFindUserInfoDtoOut.isAttention == 0) {
+                    if (beautifulTellFindUserInfoDtoOut.isAttention == null || beautifulTellFindUserInfoDtoOut.isAttention == 0) {
                         BeautifulTellAttentionUserDtoIn in = new BeautifulTellAttentionUserDtoIn();
                         in.personId = App.get(getActivity()).getLoginInfo().uid;
                         in.attentionPersonId = Long.valueOf(personId);
