@@ -120,7 +120,7 @@ public class BalanceExchangeActivity extends BaseActivity implements IBalanceExc
                 boolean b = false;
 
                 // Empty input and exactly "0" hide the points line and disable the button.
-                if (!TextUtils.isEmpty(string) && !string.equals("0")) {
+                if (!TextUtils.isEmpty(string) && !string.equals("0") && subscription != null) {
 
                     num1 = BigInteger.valueOf(Long.parseLong(string));
                     // Points = yuan × rate, e.g. 5 yuan at 100 points per yuan gives 500. This
