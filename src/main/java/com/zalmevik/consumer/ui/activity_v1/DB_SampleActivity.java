@@ -180,7 +180,7 @@ public class DB_SampleActivity extends BaseActivity {
             if (text.equals(dr.getName())) {
                 it.remove();
 
-                temp.queryBuilder().where(HistoryRecordDao.Properties.Name.eq(dr.getName())).buildDelete().executeDeleteWithoutDetachingEntities();
+                temp.queryBuilder().where(HistoryRecordDao.Properties.Name.eq(dr.getName()), HistoryRecordDao.Properties.Type.eq(type)).buildDelete().executeDeleteWithoutDetachingEntities();
             }
         }
         HistoryRecord dr = new HistoryRecord();
