@@ -324,6 +324,9 @@ public class HomeBasicActivity extends BaseActivity implements IBottomNavigation
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ac = this;
+        if (savedInstanceState != null) {
+            restoreFragments();
+        }
         showFragment(0);
         mBottomBar = (BottomBar) findViewById(R.id.bottomBar);
         mBottomBar.show();
@@ -506,7 +509,10 @@ public class HomeBasicActivity extends BaseActivity implements IBottomNavigation
 
     @Override
     public void onDestroy() {
-        if (ac == this) ac = null;
+        if (ac == this) {
+            ac = null;
+            mBottomBar = null;
+        }
         if (locationService != null) {
             locationService.unregisterListener(mListener);
             locationService.stop();
@@ -605,12 +611,14 @@ public class HomeBasicActivity extends BaseActivity implements IBottomNavigation
 
     private void showAdvice(ListDtoOut<AdvertisementDtoOut> dataAcv) {
 
-        // With no ads the dialog is skipped and initPost is never reached, so the red-packet and
-        // notification prompts do not run for this response.
+        // With no ads the dialog is skipped and initPost runs directly, so the red-packet and
+        // notification prompts still run for this response.
         if (dataAcv == null) {
+            initPost();
             return;
         }
         if (dataAcv.getContent().size() == 0) {
+            initPost();
             return;
         }
 
@@ -635,6 +643,7 @@ public class HomeBasicActivity extends BaseActivity implements IBottomNavigation
                 pushListPresenter.redPacketPushList(dtoIn);
             } catch (AppException e) {
                 e.printStackTrace();
+                appFlag();
             }
         } else {
             appFlag();   //广告页弹出后调用此方法
@@ -750,6 +759,14 @@ public class HomeBasicActivity extends BaseActivity implements IBottomNavigation
         }
         MANPageHitBuilder builder = new MANPageHitBuilder(pageName);
         manService.getMANAnalytics().getDefaultTracker().send(builder.build());
+    }
+
+    private void restoreFragments() {
+        fragment1 = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        fragment2 = (Home2Fragment) getSupportFragmentManager().findFragmentByTag(Home2Fragment.class.getName());
+        fragment3 = (HomeMiddleShopFragment) getSupportFragmentManager().findFragmentByTag(HomeMiddleShopFragment.class.getName());
+        fragment4 = (Home3FragmentNew) getSupportFragmentManager().findFragmentByTag(Home3FragmentNew.class.getName());
+        fragment5 = (Home4FragmentNew) getSupportFragmentManager().findFragmentByTag(Home4FragmentNew.class.getName());
     }
 
     /**
