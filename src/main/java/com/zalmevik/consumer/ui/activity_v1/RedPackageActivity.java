@@ -338,5 +338,6 @@ public class RedPackageActivity extends BaseActivity implements IRedPackageBestV
         // Releases both presenters after the base class has been destroyed.
         if (sharePresenter != null) sharePresenter.onDestroy();
         if (bestPresenter != null) bestPresenter.onDestroy();
+        urlImage = null;
     }
 }
