@@ -3,6 +3,7 @@ package com.zalmevik.consumer.ui.activity_v1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -84,6 +85,8 @@ public class RedPackageDetailsActivity extends BaseActivity implements IRedPacka
      * most recently created screen's presenter serves all callers.
      */
     public static RedPackageDetailsPresenter detailsPresenter;      //拆红包
+    private RedPackageDetailsPresenter ownDetailsPresenter;
+    private ColorStateList shareTextColors;
     private RedPackageSharePresenter sharePresenter;                //拆红包分享
     private RedPackageBestPresenter bestPresenter;                  //拆只有一次机会的红包
     private Custom4EveryBodyChangePresenter changePresenter;        //大家都在兑获取首页数据
@@ -145,7 +148,8 @@ public class RedPackageDetailsActivity extends BaseActivity implements IRedPacka
         // Order matters: initIntent() fills redflag and the static id that initPost() reads. The
         // presenters must exist before initPost() calls them.
         initIntent();
-        detailsPresenter = new RedPackageDetailsPresenterImpl(this);
+        ownDetailsPresenter = new RedPackageDetailsPresenterImpl(this);
+        detailsPresenter = ownDetailsPresenter;
         sharePresenter = new RedPackageSharePresenterImpl(this);
         bestPresenter = new RedPackageBestPresenterImpl(this);
         changePresenter = new Custom4EveryBodyChangePresenterImpl(this);
@@ -374,6 +378,10 @@ public class RedPackageDetailsActivity extends BaseActivity implements IRedPacka
         // picks the label.
         if (!TextUtils.isEmpty(recordOut.button)) {
             if ("0".equals(recordOut.button)) {//可以分享
+                btShare.setClickable(true);
+                if (shareTextColors != null) {
+                    btShare.setTextColor(shareTextColors);
+                }
                 if (!TextUtils.isEmpty(recordOut.flag)) {
                     btShare.setBackgroundResource(R.mipmap.red_package_bt_yellow2);
                     if ("0".equals(recordOut.flag)) {//分享自己
@@ -384,6 +392,9 @@ public class RedPackageDetailsActivity extends BaseActivity implements IRedPacka
                 }
             } else if ("1".equals(recordOut.button)) {//不能分享
                 btShare.setClickable(false);
+                if (shareTextColors == null) {
+                    shareTextColors = btShare.getTextColors();
+                }
                 btShare.setTextColor(getResources().getColor(R.color.grayline_cecece));
                 btShare.setBackgroundResource(R.mipmap.red_package_bt_gray);
                 if (!TextUtils.isEmpty(recordOut.flag)) {
@@ -643,6 +654,7 @@ public class RedPackageDetailsActivity extends BaseActivity implements IRedPacka
                     }
                 }
             });
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -651,8 +663,8 @@ public class RedPackageDetailsActivity extends BaseActivity implements IRedPacka
     protected void onDestroy() {
         // The presenters are released after the base class is torn down.
         super.onDestroy();
-        if (detailsPresenter != null) {
-            detailsPresenter.onDestroy();
+        if (ownDetailsPresenter != null) {
+            ownDetailsPresenter.onDestroy();
         }
         if (sharePresenter != null) {
             sharePresenter.onDestroy();
