@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.zalmevik.consumer.R;
@@ -67,6 +68,9 @@ public class RedPackageDialogActivity extends BaseActivity implements IRedPackag
                     sharePresenter.redPackageShare(dto1);
                 } catch (AppException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "分享失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                    rpoDialog.dismiss();
+                    finish();
                 }
             }
 
