@@ -159,7 +159,8 @@ class MyWinningRecordList : BaseActivity<BasicPresenter<*, *>, BasicModel>(), IM
     override fun onStart() {
         super.onStart()
         // This runs on every onStart. Coming back to this screen builds a new adapter and
-        // presenter and requests page pageNumber again.
+        // presenter and requests page 0 again, so the list is reloaded from the start.
+        pageNumber = 0
         initData()
     }
 
