@@ -64,7 +64,7 @@ public class DeftOfHandBaseActivity extends BaseActivity implements IDeftOfHandS
 
     /**
      * This field is overwritten in every onCreate, so it points to the most recently created
-     * instance.
+     * instance, and is cleared when that instance is destroyed.
      */
     public static  DeftOfHandBaseActivity context;
     public static  String shareArrivalIntegralImage="";
@@ -360,6 +360,9 @@ public class DeftOfHandBaseActivity extends BaseActivity implements IDeftOfHandS
         // The presenter is only released if it was created. isRunning is cleared last.
         if (deftOfHandScrollMessagePresenter!=null){
             deftOfHandScrollMessagePresenter.onDestroy();
+        }
+        if (context == this) {
+            context = null;
         }
         isRunning=false;
     }
