@@ -215,12 +215,18 @@ public class DeftOfHandDryingListActivity extends BaseActivity implements IDeftO
     @Override
     public void deftOfHandDryingList(PageDtoOut<CustomerSeckillDryingPageDtoOut> out) {
         // Totals are stored for every response, including empty ones.
-        TOTALPAGES = out.getTotalPages();
-        TOTALELEMENTS = out.getTotalElements();
+        if (out != null) {
+            TOTALPAGES = out.getTotalPages();
+            TOTALELEMENTS = out.getTotalElements();
+        }
         // An empty page leaves PAGENUMBER unchanged, so the next load-more asks for the same page
         // again.
         if (out == null || out.getContent().size() <= 0) {
             //数据异常
+            if (this.PAGENUMBER == 0 && this.mDatas != null && this.mDatas.size() > 0) {
+                this.mDatas.clear();
+                adapter.notifyDataSetChanged();
+            }
             smartRefreshLayout.finishRefresh(true);
             smartRefreshLayout.finishLoadMore();
         } else {
