@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.jakewharton.rxbinding.view.RxView;
@@ -57,6 +58,7 @@ public class DeftOfHandGongLvActivity extends BaseActivity implements IDeftOfHan
             presenter.getDeftOfHandGuiZe();
         } catch (AppException e) {
             e.printStackTrace();
+            Toast.makeText(this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
         if (Build.VERSION.SDK_INT > 21)
             // 0: always allow mixed content
