@@ -142,7 +142,7 @@ public class DohBuyDialogActivity extends BaseActivity implements DohBuyView {
                 if (info.type == 1) {
                     if (info.isCompany != 1) return;
                 }
-                if (info.maxQuantity <= 0) return;
+                if (info.maxQuantity == null || info.maxQuantity <= 0) return;
                 DohOrderConfirmActivity.actionStart(getActivity(), info.quantity, seckillId, info.companyId);
                 // Closes the dialog so it is not left under the order screen.
                 finish();
@@ -189,13 +189,13 @@ public class DohBuyDialogActivity extends BaseActivity implements DohBuyView {
                 // Quantity stays within 1..maxQuantity, and a maxQuantity of 0 freezes it. With a
                 // max of 3, a quantity of 3 ignores plus and 1 ignores minus.
                 if (info.quantity <= 1) return;
-                if (info.maxQuantity == 0) return;
+                if (info.maxQuantity == null || info.maxQuantity == 0) return;
                 info.quantity -= 1;
                 number.setText("" + info.quantity);
                 break;
             case R.id.number_right:
                 if (info == null) return;
-                if (info.maxQuantity == 0) return;
+                if (info.maxQuantity == null || info.maxQuantity == 0) return;
                 if (info.quantity >= info.maxQuantity) return;
                 info.quantity += 1;
                 number.setText("" + info.quantity);
