@@ -64,6 +64,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -336,9 +337,9 @@ public class DohOrderConfirmActivity extends BaseActivity implements DohOrderCon
         BigDecimal redNumber = new BigDecimal(itemInfo.walletPrice).multiply(new BigDecimal(itemInfo.quantity.intValue()));
         BigDecimal v= new BigDecimal(info.money);
         if(v.compareTo(redNumber) == 1){
-            return String.format("%.2f", redNumber);
+            return String.format(Locale.US, "%.2f", redNumber);
         }else{
-            return String.format("%.2f", v);
+            return String.format(Locale.US, "%.2f", v);
         }
     }
 
@@ -348,7 +349,7 @@ public class DohOrderConfirmActivity extends BaseActivity implements DohOrderCon
     private String getFinalMoney(){
         BigDecimal redNumber = new BigDecimal(getRedNumber());
         BigDecimal total= new BigDecimal(info.totalAmount);
-        return String.format("%.2f", total.subtract(redNumber));
+        return String.format(Locale.US, "%.2f", total.subtract(redNumber));
     }
 
     //拿到信息
@@ -378,6 +379,10 @@ public class DohOrderConfirmActivity extends BaseActivity implements DohOrderCon
 
     //提交
     private void postSaveOrder() {
+        if (payType == 1 && !isInstalled) {
+            Toast.makeText(getActivity(), "请先安装微信客户端", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Same condition as the submit check, so addressId is nonempty here when parsed.
         CustomerSeckillSaveDtoIn dtoIn = new CustomerSeckillSaveDtoIn();
         if (info.isFlag != 0) {
