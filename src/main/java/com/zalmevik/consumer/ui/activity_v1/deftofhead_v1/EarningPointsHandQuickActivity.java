@@ -302,6 +302,9 @@ public class EarningPointsHandQuickActivity extends BaseActivity implements AdvD
     @Override
     protected void onResume() {
         super.onResume();
+        if (adLoopView1 != null && adLoopView1.getVisibility() == View.VISIBLE) {
+            adLoopView1.startAutoLoop();
+        }
     }
 
     private void setGuangGaoFirst(final AdvertisementSpaceDtoOut advertisementSpaceDtoOut) {
@@ -491,16 +494,16 @@ public class EarningPointsHandQuickActivity extends BaseActivity implements AdvD
                 goodFriendlianjie.setText(baseDtoOut.lianjieCredit);
             }
             //最重要，防止空指针第一个
-            if (baseDtoOut.list.get(0) != null && !StringUtils.isEmpty(baseDtoOut.list.get(0))) {
+            if (baseDtoOut.list.size() > 0 && baseDtoOut.list.get(0) != null && !StringUtils.isEmpty(baseDtoOut.list.get(0))) {
                 Glide.with(this).load(baseDtoOut.list.get(0) + AppConfig.IMG_W400).apply(options).into(iv1);
             }
 
             //最重要，防止空指针第二个
-            if (baseDtoOut.list.get(1) != null && !StringUtils.isEmpty(baseDtoOut.list.get(1))) {
+            if (baseDtoOut.list.size() > 1 && baseDtoOut.list.get(1) != null && !StringUtils.isEmpty(baseDtoOut.list.get(1))) {
                 Glide.with(this).load(baseDtoOut.list.get(1) + AppConfig.IMG_W400).apply(options).into(iv2);
             }
             //最重要，防止空指针第三个
-            if (baseDtoOut.list.get(2) != null && !StringUtils.isEmpty(baseDtoOut.list.get(2))) {
+            if (baseDtoOut.list.size() > 2 && baseDtoOut.list.get(2) != null && !StringUtils.isEmpty(baseDtoOut.list.get(2))) {
                 Glide.with(this).load(baseDtoOut.list.get(2) + AppConfig.IMG_W400).apply(options).into(iv3);
             }
         }
