@@ -170,6 +170,7 @@ public class LoginAgainActivity extends BaseActivity implements LoginAgainView {
             presenter.getUserInfo();
         } catch (AppException e) {
             e.printStackTrace();
+            AppConfig.getAppConfig(getActivity()).setAccessToken("");
         }
     }
 
