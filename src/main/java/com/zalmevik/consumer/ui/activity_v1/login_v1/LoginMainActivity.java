@@ -208,6 +208,7 @@ public class LoginMainActivity extends BaseActivity implements ThirdLoginView {
             presenter.login(in);
         } catch (AppException e) {
             e.printStackTrace();
+            UIHelper.ToastMessage(getActivity(), "登录失败");
         }
     }
 
@@ -216,6 +217,7 @@ public class LoginMainActivity extends BaseActivity implements ThirdLoginView {
             presenter.getUserInfo();
         } catch (AppException e) {
             e.printStackTrace();
+            UIHelper.ToastMessage(getActivity(), "登录失败");
         }
     }
 
