@@ -21,7 +21,10 @@ public class RedEnvelopeHomeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RedEnvelopeHomeDialogFragment redEnvelopeHomeDialogFragment = RedEnvelopeHomeDialogFragment.newInstance();
+        androidx.fragment.app.Fragment existing = getSupportFragmentManager().findFragmentByTag("BottomDialogFragment");
+        boolean restored = existing instanceof RedEnvelopeHomeDialogFragment;
+        RedEnvelopeHomeDialogFragment redEnvelopeHomeDialogFragment = restored
+                ? (RedEnvelopeHomeDialogFragment) existing : RedEnvelopeHomeDialogFragment.newInstance();
         redEnvelopeHomeDialogFragment.setOnClick(new RedEnvelopeHomeDialogFragment.onClick() {
             @Override
             public void onClick() {
@@ -37,7 +40,9 @@ public class RedEnvelopeHomeActivity extends BaseActivity {
             }
         });
         // The same tag string is used by the dialogs in RedPacketCompleteActivity.
-        redEnvelopeHomeDialogFragment.show(getSupportFragmentManager(), "BottomDialogFragment");
+        if (!restored) {
+            redEnvelopeHomeDialogFragment.show(getSupportFragmentManager(), "BottomDialogFragment");
+        }
     }
 
     @Override
