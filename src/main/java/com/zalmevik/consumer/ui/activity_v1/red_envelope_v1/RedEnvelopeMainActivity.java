@@ -126,10 +126,11 @@ public class RedEnvelopeMainActivity extends BaseActivity implements IRedEnvelop
 
     private RedEnvelopeGetPresenter getPresenter;
     /**
-     * Static, so it holds the presenter of the most recently created instance. The static
+     * Static, so it holds the presenter of the most recently created or resumed instance. The static
      * initDetailsPresenter() always goes through this field.
      */
     public static RedEnvelopeDetailsPresenter detailsPresenter;
+    private RedEnvelopeDetailsPresenter ownDetailsPresenter;
     private RedEnvelopeSharePresenter sharePresenter;
     private HotChangePresenter changePresenter;
 
@@ -206,13 +207,20 @@ public class RedEnvelopeMainActivity extends BaseActivity implements IRedEnvelop
         // handlers and details responses call into them.
         getPresenter = new RedEnvelopeGetPresenterImpl(this);
         sharePresenter = new RedEnvelopeSharePresenterImpl(this);
-        detailsPresenter = new RedEnvelopeDetailsPresenterImpl(this);
+        ownDetailsPresenter = new RedEnvelopeDetailsPresenterImpl(this);
+        detailsPresenter = ownDetailsPresenter;
         changePresenter = new HotChangePresenterImpl(this);
         initClicks();
         initDetailsPresenter();
         // adapter2 must be in place before a hotChange() response arrives, since that callback
         // calls setNewData on it.
         initAdapter();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        detailsPresenter = ownDetailsPresenter;
     }
 
     private void initClicks() {
@@ -741,11 +749,11 @@ public class RedEnvelopeMainActivity extends BaseActivity implements IRedEnvelop
 
     /**
      * With redFlag "2", only the back key shows the confirm dialog. super.onKeyDown runs in every
-     * case.
+     * other case.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ("1".equals(redFlag)) {
+        if ("1".equals(redFlag) && keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         } else if ("2".equals(redFlag)) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -764,6 +772,7 @@ public class RedEnvelopeMainActivity extends BaseActivity implements IRedEnvelop
                         }
                     }
                 });
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
@@ -779,8 +788,11 @@ public class RedEnvelopeMainActivity extends BaseActivity implements IRedEnvelop
         if (sharePresenter != null) {
             sharePresenter.onDestroy();
         }
-        if (detailsPresenter != null) {
-            detailsPresenter.onDestroy();
+        if (ownDetailsPresenter != null) {
+            ownDetailsPresenter.onDestroy();
+        }
+        if (detailsPresenter == ownDetailsPresenter) {
+            detailsPresenter = null;
         }
         if (changePresenter != null) {
             changePresenter.onDestroy();
