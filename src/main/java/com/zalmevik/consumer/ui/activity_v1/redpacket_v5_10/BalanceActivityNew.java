@@ -150,6 +150,7 @@ public class BalanceActivityNew extends BaseActivity implements IRedPacketButton
                         // Only this notice type reloads the balance; every other type is ignored
                         // here.
                         if (content.type == 65656) {
+                            PAGENUMBER = 0;
                             initBalance();
                         }
                     }
@@ -382,8 +383,10 @@ public class BalanceActivityNew extends BaseActivity implements IRedPacketButton
 
     @Override
     public void balanceDeductionList(PageDtoOut<RedPacketCreditProductDtoOut> creditProductDtoOuts) {          //抵扣金额
-        TOTLAPAGES = creditProductDtoOuts.getTotalPages();
-        TOTALELEMENT =creditProductDtoOuts.getTotalElements();
+        if (creditProductDtoOuts != null) {
+            TOTLAPAGES = creditProductDtoOuts.getTotalPages();
+            TOTALELEMENT =creditProductDtoOuts.getTotalElements();
+        }
         if (creditProductDtoOuts == null ||
                 creditProductDtoOuts.getContent().size() <= 0) {
             smartRefreshLayout.finishLoadMore();
