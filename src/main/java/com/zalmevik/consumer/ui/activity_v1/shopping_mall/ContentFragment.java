@@ -139,8 +139,9 @@ public class ContentFragment extends BaseSwipeToLayoutFragmentNew implements Bas
 
     @Override
     public void refreshRequest() {
-        // flag is cleared after the first call, so later refresh requests on this instance send
-        // nothing. Paging counters are reset to zero before the request.
+        // flag is cleared after a call, so later refresh requests on this instance send nothing
+        // until a tap on the error or empty page sets it again. Paging counters are reset to zero
+        // before the request.
         if (flag) {
             PAGENUMBER = 0;
 
@@ -168,6 +169,8 @@ public class ContentFragment extends BaseSwipeToLayoutFragmentNew implements Bas
             custom5_7FenLeiSearchPresenter.getCustom5_7FenLeiSearch(creditMallTypeSearchDtoIn);
         } catch (AppException e) {
             e.printStackTrace();
+            mError = true;
+            ErrorHandling();
         }
 
     }
@@ -216,6 +219,7 @@ public class ContentFragment extends BaseSwipeToLayoutFragmentNew implements Bas
         notDataView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                flag = true;
                 onRefresh();
             }
         });
@@ -225,6 +229,7 @@ public class ContentFragment extends BaseSwipeToLayoutFragmentNew implements Bas
         netErrorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                flag = true;
                 onRefresh();
             }
         });
