@@ -156,6 +156,7 @@ public class Custom5ShopMallSearchThingActivity extends BaseNewActivity implemen
                     seeMore = false;
                     mDatas.clear();
                     custom5_7SearchListAdapter.getData().clear();
+                    custom5_7SearchListAdapter.notifyDataSetChanged();
                     getSearchPresenter();
                     Notice notice = new Notice();
                     notice.type = 65625;
@@ -194,6 +195,8 @@ public class Custom5ShopMallSearchThingActivity extends BaseNewActivity implemen
         in.searchVal = searchText;
         if (StringUtils.isEmpty(in.searchVal)) {
             UIHelper.ToastMessage(Custom5ShopMallSearchThingActivity.this, "检索内容不能为空");
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return;
         }
         try {
@@ -210,8 +213,8 @@ public class Custom5ShopMallSearchThingActivity extends BaseNewActivity implemen
      * Records s as the newest history entry of the given type. Null or empty input is ignored.
      * Once 10 rows of the type exist, the oldest is deleted first, so 10 stored plus one new still
      * leaves 10. Any row with the same name is deleted, so a repeated keyword moves to the newest
-     * position. Both deletes match on one column only, so rows of other types with that date or
-     * name are removed too.
+     * position. The oldest-row delete matches on date only, so rows of other types with that date
+     * are removed too.
      */
     public void insertKeyword(String s, int shopmallsearch) {
         if (s == null || s.isEmpty()) {
@@ -234,7 +237,8 @@ public class Custom5ShopMallSearchThingActivity extends BaseNewActivity implemen
             if (s.equals(historyRecord.getName())) {//新插入的名字和数据库中已有的名字相同，先删除已有的名字
                 iterator.remove();
                 historyRecordDao.queryBuilder()
-                        .where(HistoryRecordDao.Properties.Name.eq(historyRecord.getName()))
+                        .where(HistoryRecordDao.Properties.Name.eq(historyRecord.getName()),
+                                HistoryRecordDao.Properties.Type.eq(shopmallsearch))
                         .buildDelete()
                         .executeDeleteWithoutDetachingEntities();
             }
