@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
@@ -52,11 +53,12 @@ public class Custom5_7ClassifyActivity extends BaseActivity implements ICustom5_
         presenter=new Custom5_7FenLeiFenLeiPresenterImpl(this);
         //分类分类
         try {
-            // An AppException is only printed, so no list fragment is added and the screen shows
-            // just the toolbar and search bar.
+            // An AppException is printed and a toast shown; no list fragment is added and the
+            // screen shows just the toolbar and search bar.
             presenter.getCustom5_7FenLeiFenLei();
         } catch (AppException e) {
             e.printStackTrace();
+            Toast.makeText(this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
 
         // rlSearch must already be bound when this line runs, or the call throws
@@ -157,12 +159,12 @@ public class Custom5_7ClassifyActivity extends BaseActivity implements ICustom5_
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction manager = fragmentManager.beginTransaction();
             MenuListFragment menuListFragment = MenuListFragment.newInstance(list);
-            // This uses add, so every non-empty callback puts another fragment into the same
+            // This uses replace, so a non-empty callback swaps out any fragment already in the
             // container.
-            manager.add(R.id.fl_list_container, menuListFragment);
-            // commit runs later on the main thread; a commit after the state is saved throws
-            // IllegalStateException.
-            manager.commit();
+            manager.replace(R.id.fl_list_container, menuListFragment);
+            // commit runs later on the main thread; state loss is allowed so a late response does
+            // not throw after the state is saved.
+            manager.commitAllowingStateLoss();
         }
 
     }
