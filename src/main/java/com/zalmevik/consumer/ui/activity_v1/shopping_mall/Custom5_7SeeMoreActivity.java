@@ -74,6 +74,11 @@ public class Custom5_7SeeMoreActivity extends BaseNewActivity implements ICustom
             custom5_7SeeMorePresenter.getCustom5_7SeeMore(mfynProductDtoIn);
         } catch (AppException e) {
             e.printStackTrace();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            if (pageNumber > 0) {
+                pageNumber--;
+            }
         }
 
     }
