@@ -435,7 +435,8 @@ public class ShopCartActivity extends BaseActivity implements ShopMallCartView {
         } else {
             emptyView.setVisibility(View.VISIBLE);
             topEditLayout.setVisibility(View.GONE);
-
+            data.clear();
+            adapter.typeNotify(uiType);
         }
     }
 
