@@ -336,7 +336,6 @@ public class ShopMallDaiZhiFuActivity extends BaseActivity implements IShopMallD
                         // response.
                         if (out.type == 0) {
                             AppConfig.chooseOrderState = "全部";
-                            Custom4BoonOrderAllActivity.actionStart(ShopMallDaiZhiFuActivity.this);
                             AppManager.getAppManager().finishActivity(Custom4BoonOderDetailsActivity.instance);
                             Custom4BoonOrderAllActivity.actionStart(ShopMallDaiZhiFuActivity.this);
                         }else {
