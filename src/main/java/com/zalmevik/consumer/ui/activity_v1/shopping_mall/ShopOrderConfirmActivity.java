@@ -70,6 +70,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -441,9 +442,9 @@ public class ShopOrderConfirmActivity extends BaseActivity implements ShopOrderC
         if (bigDecimal2.compareTo(bigDecimal1) == 1) {
             // %.2f on a BigDecimal rounds half-up to two decimals, so this string is exact enough
             // to parse back in getFinalMoney.
-            return String.format("%.2f", bigDecimal1);
+            return String.format(Locale.US, "%.2f", bigDecimal1);
         } else {
-            return String.format("%.2f", bigDecimal2);
+            return String.format(Locale.US, "%.2f", bigDecimal2);
         }
     }
 
@@ -454,7 +455,7 @@ public class ShopOrderConfirmActivity extends BaseActivity implements ShopOrderC
     private String getFinalMoney(CustomerOrderUseRedPacketCartItemListDtoOut redPacketInfo) {
         BigDecimal bigDecimal1 = new BigDecimal(getRedNumber(redPacketInfo));
         BigDecimal totalAmount = new BigDecimal(info.totalAmount);
-        return String.format("%.2f",totalAmount.subtract(bigDecimal1));
+        return String.format(Locale.US, "%.2f",totalAmount.subtract(bigDecimal1));
     }
 
 
