@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -156,11 +157,12 @@ public class ShopRedGoodsListDialogActivity extends BaseActivity implements Shop
      * 获取订单优惠券列表
      */
     private void postList() {
-        // A failure is only printed, and the list stays empty.
+        // A failure is printed and shown in a toast, and the list stays empty.
         try {
             presenter.getGoodsList();
         } catch (AppException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     }
 
