@@ -337,7 +337,7 @@ public class Active2DetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // The flags are read when the click happens, not when the row was bound.
                     if (out.hetFlag != null) {
                         if (out.hetFlag.equals("0")) {
-                            if (out.activcityOverType.equals("0")){
+                            if ("0".equals(out.activcityOverType)){
                                 NearbyShopActivity.actionStart(mContext, listDtoOut.id, out.activityId);
                             }
                         } else if (out.hetFlag.equals("1")) {
