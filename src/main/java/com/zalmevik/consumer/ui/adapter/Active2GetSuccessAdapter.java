@@ -52,6 +52,7 @@ public class Active2GetSuccessAdapter extends BaseRecyclerAdapter<ReceiveCoupons
                     .apply(new RequestOptions().placeholder(R.drawable.coupon_ticket).error(R.drawable.coupon_ticket))
                     .into(viewHolder.ivGiftTicket);
         } else {
+            Glide.with(mContext).clear(viewHolder.ivGiftTicket);
             viewHolder.ivGiftTicket.setImageResource(R.drawable.coupon_ticket);
         }
 
