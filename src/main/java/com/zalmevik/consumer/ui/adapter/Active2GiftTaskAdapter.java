@@ -45,6 +45,7 @@ public class Active2GiftTaskAdapter extends BaseRecyclerAdapter<Activity2Consume
                     .apply(new RequestOptions().placeholder(R.drawable.shop_details).error(R.drawable.shop_details))
                     .into(viewHolder.ivImage);
         } else {
+            Glide.with(mContext).clear(viewHolder.ivImage);
             viewHolder.ivImage.setImageResource(R.drawable.shop_details);
         }
 
