@@ -124,6 +124,8 @@ public class Active2Home2Adapter extends BaseRecyclerAdapter<ShopListHereDtoOut>
             }else{
                 viewHolder.ivHotShop.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.ivHotShop.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(model.image1)) {
@@ -159,9 +161,10 @@ public class Active2Home2Adapter extends BaseRecyclerAdapter<ShopListHereDtoOut>
         viewHolder.rbBar.setRating((float) (aDouble / 2));
         viewHolder.tvScore.setText(model.score + "分");
 
-        // Only null hides the whole distance block. Nothing in this method makes it visible again.
+        // Only null hides the whole distance block. A non-null distance shows it again.
         if (model.shopDistance != null) {
             viewHolder.tvDistance.setText(model.shopDistance + "km");
+            viewHolder.llDistance.setVisibility(View.VISIBLE);
         } else {
             viewHolder.llDistance.setVisibility(View.GONE);
         }
