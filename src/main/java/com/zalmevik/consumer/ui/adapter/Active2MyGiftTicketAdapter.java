@@ -88,6 +88,7 @@ public class Active2MyGiftTicketAdapter extends BaseRecyclerAdapter<CouponWallet
                 });
             } else if (model.useState == 3) {
                 viewHolder.ivMark.setImageResource(R.drawable.overdued);
+                viewHolder.ivTicket.setOnClickListener(null);
             }
         }
 
