@@ -23,6 +23,7 @@ public class Active2UserReviewAdapter extends BaseRecyclerAdapter<EmployeeViewDt
     private static final String tag = Active2UserReviewAdapter.class.getSimpleName();
     public Active2UserReviewAdapter(Context context , List<EmployeeViewDtoOut> mDataList) {
         super( context );
+        this.mDatas = mDataList;
     }
 
     /**
