@@ -29,7 +29,7 @@ public class ActiveFeedBackPictureAdapter extends BaseQuickAdapter<TImage, BaseV
     @Override
     protected void convert(BaseViewHolder helper, TImage item) {
         if(!TextUtils.isEmpty(item.getOriginalPath())){
-            String fromFile = item + AppConfig.IMG_W400;
+            String fromFile = item.getOriginalPath();
             Glide.with(mContext).load(fromFile).into((ImageView) helper.getView(R.id.iv_picture));
             ((ImageView) helper.getView(R.id.iv_picture)).setImageURI(Uri.fromFile(new File(item.getOriginalPath())));
         }
