@@ -83,6 +83,7 @@ public class ArticleDetailsHotCommentAdapter extends BaseQuickAdapter<ArticleSys
          * 评论图片
          */
         if (!TextUtils.isEmpty(item.image)) {
+            helper.getView(R.id.iv_comment_pic).setVisibility(View.VISIBLE);
             Glide.with(mContext).load(item.image + AppConfig.IMG_SOURCE).into((ImageView) helper.getView(R.id.iv_comment_pic));
         } else {
             helper.getView(R.id.iv_comment_pic).setVisibility(View.GONE);
@@ -106,6 +107,7 @@ public class ArticleDetailsHotCommentAdapter extends BaseQuickAdapter<ArticleSys
          */
         if (item.secondNumber != 0) {
             // The reply link gets a click listener only when there are replies.
+            helper.getView(R.id.ll_two_review).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_two_review_num, "查看全部" + item.secondNumber + "条回复");
             helper.addOnClickListener(R.id.ll_two_review);
         } else {
@@ -137,6 +139,8 @@ public class ArticleDetailsHotCommentAdapter extends BaseQuickAdapter<ArticleSys
         // divider.
         if (helper.getLayoutPosition() - getHeaderLayoutCount() == getData().size()-1){
             helper.getView(R.id.v).setVisibility( View.GONE );
+        }else {
+            helper.getView(R.id.v).setVisibility( View.VISIBLE );
         }
     }
 }
