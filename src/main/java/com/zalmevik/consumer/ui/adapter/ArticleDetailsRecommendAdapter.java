@@ -36,6 +36,8 @@ public class ArticleDetailsRecommendAdapter extends BaseQuickAdapter<ArticleSyst
         // positions count them.
         if (helper.getLayoutPosition() - getHeaderLayoutCount() == getData().size()-1){
             helper.getView(R.id.v).setVisibility( View.GONE );
+        }else {
+            helper.getView(R.id.v).setVisibility( View.VISIBLE );
         }
     }
 }
