@@ -1,5 +1,6 @@
 package com.zalmevik.consumer.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -21,7 +22,7 @@ import java.util.List;
 public class BeautyBaikeServerAdapter extends BaseQuickAdapter<SkinWikiDetailsServiceDtoOut, BaseViewHolder> {
 
     public BeautyBaikeServerAdapter(List<SkinWikiDetailsServiceDtoOut> data) {
-        super(R.layout.custom3_good_at_projects_list_item);
+        super(R.layout.custom3_good_at_projects_list_item, data);
     }
 
     @Override
@@ -40,22 +41,32 @@ public class BeautyBaikeServerAdapter extends BaseQuickAdapter<SkinWikiDetailsSe
         // tv_price2.
         tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//添加删除线
 
-        // Both prices must be non-null, because toString() is called on them. If only the original
+        TextView tvPrice1 = (TextView) helper.getView(R.id.tv_price1);
+        if (tvPrice1.getTag(R.id.tv_price1) == null) {
+            tvPrice1.setTag(R.id.tv_price1, tvPrice1.getTextColors());
+        }
+        tvPrice1.setTextColor((ColorStateList) tvPrice1.getTag(R.id.tv_price1));
+
+        // A null price counts as empty. If only the original
         // price exists, just the spec name is shown. If neither exists, a fallback notice is shown
         // in the sousuo colour.
-        if (!TextUtils.isEmpty(item.preferentialPrice.toString()) &&
-                !TextUtils.isEmpty(item.originalPrice.toString())) {
+        if (!isPriceEmpty(item.preferentialPrice) &&
+                !isPriceEmpty(item.originalPrice)) {
             helper.setText(R.id.tv_price1, item.specName + " ￥ " + item.preferentialPrice);
-        } else if (!TextUtils.isEmpty(item.preferentialPrice.toString()) &&
-                TextUtils.isEmpty(item.originalPrice.toString())) {
+        } else if (!isPriceEmpty(item.preferentialPrice) &&
+                isPriceEmpty(item.originalPrice)) {
             helper.setText(R.id.tv_price1, item.specName + " ￥ " + item.preferentialPrice);
-        } else if (TextUtils.isEmpty(item.preferentialPrice.toString()) &&
-                !TextUtils.isEmpty(item.originalPrice.toString())) {
+        } else if (isPriceEmpty(item.preferentialPrice) &&
+                !isPriceEmpty(item.originalPrice)) {
             helper.setText(R.id.tv_price1, item.specName);
-        } else if (TextUtils.isEmpty(item.preferentialPrice.toString()) &&
-                TextUtils.isEmpty(item.originalPrice.toString())) {
+        } else if (isPriceEmpty(item.preferentialPrice) &&
+                isPriceEmpty(item.originalPrice)) {
             helper.setText(R.id.tv_price1, "价格以店铺实际情况为准");
             helper.setTextColor(R.id.tv_price1,mContext.getResources().getColor(R.color.sousuo));
         }
+    }
+
+    private static boolean isPriceEmpty(Object price) {
+        return price == null || TextUtils.isEmpty(price.toString());
     }
 }
