@@ -29,7 +29,7 @@ public class BeautyCreditProductAdapter extends BaseQuickAdapter<BeautifulTellCr
                         .error(R.mipmap.custom4_boon_bitmap))
                 .into((ImageView)  helper.getView(R.id.imageView2));
         helper.mfSetText(R.id.tv_name,item.title,"暂无");
-        helper.mfSetText(R.id.tv_point,String.valueOf(item.credit),"0.00");
+        helper.mfSetText(R.id.tv_point,item.credit,"0.00");
         // Visibility and size are reset on every bind, because the zero checks below hide views
         // and rows are recycled.
         helper.setVisible(R.id.tv_renminbi,true);
