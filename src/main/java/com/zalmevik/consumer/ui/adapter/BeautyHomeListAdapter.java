@@ -70,6 +70,8 @@ public class BeautyHomeListAdapter extends BaseMultiItemQuickAdapter<BeautyHomeL
         }
         if (!StringUtils.isEmpty(bean.city)) {
             h.setText(R.id.tv_city, bean.city);
+        } else {
+            h.setText(R.id.tv_city, "");
         }
         //==listener
         h.addOnClickListener(R.id.ll_main_parent);
@@ -319,25 +321,28 @@ public class BeautyHomeListAdapter extends BaseMultiItemQuickAdapter<BeautyHomeL
                 } else if (bean.labels.size() == 1) {
 
                     if (bean.labels.get(0).labelName != null) {
-
+                        h.setVisible(R.id.tv_1, true);
                         h.setText(R.id.tv_1, bean.labels.get(0).labelName);
                     }
-
+                    h.setVisible(R.id.tv_2, false);
+                    h.setVisible(R.id.tv_3, false);
 
                 } else if (bean.labels.size() == 2) {
                     if (bean.labels.get(0).labelName != null) {
-
-                        // With two labels this type writes them into tv_2 and tv_3, leaving tv_1
-                        // untouched, and never changes tag visibility; the other four types use
-                        // tv_1 and tv_2 and toggle visibility.
-                        h.setText(R.id.tv_2, bean.labels.get(0).labelName);
+                        h.setVisible(R.id.tv_1, true);
+                        // With two labels this type, like the other four, uses tv_1 and tv_2 and
+                        // toggles visibility.
+                        h.setText(R.id.tv_1, bean.labels.get(0).labelName);
                     }
                     if (bean.labels.get(1).labelName != null) {
-
-                        h.setText(R.id.tv_3, bean.labels.get(1).labelName);
+                        h.setVisible(R.id.tv_2, true);
+                        h.setText(R.id.tv_2, bean.labels.get(1).labelName);
                     }
+                    h.setVisible(R.id.tv_3, false);
                 } else if (bean.labels.size() == 3) {
-
+                    h.setVisible(R.id.tv_1, true);
+                    h.setVisible(R.id.tv_2, true);
+                    h.setVisible(R.id.tv_3, true);
                     if (bean.labels.get(0).labelName != null) {
                         h.setText(R.id.tv_1, bean.labels.get(0).labelName);
 
