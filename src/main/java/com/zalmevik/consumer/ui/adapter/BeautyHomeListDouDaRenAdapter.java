@@ -80,6 +80,8 @@ public class BeautyHomeListDouDaRenAdapter extends BaseMultiItemQuickAdapter<Bea
 
         if (!StringUtils.isEmpty(item.city)) {
             helper.setText(R.id.tv_city,item.city);
+        } else {
+            helper.setText(R.id.tv_city, "");
         }
         //点击事件
         helper.addOnClickListener(R.id.ll_main_parent);
@@ -337,13 +339,19 @@ public class BeautyHomeListDouDaRenAdapter extends BaseMultiItemQuickAdapter<Bea
                 }else if(item.labels.size()==2){
 
                     if(item.labels.get(0).labelName!=null){
-                        helper.setText(R.id.tv_2, item.labels.get(0).labelName);
+                        helper.setVisible(R.id.tv_1,true);
+                        helper.setText(R.id.tv_1, item.labels.get(0).labelName);
                     }
                     if(item.labels.get(1).labelName!=null){
-                        helper.setText(R.id.tv_3, item.labels.get(1).labelName);
+                        helper.setVisible(R.id.tv_2,true);
+                        helper.setText(R.id.tv_2, item.labels.get(1).labelName);
                     }
+                    helper.setVisible(R.id.tv_3,false);
                 }else if(item.labels.size()==3){
 
+                    helper.setVisible(R.id.tv_1,true);
+                    helper.setVisible(R.id.tv_2,true);
+                    helper.setVisible(R.id.tv_3,true);
                     if(item.labels.get(0).labelName!=null){
                         helper.setText(R.id.tv_1, item.labels.get(0).labelName);
                     }
@@ -381,6 +389,7 @@ public class BeautyHomeListDouDaRenAdapter extends BaseMultiItemQuickAdapter<Bea
                                 .load(item.images.get(0).image+AppConfig.IMG_W400)
                                 .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(ac , 10) , 0 , RoundedCornersTransformation.CornerType.ALL)))
                                 .into((ImageView) helper.getView(R.id.iv_image_before_picture));
+                        Glide.with(ac).clear((ImageView) helper.getView(R.id.iv_image_after_picture));
                     }
                 }
                 break;
@@ -442,6 +451,8 @@ public class BeautyHomeListDouDaRenAdapter extends BaseMultiItemQuickAdapter<Bea
                                 .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(ac , 10) , 0 , RoundedCornersTransformation.CornerType.ALL)))
                                 .into((ImageView) helper.getView(R.id.iv_video_picture));
 
+                    } else {
+                        Glide.with(ac).clear((ImageView) helper.getView(R.id.iv_video_picture));
                     }
                 }
                 break;
