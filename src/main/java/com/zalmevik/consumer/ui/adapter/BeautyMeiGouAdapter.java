@@ -110,6 +110,8 @@ public class BeautyMeiGouAdapter extends BaseQuickAdapter<SkinWikiDetailsProduct
             int type = new BigDecimal(item.walletPrice).compareTo(new BigDecimal("0"));
             linearLayout.setVisibility(type != 0 ? View.VISIBLE : View.GONE);
             textView1.setText("抵"+item.walletPrice+"元");
+        }else {
+            helper.getView(R.id.ll_deduction).setVisibility(View.GONE);
         }
 
         }
