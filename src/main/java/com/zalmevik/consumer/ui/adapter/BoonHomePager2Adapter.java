@@ -104,6 +104,8 @@ public class BoonHomePager2Adapter extends BaseQuickAdapter<ClientCrowdCreditPro
             llDeduction.setVisibility(arriveDeductionTotal.compareTo(BigDecimal.ZERO)==0?View.GONE:View.VISIBLE);
             tvDeduction.setText("抵"+item.walletPrice+"元");
 
+        }else{
+            helper.getView(R.id.ll_deduction).setVisibility(View.GONE);
         }
 
     }
