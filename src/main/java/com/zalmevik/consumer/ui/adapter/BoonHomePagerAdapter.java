@@ -123,6 +123,8 @@ public class BoonHomePagerAdapter extends BaseQuickAdapter<ClientCreditProductPa
             llDeduction.setVisibility(arriveDeductionTotal.compareTo(BigDecimal.ZERO)==0?View.GONE:View.VISIBLE);
             tvDeduction.setText("抵"+item.walletPrice+"元");
 
+        }else{
+            helper.getView(R.id.ll_deduction).setVisibility(View.GONE);
         }
 
     }
