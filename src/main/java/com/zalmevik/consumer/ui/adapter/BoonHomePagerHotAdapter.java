@@ -90,6 +90,8 @@ public class BoonHomePagerHotAdapter extends BaseQuickAdapter<ClientCrowdCreditP
             ll_deduction.setVisibility(View.VISIBLE);
             ll_deduction.setVisibility(new BigDecimal(item.walletPrice).compareTo(BigDecimal.ZERO) == 0 ? View.GONE : View.VISIBLE);
             tv_deduction.setText("抵" + item.walletPrice + "元");
+        } else {
+            helper.getView(R.id.ll_deduction).setVisibility(View.GONE);
         }
 
     }
