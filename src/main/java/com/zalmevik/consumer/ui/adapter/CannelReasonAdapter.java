@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ public class CannelReasonAdapter extends BaseListAdapter<ReservationConsumerCanc
             App.scaleScreenHelper.loadView((ViewGroup) view);
             ViewHolder holder = new ViewHolder();
             holder.tvCannelReason = view.findViewById(R.id.tv_cannelReason);
+            holder.defaultBackground = holder.tvCannelReason.getBackground();
             view.setTag(holder);
         } else {
             view = convertView;
@@ -46,10 +48,13 @@ public class CannelReasonAdapter extends BaseListAdapter<ReservationConsumerCanc
         // Only position 0 gets the blue background.
         if(position==0){
             holder.tvCannelReason.setBackgroundResource(R.mipmap.iconblue);
+        } else {
+            holder.tvCannelReason.setBackground(holder.defaultBackground);
         }
     }
 
     static class ViewHolder {
         TextView tvCannelReason;
+        Drawable defaultBackground;
     }
 }
