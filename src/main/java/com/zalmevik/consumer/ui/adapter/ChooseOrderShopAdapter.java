@@ -35,15 +35,15 @@ public class ChooseOrderShopAdapter extends BaseRecyclerAdapter<ReservationSelec
 
     /**
      * Both signing icons are made visible before the shopFlag checks. "0" and "1" pick an image
-     * and any other value hides the icon. A null shopFlag leaves both icons as they were.
+     * and any other value hides the icon. A null shopFlag hides both icons.
      */
     @Override
     protected void showViewHolder(BaseRecyclerViewHolder holder, final int position) {
         final ViewHolder viewHolder=(ViewHolder) holder;
         final ReservationSelectShopDtoOut reservationConsumerList=mDatas.get(position);
         Log.i("shopFlag",""+reservationConsumerList.shopFlag);
-        viewHolder.ivQianyue2.setVisibility(View.VISIBLE);
-        viewHolder.ivQianyue.setVisibility(View.VISIBLE);
+        viewHolder.ivQianyue2.setVisibility(reservationConsumerList.shopFlag!=null?View.VISIBLE:View.GONE);
+        viewHolder.ivQianyue.setVisibility(reservationConsumerList.shopFlag!=null?View.VISIBLE:View.GONE);
         if(reservationConsumerList.shopFlag!=null){
             if(reservationConsumerList.shopFlag.equals("0")){
                 viewHolder.ivQianyue.setImageResource(R.mipmap.qianyue);
@@ -79,6 +79,8 @@ public class ChooseOrderShopAdapter extends BaseRecyclerAdapter<ReservationSelec
         // Only the first row gets the nearby badge.
         if(position==0){
             viewHolder.iv_nearby.setVisibility(View.VISIBLE);
+        }else{
+            viewHolder.iv_nearby.setVisibility(View.GONE);
         }
         // cureState must be non-null, since equals is called on it. These checks run last, so they
         // override the badge and icon visibility set above. "1" hides the distance views, and "3"
