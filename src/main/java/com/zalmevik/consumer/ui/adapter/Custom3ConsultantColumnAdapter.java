@@ -76,6 +76,8 @@ public class Custom3ConsultantColumnAdapter extends BaseMultiItemQuickAdapter<Cu
                     Glide.with(mContext).load(data.listImage1 + AppConfig.IMG_W400)
                             .apply(new RequestOptions().placeholder(R.drawable.picture3_2).error(R.drawable.picture3_2))
                             .into((ImageView) baseViewHolder.getView(R.id.iv_image));
+                } else {
+                    Glide.with(mContext).clear((View) baseViewHolder.getView(R.id.iv_image));
                 }
 
                 if (!StringUtils.isEmpty(data.articleSystemTypeName)) {
