@@ -218,6 +218,9 @@ public class Custom3HomeAdapter extends BaseMultiItemQuickAdapter<MultiltemEntit
         if(item.authorType==0){
             helper.setText(R.id.tv_name, R.string.mfqy_editor);
             helper.getView(R.id.tv_advertise).setVisibility(View.GONE);
+            helper.getView(R.id.tv_name).setOnClickListener(null);
+            helper.getView(R.id.tv_name).setClickable(false);
+            helper.getView(R.id.tv_advertise).setOnClickListener(null);
         } else if(item.authorType==1){
             helper.getView(R.id.tv_advertise).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_advertise, item.articleSystemAuthorAppellationName);
