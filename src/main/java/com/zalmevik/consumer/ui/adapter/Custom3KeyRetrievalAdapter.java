@@ -51,12 +51,16 @@ public class Custom3KeyRetrievalAdapter extends BaseMultiItemQuickAdapter<Custom
             break;
             case 1:
                 // Images use the IMG_W400 suffix with no placeholder or error image. An empty URL
-                // starts no request and leaves the view untouched.
+                // replaces any earlier request and leaves the view empty.
                 if (!TextUtils.isEmpty(item.getmDatas().listImage1)) {
                     Glide.with(mContext)
                             .load(item.getmDatas().listImage1+AppConfig.IMG_W400)
                             .into((ImageView) helper.getView(R.id.iv_image));
 
+                } else {
+                    Glide.with(mContext)
+                            .load((String) null)
+                            .into((ImageView) helper.getView(R.id.iv_image));
                 }
                 helper
                         .setText(R.id.tv_title, item.getmDatas().title)
