@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
@@ -61,6 +62,12 @@ public class Custom3OrderHistoryListAdapter extends BaseQuickAdapter<Appointment
         }
         // Reset on every bind because type 3 hides this row and holders are reused.
         helper.getView(R.id.rl_person).setVisibility(View.VISIBLE);
+        // Restore the layout's time label on every bind because type 3 relabels it.
+        TextView timeLabel = (TextView) helper.getView(R.id.tv_getshoptime);
+        if (timeLabel.getTag() == null) {
+            timeLabel.setTag(timeLabel.getText());
+        }
+        timeLabel.setText((CharSequence) timeLabel.getTag());
         // String.valueOf never returns an empty string, so only companyState == 1 decides whether
         // shop, address and phone get click listeners.
         if (!TextUtils.isEmpty(String.valueOf(item.companyState)) &&
