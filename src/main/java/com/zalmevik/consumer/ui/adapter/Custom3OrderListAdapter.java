@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
@@ -68,6 +69,12 @@ public class Custom3OrderListAdapter extends BaseQuickAdapter<AppointmentsRecept
             helper.addOnClickListener(R.id.tv_order_shop_address);
             helper.addOnClickListener(R.id.tv_phone_number);
         }
+        TextView caption = (TextView) helper.getView(R.id.tv_getshoptime);
+        if (caption.getTag(R.id.tv_getshoptime) == null) {
+            caption.setTag(R.id.tv_getshoptime, caption.getText());
+        }
+        caption.setText((CharSequence) caption.getTag(R.id.tv_getshoptime));
+        helper.getView(R.id.rl_person).setVisibility(View.VISIBLE);
         // Types 1 and 2 show the cancel button and make it clickable. Types 3 and 4 hide it. Type
         // 5 sets only the icon. Any other value leaves these views as they were.
         switch (item.type) {
