@@ -40,6 +40,10 @@ public class Custom3ServeStarAdapter extends BaseQuickAdapter<ArticleSystemAutho
             Glide.with(mContext)
                     .load(item.headPortrait + AppConfig.IMG_W200_AUADRATE)
                     .apply(new RequestOptions().placeholder(R.drawable.default_head_2).error(R.drawable.default_head_2)).into((ImageView) helper.getView(R.id.iv_icon));
+        } else {
+            ImageView icon = helper.getView(R.id.iv_icon);
+            Glide.with(mContext).clear(icon);
+            icon.setImageResource(R.drawable.default_head_2);
         }
 
         // followerFlag "0" and "1" pick the button text. Any other value, null included, leaves
