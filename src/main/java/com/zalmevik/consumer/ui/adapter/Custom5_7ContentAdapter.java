@@ -74,7 +74,7 @@ public class Custom5_7ContentAdapter extends BaseQuickAdapter<CreditMallSearchIt
         }
         // When price and credit are both zero, this re-shows tv_renminbi. The row then still shows
         // the price text, but without the 元 unit.
-        if (new BigDecimal(item.credit).compareTo(BigDecimal.ZERO) == 0) {
+        if (TextUtils.isEmpty(item.credit) || new BigDecimal(item.credit).compareTo(BigDecimal.ZERO) == 0) {
             helper.setVisible(R.id.tv_point,false);
             helper.setVisible(R.id.tv_jifen,false);
             helper.setVisible(R.id.tv_renminbi,true);
@@ -96,6 +96,8 @@ public class Custom5_7ContentAdapter extends BaseQuickAdapter<CreditMallSearchIt
             mLinearLayout.setVisibility(View.VISIBLE);
             mLinearLayout.setVisibility((new BigDecimal(item.walletPrice).compareTo(BigDecimal.ZERO) == 0) ? View.GONE : View.VISIBLE);
             tvDeduction.setText("抵" + item.walletPrice + "元");
+        } else {
+            helper.getView(R.id.ll_deduction).setVisibility(View.GONE);
         }
     }
 }
