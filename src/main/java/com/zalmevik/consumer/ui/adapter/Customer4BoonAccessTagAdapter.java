@@ -34,19 +34,17 @@ public class Customer4BoonAccessTagAdapter extends BaseQuickAdapter<CreditProduc
 
         helper.setText(R.id.tv_text, item.name);
 
-        // Each key "0" through size−1 must be present with a non-null value. A missing one unboxes
-        // null and throws NullPointerException.
-        for (int i = 0; i < map.entrySet().size(); i++) {
-            if (map.get(String.valueOf(i))) {
-                helper.setTextColor(R.id.tv_text, mContext.getResources().getColor(R.color.pink));
-                helper.getView(R.id.tv_text).setSelected(true);
-                helper.setGravity(R.id.tv_text, Gravity.CENTER);
-                TextView tv = new TextView(mContext);
-            } else {
-                helper.setTextColor(R.id.tv_text, mContext.getResources().getColor(R.color.black));
-                helper.getView(R.id.tv_text).setSelected(false);
-                helper.setGravity(R.id.tv_text, Gravity.CENTER);
-            }
+        // The chip's own position key decides its state. A missing or null entry counts as unselected.
+        int i = helper.getLayoutPosition();
+        if (Boolean.TRUE.equals(map.get(String.valueOf(i)))) {
+            helper.setTextColor(R.id.tv_text, mContext.getResources().getColor(R.color.pink));
+            helper.getView(R.id.tv_text).setSelected(true);
+            helper.setGravity(R.id.tv_text, Gravity.CENTER);
+            TextView tv = new TextView(mContext);
+        } else {
+            helper.setTextColor(R.id.tv_text, mContext.getResources().getColor(R.color.black));
+            helper.getView(R.id.tv_text).setSelected(false);
+            helper.setGravity(R.id.tv_text, Gravity.CENTER);
         }
     }
 
