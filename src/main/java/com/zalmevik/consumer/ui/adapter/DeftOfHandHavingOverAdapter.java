@@ -65,11 +65,15 @@ public class DeftOfHandHavingOverAdapter extends BaseQuickAdapter<Seckill2Credit
 
         //话术
         final TextView textHuaShu = helper.getView(R.id.tv_huashu);
-        // An empty endMsg leaves the view's existing text as it was.
+        // An empty endMsg clears the view's text.
         if(!StringUtils.isEmpty(item.endMsg))
         {
             Spanned spanned = Html.fromHtml(item.endMsg);
             textHuaShu.setText(spanned);
+        }
+        else
+        {
+            textHuaShu.setText("");
         }
 
 
