@@ -34,8 +34,11 @@ public class DeftOfHandKillAdapter extends BaseQuickAdapter<CustomerSeckillAllPa
                     .load(item.productImage+ AppConfig.IMG_W450)
                     .into((ImageView) helper.getView(R.id.iv_image1));
         }else{
-            // With no productImage, a fallback background is set and Glide is not called for this
-            // view.
+            // With no productImage, a fallback background is set and any earlier image on this
+            // view is cleared.
+            Glide.with(mContext)
+                    .load((String) null)
+                    .into((ImageView) helper.getView(R.id.iv_image1));
             helper.getView(R.id.iv_image1).setBackgroundResource(R.mipmap.default_deft_of_hand_list);
         }
         //折扣图样
