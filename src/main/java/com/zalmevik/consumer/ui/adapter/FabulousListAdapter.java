@@ -43,6 +43,9 @@ public class FabulousListAdapter extends BaseQuickAdapter<BeautifulTellParisePag
                     .placeholder(R.mipmap.default_head)
                     .error(R.mipmap.default_head)).into((ImageView) helper.getView(R.id.ci_head1));
         } else {
+            ImageView head1 = helper.getView(R.id.ci_head1);
+            Glide.with(mContext).clear(head1);
+            head1.setImageDrawable(null);
             helper.setBackgroundRes(R.id.ci_head1, R.mipmap.default_head);
         }
         if (!TextUtils.isEmpty(item.myHeadConsumer)) {
@@ -50,6 +53,9 @@ public class FabulousListAdapter extends BaseQuickAdapter<BeautifulTellParisePag
                     .placeholder(R.mipmap.default_head)
                     .error(R.mipmap.default_head)).into((ImageView) helper.getView(R.id.ci_head2));
         } else {
+            ImageView head2 = helper.getView(R.id.ci_head2);
+            Glide.with(mContext).clear(head2);
+            head2.setImageDrawable(null);
             helper.setBackgroundRes(R.id.ci_head2, R.mipmap.default_head);
         }
         // String.valueOf never returns an empty string. A null level becomes "null", which matches
@@ -85,8 +91,12 @@ public class FabulousListAdapter extends BaseQuickAdapter<BeautifulTellParisePag
             helper.setBackgroundRes(R.id.iv_level2, R.mipmap.icon_beauty_level_0);
         }
         // uLabel and myLabel must not be null because they are unboxed. Label 1 shows the official
-        // badge and hides the level icon, label 2 shows the server badge, and other values set
-        // nothing.
+        // badge and hides the level icon, label 2 shows the server badge, and other values show
+        // no badge.
+        helper.setVisible(R.id.iv_level1, true);
+        helper.setBackgroundRes(R.id.iv_serve1, 0);
+        helper.setVisible(R.id.iv_level2, true);
+        helper.setBackgroundRes(R.id.iv_serve2, 0);
         if (item.uLabel.intValue() == 1) {
             helper.setBackgroundRes(R.id.iv_serve1,R.mipmap.icon_beauty_level_offical);
             helper.setVisible(R.id.iv_level1,false);
@@ -110,6 +120,8 @@ public class FabulousListAdapter extends BaseQuickAdapter<BeautifulTellParisePag
         int pos = helper.getLayoutPosition() - getHeaderLayoutCount();
         if (pos == getData().size() - 1){
             helper.setVisible(R.id.view_line,false);
+        } else {
+            helper.setVisible(R.id.view_line,true);
         }
     }
 
