@@ -40,7 +40,7 @@ public class FansListAdapter extends BaseQuickAdapter<BeautifulTellFansPageDtoOu
                     .placeholder(R.mipmap.default_head)
                     .error(R.mipmap.default_head)).into((ImageView)helper.getView(R.id.ci_head));
         } else {
-
+            Glide.with(mContext).clear((ImageView)helper.getView(R.id.ci_head));
             helper.setBackgroundRes(R.id.ci_head, R.mipmap.default_head);
         }
         // If no mipmap exists for the level, the icon is hidden rather than set to level 0.
@@ -51,6 +51,7 @@ public class FansListAdapter extends BaseQuickAdapter<BeautifulTellFansPageDtoOu
             //得到mipmap下的资源
             int x = mContext.getResources().getIdentifier(levelIcon, "mipmap", mContext.getPackageName());
             if (x!=0){
+                helper.setVisible(R.id.iv_level,true);
                 helper.setBackgroundRes(R.id.iv_level, x);
             }else{
                 helper.setVisible(R.id.iv_level,false);
