@@ -83,5 +83,8 @@ public class FollowAdviserListAdapter extends BaseQuickAdapter<ArticleSystemAuth
         if (pos == getData().size() - 1){
             helper.setVisible(R.id.custom3_article_author_type2_view, false);
         }
+        else{
+            helper.setVisible(R.id.custom3_article_author_type2_view, true);
+        }
     }
 }
