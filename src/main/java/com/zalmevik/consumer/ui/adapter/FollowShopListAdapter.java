@@ -27,7 +27,7 @@ public class FollowShopListAdapter extends BaseQuickAdapter<FollowListDtoOut, Ba
         Glide.with(mContext).load(item.companyImage + AppConfig.IMG_W400).into((ImageView) helper.getView(R.id.iv_image));
         helper.setText(R.id.tv_shop, item.companyName);
         helper.setText(R.id.tv_address, item.companyAddress);
-        helper.setText(R.id.tv_score, item.score+"分");
+        helper.setText(R.id.tv_score, item.score != null ? item.score + "分" : "");
         // The rating bar shows half the score. For example, "8" gives 4.0 stars.
         if (item.score!=null){
             Double score = Double.valueOf(item.score)/2;
