@@ -52,6 +52,7 @@ public class FollowUserListAdapter extends BaseQuickAdapter<BeautifulTellFindUse
             String levelIcon = rankStr.replace(rankStr , "icon_beauty_level_" + rankStr);
             //得到mipmap下的资源
             int x = mContext.getResources().getIdentifier(levelIcon, "mipmap", mContext.getPackageName());
+            helper.setVisible(R.id.iv_level,true);
             if (x!=0){
                 helper.setBackgroundRes(R.id.iv_level, x);
             }else{
@@ -77,6 +78,8 @@ public class FollowUserListAdapter extends BaseQuickAdapter<BeautifulTellFindUse
         int pos = helper.getLayoutPosition() - getHeaderLayoutCount();
         if (pos == getData().size() - 1){
             helper.setVisible(R.id.view_line,false);
+        }else{
+            helper.setVisible(R.id.view_line,true);
         }
     }
 }
