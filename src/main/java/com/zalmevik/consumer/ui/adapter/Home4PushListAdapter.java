@@ -96,12 +96,14 @@ public class Home4PushListAdapter extends BaseQuickAdapter<MyCreditProductDtoOut
             helper.getView(R.id.iv_send).setVisibility(View.GONE);
         }
 
-        // An empty walletPrice leaves ll_deduction and tv_deduction as they were. A zero amount
+        // An empty walletPrice hides ll_deduction. A zero amount
         // hides the row.
         if (!TextUtils.isEmpty(bean.walletPrice)){
             helper.setVisible(R.id.ll_deduction,false);
             helper.setVisible(R.id.ll_deduction,!(new BigDecimal(bean.walletPrice).compareTo(new BigDecimal(0)) == 0));
             helper.setText(R.id.tv_deduction,"抵"+bean.walletPrice+"元");
+        } else {
+            helper.setVisible(R.id.ll_deduction,false);
         }
 
     }
