@@ -71,6 +71,7 @@ public class HomeMain2Adapter extends BaseRecyclerAdapter<ShopListHereDtoOut> {
 
         if (!TextUtils.isEmpty(model.shopDistance)) {
             viewHolder.tvDistance.setText(model.shopDistance + "km");
+            viewHolder.tvDistance.setVisibility(View.VISIBLE);
             // Only the row at position 0 shows tvNearFlag.
             if (position == 0){
                 viewHolder.tvNearFlag.setVisibility(View.VISIBLE);
