@@ -109,6 +109,7 @@ public class HomePageLookAtMoreShopAdapter extends BaseQuickAdapter<ShopListHere
         // the block below hides its text and the navigation button.
         if (item.shopDistance != null) {
             helper.setText(R.id.tv_distance, item.shopDistance + "km");
+            helper.getView(R.id.ll_distance).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.ll_distance).setVisibility(View.GONE);
         }
