@@ -52,10 +52,12 @@ public class MailCommentImageAdapter extends BaseAdapter {
         }
         ImageView imageview = (ImageView) convertView.findViewById(R.id.imageview);
         ImageView delete = (ImageView) convertView.findViewById(R.id.delete);
-        // An empty path leaves the image a reused view was already showing.
+        // An empty path clears the image a reused view was already showing.
         if (!TextUtils.isEmpty(data.get(position).gettImage().getOriginalPath())) {
             imageview.setImageURI(Uri.fromFile(new File(data.get(position).gettImage().getOriginalPath())));
 
+        } else {
+            imageview.setImageDrawable(null);
         }
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
