@@ -40,13 +40,16 @@ public class MeiLiHuiFirstListAdapter extends BaseQuickAdapter<AdvertisementDtoO
         if (j == list.size()) {
             setMargins((ImageView) helper.getView(R.id.iv_image2), 0, 0, 30, 0);
             setMargins((ImageView) helper.getView(R.id.iv_image), 0, 0, 30, 0);
+        } else {
+            setMargins((ImageView) helper.getView(R.id.iv_image2), 0, 0, 0, 0);
+            setMargins((ImageView) helper.getView(R.id.iv_image), 0, 0, 0, 0);
         }
         //remark 美丽百科
         if (item.id == -1) {
             // For the -1 entry this resets iv_image2 to zero margins, undoing the last-row margin
             // set just above.
             setMargins((ImageView) helper.getView(R.id.iv_image2), 0, 0, 0, 0);
-            helper.setImageResource(R.id.iv_image2, R.mipmap.beauty_it).setVisible(R.id.iv_image, false);
+            helper.setImageResource(R.id.iv_image2, R.mipmap.beauty_it).setVisible(R.id.iv_image2, true).setVisible(R.id.iv_image, false);
         } else {
             helper.setVisible(R.id.iv_image2, false);
             helper.setVisible(R.id.iv_image, true);
