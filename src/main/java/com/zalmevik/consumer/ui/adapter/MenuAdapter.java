@@ -79,6 +79,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MyViewHolder> 
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         if (position == 0) {
             holder.upAndDownLine.setVisibility(View.INVISIBLE);
+        } else {
+            holder.upAndDownLine.setVisibility(View.VISIBLE);
         }
         // Positions never put in the array read as false, meaning unchecked.
         if (mBooleanArray.get(position) == false) {
