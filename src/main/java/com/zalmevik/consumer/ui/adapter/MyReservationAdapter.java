@@ -216,6 +216,10 @@ public class MyReservationAdapter extends BaseRecyclerAdapter<ReservationConsume
             holder.ll5.setVisibility(View.VISIBLE);
             holder.tvremarks.setText(model.remarks.trim());
         }
+        else
+        {
+            holder.ll5.setVisibility(View.GONE);
+        }
         //到达时间，没有则显示预约日期及上午/下午
         if (model.arriveTime != null)
         {
@@ -235,6 +239,10 @@ public class MyReservationAdapter extends BaseRecyclerAdapter<ReservationConsume
             {
                 holder.tvArriveTime.setText(model.reservationDate + " 下午");
             }
+        }
+        else
+        {
+            holder.tvArriveTime.setText("");
         }
         //预约时间
         holder.tvReservationTime.setText(model.createDate);
