@@ -54,7 +54,8 @@ public class OrderListAdpater extends BaseRecyclerAdapter<ReservationConsumerLis
             viewHodel.tvAccreditshop.setVisibility(View.VISIBLE);
             viewHodel.tvAccreditshop.setText("授权店铺: "+data.authorizationCompanyName);
         }
-        // Only "1" and "3" change the text; any other value leaves tvTreatstate as it was.
+        // Only "1" and "3" set a state text; any other value clears tvTreatstate.
+        viewHodel.tvTreatstate.setText("");
         if(data.cureState.equals("1")){
             viewHodel.tvTreatstate.setText("治疗状态: 治疗中");
         }if(data.cureState.equals("3")){
