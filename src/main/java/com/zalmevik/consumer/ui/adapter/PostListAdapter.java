@@ -89,6 +89,7 @@ public class PostListAdapter extends BaseMultiItemQuickAdapter<ReleaseMultiItemB
 
         //官方认证或者擅长  显示icon
         String label = item.data.label;
+        helper.setBackgroundRes(R.id.iv_serve, 0);
         if (!TextUtils.isEmpty(label)) {
             // Official accounts show the official icon in place of the level badge, which is
             // hidden.
@@ -112,6 +113,7 @@ public class PostListAdapter extends BaseMultiItemQuickAdapter<ReleaseMultiItemB
         // A new tag adapter and chips layout manager are built on every bind; with no labels the
         // tag list is hidden.
         if (item.data.labels.size() > 0) { //标签
+            tagList.setVisibility(View.VISIBLE);
             PostTagAdapter tagAdapter = new PostTagAdapter(item.data.labels);
             tagList.setAdapter(tagAdapter);
             tagList.setItemAnimator(new DefaultItemAnimator());
@@ -142,6 +144,7 @@ public class PostListAdapter extends BaseMultiItemQuickAdapter<ReleaseMultiItemB
                 if (item.data.isQuestion == 1) {
                     helper.getView(R.id.ll_picture).setVisibility(View.GONE);
                 } else {
+                    helper.getView(R.id.ll_picture).setVisibility(View.VISIBLE);
                     // The picture row is hidden only when both before and after images are empty;
                     // one image still shows the row.
                     if (TextUtils.isEmpty(item.data.serviceBeforeImage) && TextUtils.isEmpty(item.data.serviceAfterImage)) {
@@ -166,6 +169,7 @@ public class PostListAdapter extends BaseMultiItemQuickAdapter<ReleaseMultiItemB
                 if (item.data.isQuestion == 1) {
                     helper.getView(R.id.iv_picture).setVisibility(View.GONE);
                 } else if (item.data.images.size() > 0) {
+                    helper.getView(R.id.iv_picture).setVisibility(View.VISIBLE);
                     String path = item.data.images.get(0).image;
                     if (!TextUtils.isEmpty(path)) {
                         Glide.with(mContext).load(path + AppConfig.IMG_SOURCE)
@@ -179,6 +183,7 @@ public class PostListAdapter extends BaseMultiItemQuickAdapter<ReleaseMultiItemB
                 if (item.data.isQuestion == 1) {
                     helper.getView(R.id.ll_picture).setVisibility(View.GONE);
                 } else if (item.data.images.size() > 0) {
+                    helper.getView(R.id.ll_picture).setVisibility(View.VISIBLE);
                     // Assumes a type 4 item carries at least two images; get(1) throws when the
                     // list has only one.
                     String path1 = item.data.images.get(0).image;
@@ -204,6 +209,7 @@ public class PostListAdapter extends BaseMultiItemQuickAdapter<ReleaseMultiItemB
                 if (item.data.isQuestion == 1) {
                     helper.getView(R.id.rl_video).setVisibility(View.GONE);
                 } else {
+                    helper.getView(R.id.rl_video).setVisibility(View.VISIBLE);
 
                     if (!TextUtils.isEmpty(item.data.videoImg)) {
                         Glide.with(mContext).load(item.data.videoImg + AppConfig.IMG_SOURCE)
@@ -226,6 +232,8 @@ public class PostListAdapter extends BaseMultiItemQuickAdapter<ReleaseMultiItemB
         // items, layout position 10 is the last item and loses its divider.
         if (helper.getLayoutPosition() - getHeaderLayoutCount() == getData().size() - 1) {
             helper.getView(R.id.v).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.v).setVisibility(View.VISIBLE);
         }
     }
 
