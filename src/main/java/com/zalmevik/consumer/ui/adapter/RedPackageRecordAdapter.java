@@ -22,6 +22,12 @@ public class RedPackageRecordAdapter extends BaseQuickAdapter<RedPacketMessageDt
 
     @Override
     public int getItemCount() {
+        while (mData.size() < 6) {
+            RedPacketMessageDtoOut dto = new RedPacketMessageDtoOut();
+            dto.image = null;
+            dto.dismantleMoney = null;
+            mData.add(dto);
+        }
         return mData.size() > 6 ? 5 : 6;
     }
 
