@@ -22,6 +22,7 @@ public class RedPackageRecordMoreAdapter extends BaseQuickAdapter<RedPacketMessa
     protected void convert(BaseViewHolder helper, RedPacketMessageDtoOut item) {
         // Avatar priority: remote image with placeholder, then default head when a money value
         // exists, otherwise no avatar at all.
+        helper.setVisible(R.id.ci_head, true);
         if (!TextUtils.isEmpty(item.image)) {
             Glide.with(mContext).load(item.image + AppConfig.IMG_W450)
                     .apply(new RequestOptions()
@@ -33,6 +34,7 @@ public class RedPackageRecordMoreAdapter extends BaseQuickAdapter<RedPacketMessa
             helper.setVisible(R.id.ci_head, false);
         }
         helper.setText(R.id.tv_name, item.name);
+        helper.setVisible(R.id.tv_money, true);
         if (!TextUtils.isEmpty(item.dismantleMoney)) {
             // Money "5" is shown as "帮拆¥5"; with no money the label is hidden.
             helper.setText(R.id.tv_money, "帮拆¥" + item.dismantleMoney);//帮拆
