@@ -36,6 +36,8 @@ public class ReservationRefuseResonAdapter extends BaseQuickAdapter<RefuseAgentL
         // The header count is subtracted so that only the last data row hides its divider line.
         if (helper.getLayoutPosition() - getHeaderLayoutCount() == getData().size() - 1) {
             helper.getView(R.id.line).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.line).setVisibility(View.VISIBLE);
         }
     }
 }
