@@ -47,6 +47,7 @@ public class ReviewListAdapter extends BaseQuickAdapter<BeautifulTellPersonComme
                     .load( item.uHeadConsumer+ AppConfig.IMG_W450 )
                     .apply( new RequestOptions().placeholder( R.mipmap.default_head ).error( R.mipmap.default_head )).into((ImageView) helper.getView( R.id.ci_head1 ));
         }else {
+            Glide.with( mContext ).clear( (View) helper.getView( R.id.ci_head1 ) );
             helper.setBackgroundRes(R.id.ci_head1,R.mipmap.default_head);
         }
         if (!TextUtils.isEmpty(item.myHeadConsumer)){
@@ -54,6 +55,7 @@ public class ReviewListAdapter extends BaseQuickAdapter<BeautifulTellPersonComme
                     .load( item.myHeadConsumer+ AppConfig.IMG_W450 )
                     .apply( new RequestOptions().placeholder( R.mipmap.default_head ).error( R.mipmap.default_head )).into((ImageView) helper.getView( R.id.ci_head2 ));
         }else {
+            Glide.with( mContext ).clear( (View) helper.getView( R.id.ci_head2 ) );
             helper.setBackgroundRes(R.id.ci_head2,R.mipmap.default_head);
         }
 
@@ -102,7 +104,7 @@ public class ReviewListAdapter extends BaseQuickAdapter<BeautifulTellPersonComme
             } else {
                 helper.getView( R.id.tv_from ).setVisibility( View.VISIBLE );
                 helper.getView( R.id.tv_shop ).setVisibility( View.VISIBLE );
-                helper.setText( R.id.tv_shop, item.companyName+" "+item.cosmetologistName );
+                helper.setText( R.id.tv_shop, (TextUtils.isEmpty( item.companyName ) ? "" : item.companyName)+" "+(TextUtils.isEmpty( item.cosmetologistName ) ? "" : item.cosmetologistName) );
             }
         }else if (item.uLabel.intValue() == 3){
             helper.setBackgroundRes( R.id.iv_serve1,R.mipmap.renzheng_meirongshi );
@@ -132,6 +134,8 @@ public class ReviewListAdapter extends BaseQuickAdapter<BeautifulTellPersonComme
         // The header count is subtracted so the last data row hides its divider.
         if (helper.getLayoutPosition() - getHeaderLayoutCount() == getData().size() - 1) {
             helper.setVisible( R.id.line, false );
+        } else {
+            helper.setVisible( R.id.line, true );
         }
     }
 }
