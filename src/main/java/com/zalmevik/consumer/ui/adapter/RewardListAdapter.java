@@ -57,6 +57,8 @@ public class RewardListAdapter extends BaseQuickAdapter<BeautifulTellRewardPageD
                  .load( item.headConsumer+AppConfig.IMG_W450 )
                  .apply( new RequestOptions().placeholder( R.mipmap.default_head ).error( R.mipmap.default_head )).into((ImageView) helper.getView( R.id.ci_head ));
         }else {
+            Glide.with( mContext ).clear( (View) helper.getView( R.id.ci_head ) );
+            ((ImageView) helper.getView( R.id.ci_head )).setImageDrawable( null );
             helper.setBackgroundRes(R.id.ci_head,R.mipmap.default_head);
         }
         //等级头像
@@ -69,6 +71,7 @@ public class RewardListAdapter extends BaseQuickAdapter<BeautifulTellRewardPageD
             int icon_id = mContext.getResources().getIdentifier( newValue, "mipmap", mContext.getPackageName() );
             if (icon_id != 0){
                 helper.setBackgroundRes( R.id.iv_level,icon_id );
+                helper.setVisible( R.id.iv_level,true );
             }else {
                 helper.setVisible( R.id.iv_level,false );
             }
@@ -80,6 +83,8 @@ public class RewardListAdapter extends BaseQuickAdapter<BeautifulTellRewardPageD
             helper.setBackgroundRes( R.id.iv_serve,R.mipmap.icon_beauty_level_offical );
         }else if (item.label == 2){
             helper.setBackgroundRes( R.id.iv_serve,R.mipmap.have_server );
+        }else {
+            helper.setBackgroundRes( R.id.iv_serve,0 );
         }
     }
 }
