@@ -79,6 +79,8 @@ public class SeckillListPageAdapter extends BaseQuickAdapter<CreditProductSecKil
         // The header count is subtracted so the last data row hides its divider.
         if (helper.getLayoutPosition() - getHeaderLayoutCount() == getData().size() - 1) {
             helper.getView( R.id.line ).setVisibility( View.GONE );
+        } else {
+            helper.getView( R.id.line ).setVisibility( View.VISIBLE );
         }
     }
 }
