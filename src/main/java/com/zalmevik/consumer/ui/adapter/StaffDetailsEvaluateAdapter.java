@@ -71,6 +71,8 @@ public class StaffDetailsEvaluateAdapter extends BaseAdapter {
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.default_head).error(R.mipmap.default_head);
             Glide.with(ctx).load(model.photo + AppConfig.IMG_W400).apply(options).into(holder.ivImage);
         } else {
+            Glide.with(ctx).clear(holder.ivImage);
+            holder.ivImage.setImageDrawable(null);
             holder.ivImage.setBackgroundResource(R.mipmap.default_head);
 
         }
