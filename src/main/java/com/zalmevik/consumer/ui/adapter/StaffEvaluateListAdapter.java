@@ -39,6 +39,8 @@ public class StaffEvaluateListAdapter extends BaseRecyclerAdapter<EmployeeViewDt
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.default_head).error(R.mipmap.default_head);
             Glide.with(mContext).load(model.photo + AppConfig.IMG_W400).apply(options).into(viewHolder.ivImage);
         } else {
+            Glide.with(mContext).clear(viewHolder.ivImage);
+            viewHolder.ivImage.setImageDrawable(null);
             viewHolder.ivImage.setBackgroundResource(R.mipmap.default_head);
 
         }
