@@ -30,6 +30,8 @@ public class StoreDetailsAdapter1 extends BaseQuickAdapter<Activity2ConsumerCoup
         if (item.couponImg != null) {//图片
             Glide.with(mContext).load(item.couponImg + AppConfig.IMG_W400).into((ImageView) helper.getView(R.id.iv_image));
         } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_image));
+            ((ImageView) helper.getView(R.id.iv_image)).setImageDrawable(null);
             helper.getView(R.id.iv_image).setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.custom3_alreadyget));
 
         }
