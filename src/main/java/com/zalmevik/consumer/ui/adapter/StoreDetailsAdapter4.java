@@ -1,5 +1,6 @@
 package com.zalmevik.consumer.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -21,7 +22,7 @@ import java.util.List;
 public class StoreDetailsAdapter4 extends BaseQuickAdapter<Activity2ServiceShowCompanyListDtoOut, BaseViewHolder> {
 
     public StoreDetailsAdapter4(List<Activity2ServiceShowCompanyListDtoOut> data) {
-        super(R.layout.custom3_good_at_projects_list_item);
+        super(R.layout.custom3_good_at_projects_list_item, data);
     }
 
     @Override
@@ -46,6 +47,13 @@ public class StoreDetailsAdapter4 extends BaseQuickAdapter<Activity2ServiceShowC
         // Set on every bind, so a recycled row always draws tv_price2 struck through.
         tv_price2.getPaint().setFlags(tv_price2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
+        // Restore the layout's text colour of tv_price1 on every bind.
+        TextView tv_price1 = helper.getView(R.id.tv_price1);
+        if (tv_price1.getTag(R.id.tv_price1) == null) {
+            tv_price1.setTag(R.id.tv_price1, tv_price1.getTextColors());
+        }
+        tv_price1.setTextColor((ColorStateList) tv_price1.getTag(R.id.tv_price1));
+
         // The first two branches write the same text: whenever a preferential price exists it
         // follows the spec name, e.g. "A ￥ 99".
         if (!TextUtils.isEmpty(item.preferentialPrice) && !TextUtils.isEmpty(item.originalPrice)) {
@@ -62,7 +70,7 @@ public class StoreDetailsAdapter4 extends BaseQuickAdapter<Activity2ServiceShowC
             // No price at all: a fixed notice replaces the price text.
             helper.setText(R.id.tv_price1, "价格以店铺实际情况为准");
 
-            // This is the only branch that changes the text colour of tv_price1.
+            // This is the only branch that sets the notice colour on tv_price1.
             helper.setTextColor(R.id.tv_price1, mContext.getResources().getColor(R.color.sousuo));
         }
 
