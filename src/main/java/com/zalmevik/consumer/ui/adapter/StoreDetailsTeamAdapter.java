@@ -54,9 +54,11 @@ public class StoreDetailsTeamAdapter extends BaseRecyclerAdapter<ShopViewFjDtoOu
         // 评论
         if (model.score != null) {
             // The score is halved for the rating bar, e.g. 9 becomes 4.5; with a null score the
-            // bar is left untouched.
+            // bar is cleared.
             Double score = Double.valueOf(model.score.doubleValue()) / 2;
             viewHolder.rbBar.setRating(score.floatValue());
+        } else {
+            viewHolder.rbBar.setRating(0f);
         }
         // 点击事件
         if (mOnItemClickListener != null) {
