@@ -49,6 +49,8 @@ public class StoreList1Adapter extends BaseQuickAdapter<CreditProductCompanyDtoO
         // 距离
         if (item.myShopDistance != null) {
             // e.g. 1.2 is shown as "1.2km".
+            helper.getView(R.id.tv_distance).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_navigation).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_distance, item.myShopDistance + "km");
         } else {
             // Without a distance the navigation entry is hidden along with it.
@@ -58,6 +60,7 @@ public class StoreList1Adapter extends BaseQuickAdapter<CreditProductCompanyDtoO
         // 到店人数
         if (item.allPersonNum != null) {
             // e.g. 15 is shown as "15人到店".
+            helper.getView(R.id.tv_allPersonNum).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_allPersonNum, item.allPersonNum + "人到店");
         } else {
             helper.getView(R.id.tv_allPersonNum).setVisibility(View.GONE);
