@@ -60,25 +60,29 @@ public class StoreListAdapter extends BaseRecyclerAdapter<ShopPageDtoOut> {
         // 评论
         if (model.score != null) {
             // The score is halved for the rating bar, e.g. 7 becomes 3.5; with a null score the
-            // bar keeps its previous rating.
+            // bar is cleared.
             Double score = Double.valueOf(model.score) / 2;
             viewHolder.rbBar.setRating(score.floatValue());
+        } else {
+            viewHolder.rbBar.setRating(0f);
         }
 
         // 礼券
         if (!TextUtils.isEmpty(model.mycount)) {
-            // Any count other than "0" shows the gift flag; an empty mycount leaves the flag's
-            // visibility unchanged.
+            // Any count other than "0" shows the gift flag; an empty mycount hides the flag.
             if (!"0".equals(model.mycount)) {
                 viewHolder.tvGiftFlag.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.tvGiftFlag.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.tvGiftFlag.setVisibility(View.GONE);
         }
         // 距离
         if (activity.locateProcess == 0) {
             if (!TextUtils.isEmpty(model.shopDistance)) {
                 viewHolder.tvDistance.setText(model.shopDistance + "km");
+                viewHolder.tvDistance.setVisibility(View.VISIBLE);
                 // Only the row at position 0 gets the near flag.
                 if (position == 0) {
                     viewHolder.tvNearFlag.setVisibility(View.VISIBLE);
