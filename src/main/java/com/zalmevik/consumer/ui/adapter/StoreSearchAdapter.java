@@ -18,6 +18,8 @@ public class StoreSearchAdapter extends BaseQuickAdapter<SuggestionResult.Sugges
 
     boolean noLocalCityMatch = true;
     boolean showHeaderPending = true;
+    SuggestionResult.SuggestionInfo headerItem;
+    boolean headerNoLocalMatch;
 
     public StoreSearchAdapter(List<SuggestionResult.SuggestionInfo> data) {
         super(R.layout.store_search_item, data);
@@ -29,6 +31,7 @@ public class StoreSearchAdapter extends BaseQuickAdapter<SuggestionResult.Sugges
     public void setBoolean(boolean b) {
         noLocalCityMatch = b;
         showHeaderPending = b;
+        headerItem = null;
     }
 
     @Override
@@ -41,8 +44,12 @@ public class StoreSearchAdapter extends BaseQuickAdapter<SuggestionResult.Sugges
         // The first bound row outside the preferred city gets a header: tv0 if no local match was
         // bound before it, tv00 otherwise. This depends on rows binding in order, and it fires
         // only once until setBoolean(true).
-        if (item.city.indexOf(App.getInstance().getProperty("perf_city")) == -1 && showHeaderPending) {
-        if (noLocalCityMatch) {
+        if (item.city.indexOf(App.getInstance().getProperty("perf_city")) == -1 && (showHeaderPending || item == headerItem)) {
+        if (showHeaderPending) {
+            headerItem = item;
+            headerNoLocalMatch = noLocalCityMatch;
+        }
+        if (headerNoLocalMatch) {
             helper.getView(R.id.tv0).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.tv00).setVisibility(View.VISIBLE);
@@ -62,6 +69,8 @@ public class StoreSearchAdapter extends BaseQuickAdapter<SuggestionResult.Sugges
         if (helper.getLayoutPosition() - getHeaderLayoutCount() == getData().size() - 1) {
             // The row bound at the last data position, with headers excluded, hides its divider.
             helper.getView(R.id.v).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.v).setVisibility(View.VISIBLE);
         }
 
     }
