@@ -49,11 +49,12 @@ public class TreatmentDetailsAdapter extends BaseRecyclerAdapter<ProcessTreatmen
     protected void showViewHolder(BaseRecyclerViewHolder holder, final int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         final ProcessTreatmentDtoOut.AreaInfo model = mDatas.get(position);
-        // A null or empty photo skips Glide entirely. Otherwise both the placeholder and the error
+        // A null or empty photo clears any earlier Glide load. Otherwise both the placeholder and the error
         // image fall back to the default avatar.
         if (!TextUtils.isEmpty(model.photo)) {
             Glide.with(mContext).load(model.photo + AppConfig.IMG_W400).apply(new RequestOptions().placeholder(R.mipmap.defaultavatar).error(R.mipmap.defaultavatar)).into(viewHolder.ivImage);
         } else {
+            Glide.with(mContext).clear(viewHolder.ivImage);
             viewHolder.ivImage.setBackgroundResource(R.mipmap.defaultavatar);
         }
 
