@@ -53,6 +53,7 @@ public class ViewPraiseAdapter extends BaseQuickAdapter<ConsumerVideoActivityPag
         if (item.activityFlag == 0) {
             helper.getView(R.id.iv_go_praise).setBackgroundResource(R.mipmap.greey_heart);
             helper.getView(R.id.iv_share).setBackgroundResource(R.mipmap.greey_share);
+            helper.setText(R.id.tv_praise_text, "");
         } else {
             helper.getView(R.id.iv_share).setBackgroundResource(R.mipmap.imageshare_red);
             if (item.flag == 0) {
