@@ -42,7 +42,7 @@ class MyWinningRecordListAdapter(datas: List<WinningRecordDtoOut>) : BaseQuickAd
 
         var startStr = "获得 "
         val endStr: String? = item.prizeName
-        val sb = startStr + endStr
+        val sb = startStr + endStr.orEmpty()
         val msp = SpannableString(sb)
         val colorWhite = ContextCompat.getColor(mContext, R.color.black)
         // "获得 " is three characters. So 0..2 colours just "获得", and the red span from 2 covers the
