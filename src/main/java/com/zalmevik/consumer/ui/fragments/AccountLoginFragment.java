@@ -164,6 +164,7 @@ public class AccountLoginFragment extends Fragment implements IAccountLoginView,
                                     }
                                 } catch (AppException e) {
                                     e.printStackTrace();
+                                    UIHelper.ToastMessage(getActivity(), "登录失败");
                                 }
                                 return null;
                             }
@@ -181,6 +182,7 @@ public class AccountLoginFragment extends Fragment implements IAccountLoginView,
                             }
                         } catch (AppException e) {
                             e.printStackTrace();
+                            UIHelper.ToastMessage(getActivity(), "登录失败");
                         }
                     }
                 }
@@ -217,6 +219,8 @@ public class AccountLoginFragment extends Fragment implements IAccountLoginView,
             presenter.getUserInfo();
         } catch (AppException e) {
             e.printStackTrace();
+            showProgress(false);
+            UIHelper.ToastMessage(getActivity(), "登录失败");
         }
     }
 
