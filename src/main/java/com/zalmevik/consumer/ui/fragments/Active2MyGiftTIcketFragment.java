@@ -159,7 +159,9 @@ public class Active2MyGiftTIcketFragment extends BaseSwipeToLayoutFragment imple
             }
 
         }
-        swipeToLoadLayout.setRefreshing(false);
+        if (swipeToLoadLayout != null) {
+            swipeToLoadLayout.setRefreshing(false);
+        }
     }
 
     @Override
@@ -200,6 +202,7 @@ public class Active2MyGiftTIcketFragment extends BaseSwipeToLayoutFragment imple
             presenter.active2CouponWallet(in);
         } catch (AppException e) {
             e.printStackTrace();
+            swipeToLoadLayout.setRefreshing(false);
         }
 
 
