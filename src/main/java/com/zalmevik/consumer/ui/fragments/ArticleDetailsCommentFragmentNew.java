@@ -263,7 +263,9 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
                             if (authorOut != null) {
                                 mBooleanMap.put(R.id.bt_authortype2_follow, false);
                                 authorOut.followerFlag = "1";
-                                btAuthortype2Follow.setText("已关注");
+                                if (btAuthortype2Follow != null) {
+                                    btAuthortype2Follow.setText("已关注");
+                                }
                             }
                         } else if (notice.type == 65542) {
                             ArticleSystemCommentDtoOut out = (ArticleSystemCommentDtoOut) notice.content;
@@ -451,19 +453,19 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
     @Override
     public void onStart() {
         super.onStart();
-        // When offline, the loading layout is swapped for the error layout. When online, the error
-        // layout gets a retry handler and the spinner starts.
+        // The error layout gets a retry handler. When offline, the loading layout is swapped for the
+        // error layout. When online, the spinner starts.
+        //刷新页面
+        rlNeterror.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRefresh();
+            }
+        });
         if (!NetworkUtils.isNetAvailable(getActivity())) {
             llLoadingview.setVisibility(View.GONE);
             rlNeterror.setVisibility(View.VISIBLE);
         } else {
-            //刷新页面
-            rlNeterror.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    onRefresh();
-                }
-            });
             //进度条
             animation = (AnimationDrawable) ivImage.getDrawable();
             ivImage.post(new Runnable() {
@@ -579,6 +581,7 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
                 // The tapped comment is stored before the switch, so a later 65552 notice or
                 // praise response refers to it.
                 allout = (ArticleSystemCommentDtoOut) adapter.getData().get(position);
+                hotOut = null;
                 switch (view.getId()) {
                     case R.id.ll_comment_reply:
                         //判断是否登陆
@@ -736,7 +739,9 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
                 llAuthortype2ShopLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        StoreDetailsActivity.actionStart(getActivity(), Long.valueOf(authorOut.shopId), null, null, null, "0x111");
+                        if (!TextUtils.isEmpty(authorOut.shopId)) {
+                            StoreDetailsActivity.actionStart(getActivity(), Long.valueOf(authorOut.shopId), null, null, null, "0x111");
+                        }
                     }
                 });
             }
@@ -1020,7 +1025,8 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
                             hotCommentList.clear();
                         }
                     }
-                    adhotAdapter.setNewData(out.getOtherContent());
+                    hotCommentList = out.getOtherContent();
+                    adhotAdapter.setNewData(hotCommentList);
                 } else {
                     rvViewHot.setVisibility(View.GONE);
                 }
