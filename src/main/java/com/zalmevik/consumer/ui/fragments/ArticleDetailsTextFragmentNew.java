@@ -328,8 +328,10 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
                                     }
                                 }
                             }
-                            adapter.setTotalelements(++articleOut.commentNum);
-                            adapter.notifyItemChanged(0);
+                            if (adapter != null && articleOut != null) {
+                                adapter.setTotalelements(++articleOut.commentNum);
+                                adapter.notifyItemChanged(0);
+                            }
                         }else if(notice.type==65554){
                             ArticleSystemCommentDtoOut out= (ArticleSystemCommentDtoOut) notice.content;
                             if (adapter != null) {
@@ -502,6 +504,10 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
             detailsPresenter.getArticleDetails(in);
         } catch (AppException e) {
             e.printStackTrace();
+            if (llLoadingview != null && rlNeterror != null) {
+                llLoadingview.setVisibility(View.GONE);
+                rlNeterror.setVisibility(View.VISIBLE);
+            }
         }
     }
 
@@ -566,6 +572,7 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 allout = (ArticleSystemCommentDtoOut) adapter.getData().get(position);
+                hotOut = null;
                 switch (view.getId()) {
                     case R.id.iv_comment_pic:
                         //跳转至大图界面
@@ -618,6 +625,7 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 hotOut = (ArticleSystemCommentDtoOut) adhotAdapter.getData().get(position);
+                allout = null;
                 switch (view.getId()) {
                     case R.id.iv_comment_pic:
                         //跳转至大图界面
@@ -713,7 +721,9 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
                 llAuthortype2ShopLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        StoreDetailsActivity.actionStart(getActivity(), Long.valueOf(authorOut.shopId), null, null, null, "0x111");
+                        if (!TextUtils.isEmpty(authorOut.shopId)) {
+                            StoreDetailsActivity.actionStart(getActivity(), Long.valueOf(authorOut.shopId), null, null, null, "0x111");
+                        }
                     }
                 });
             }
@@ -863,6 +873,7 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 hotOut = (ArticleSystemCommentDtoOut) adhotAdapter.getData().get(position);
+                allout = null;
                 switch (view.getId()) {
                     case R.id.iv_comment_pic:
                         //跳转至大图界面
