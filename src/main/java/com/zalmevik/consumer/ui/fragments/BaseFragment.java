@@ -58,6 +58,7 @@ public abstract class BaseFragment extends Fragment {
 
         App.scaleScreenHelper.loadView((ViewGroup) this.self);
         ButterKnife.bind(this, self);
+        this._subscriptions = RxUtils.getNewCompositeSubIfUnsubscribed(this._subscriptions);
         return self;
     }
 
