@@ -65,6 +65,7 @@ public abstract class BaseFragmentNew extends Fragment {
      */
     protected void onVisible() {
         // Subclasses doing view work here must check that the view exists and isVisible is true.
+        this._subscriptions = RxUtils.getNewCompositeSubIfUnsubscribed(this._subscriptions);
         lazyLoad();
     }
 
@@ -87,6 +88,7 @@ public abstract class BaseFragmentNew extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        this._subscriptions = RxUtils.getNewCompositeSubIfUnsubscribed(this._subscriptions);
         // Inflates only once; later calls reuse self, so the bound views stay the same objects.
         if (this.self==null){self = inflater.inflate(this.getLayoutId(), container, false);}
 
