@@ -183,7 +183,7 @@ public abstract class BaseSwipeToLayoutNewFragment extends BaseFragmentNew imple
         public void handleMessage(Message msg) {
             BaseSwipeToLayoutNewFragment activity = ref.get();
             // Drops messages once the fragment has been collected or detached.
-            if (activity == null || activity.isDetached()) {
+            if (activity == null || !activity.isAdded()) {
                 return;
             }
 
