@@ -41,6 +41,7 @@ public abstract class BaseSwipeToLayoutNewFragmentArticle extends BaseFragmentNe
     public boolean ISREQUEST = true;
     public boolean mError = false;
     public boolean mNoData = false;
+    private boolean mRefreshOffForError = false;
 
     /**保存加载中的布局*/
     public View loadingView;
@@ -200,8 +201,8 @@ public abstract class BaseSwipeToLayoutNewFragmentArticle extends BaseFragmentNe
         @Override
         public void handleMessage(Message msg) {
             final BaseSwipeToLayoutNewFragmentArticle reference = ref.get();
-            // Messages that arrive after the fragment is collected or detached are dropped.
-            if (reference == null || reference.isDetached()) {
+            // Messages that arrive after the fragment is collected, detached or removed are dropped.
+            if (reference == null || reference.isDetached() || !reference.isAdded()) {
                 return;
             }
 
@@ -212,6 +213,10 @@ public abstract class BaseSwipeToLayoutNewFragmentArticle extends BaseFragmentNe
                     // and a count of 0.
                     PAGENUMBER = 0;
                     mCurrentCounter = 0;
+                    if (mRefreshOffForError) {
+                        mRefreshOffForError = false;
+                        mSwipeToLoadLayout.setRefreshEnabled(true);
+                    }
                     refreshRequest();
                     break;
                 case -2:
@@ -220,8 +225,9 @@ public abstract class BaseSwipeToLayoutNewFragmentArticle extends BaseFragmentNe
                     break;
                 case -3:
                     UIHelper.ToastMessage(getActivity(), R.string.network_not_connected);
-                    // Pull-to-refresh stays off after this; a retry from the error view goes
-                    // through onRefresh, which does not turn it back on.
+                    // Pull-to-refresh stays off until a retry from the error view reaches -1,
+                    // which turns it back on if it was on here.
+                    mRefreshOffForError |= mSwipeToLoadLayout.isRefreshEnabled();
                     mSwipeToLoadLayout.setRefreshEnabled(false);
                     mError = true;
                     ErrorHandling();
