@@ -138,7 +138,7 @@ public abstract class BaseSwipeToLayoutNewFragmentHome2 extends BaseFragment imp
 
     public abstract SwipeToLoadLayout getSwipeToLoadLayout();
 
-    public class PreviewHandler extends Handler {
+    public static class PreviewHandler extends Handler {
         private WeakReference<BaseSwipeToLayoutNewFragmentHome2> ref;
 
         PreviewHandler(BaseSwipeToLayoutNewFragmentHome2 fragment) {
@@ -156,9 +156,9 @@ public abstract class BaseSwipeToLayoutNewFragmentHome2 extends BaseFragment imp
             switch (msg.what) {
                 case -1:
                     // Paging restarts before refreshRequest, so it always sees PAGENUMBER 0.
-                    PAGENUMBER = 0;
-                    mCurrentCounter = 0;
-                    refreshRequest();
+                    reference.PAGENUMBER = 0;
+                    reference.mCurrentCounter = 0;
+                    reference.refreshRequest();
                     break;
                 case -4:
                     reference.notifyDataSetChanged();
