@@ -104,7 +104,7 @@ public class BeautyHomeListFragment extends BaseFragment_ implements IBeautifulT
         this.channel_name = bundle != null ? bundle.getString("name") : "";
         this.channel_id = bundle != null ? bundle.getLong("id", 0) : 0;
         this.type = bundle != null ? bundle.getInt("type", 0) : 0;
-        this.idkey = bundle.getInt("idkey");
+        this.idkey = bundle != null ? bundle.getInt("idkey") : 0;
         presenter = new BeautifulTellPagePresenterImpl(this);
         listPlayer = new AliyunListPlayer(getActivity());
 
@@ -144,8 +144,7 @@ public class BeautyHomeListFragment extends BaseFragment_ implements IBeautifulT
     @Override
     public void onPause() {
         super.onPause();
-
-
+        listPlayer.onStop();
     }
 
     @Override
@@ -177,6 +176,12 @@ public class BeautyHomeListFragment extends BaseFragment_ implements IBeautifulT
         super.onDestroy();
         if (presenter != null) {
             presenter.onDestroy();
+        }
+        if (goZanPresenter != null) {
+            goZanPresenter.onDestroy();
+        }
+        if (listPlayer != null) {
+            listPlayer.onDestroy();
         }
     }
 
@@ -328,8 +333,7 @@ public class BeautyHomeListFragment extends BaseFragment_ implements IBeautifulT
     @Override
     public void onResume() {
         super.onResume();
-
-
+        listPlayer.onResume();
     }
 
     @Override
