@@ -96,6 +96,7 @@ public class BeautyInvitationListFragment extends BaseFragment_ implements IBeau
     int type;
     private BeautifultGoZanPresenter goZanPresenter;
     private int idkey;
+    private boolean pageRequestPending;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -112,15 +113,27 @@ public class BeautyInvitationListFragment extends BaseFragment_ implements IBeau
 
     @Override
     public void showError(Throwable throwable) {
-
+        if (pageRequestPending) {
+            pageRequestPending = false;
+            if (pageNumber > 0) {
+                pageNumber--;
+            }
+        }
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
     public void getBeautifulTellLablePageView(PageDtoOut<BeautyHomeListBean> pageDtoOut) {
         // One callback serves both pull-to-refresh and load-more, so both indicators are finished
         // whichever one started the request.
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
+        pageRequestPending = false;
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
         allNumber = pageDtoOut.getTotalElements();
         // Only page 0 replaces the list; other pages append.
         if (pageNumber == 0) {
@@ -130,7 +143,7 @@ public class BeautyInvitationListFragment extends BaseFragment_ implements IBeau
         beautyHomeListAdapter.notifyDataSetChanged();
         // Load-more turns off once the loaded count reaches the server total, for example 40
         // loaded of 40. Pull-to-refresh turns it back on.
-        if (mDatas.size() >= allNumber) {
+        if (refreshLayout != null && mDatas.size() >= allNumber) {
             refreshLayout.setEnableLoadMore(false);
         }
     }
@@ -205,6 +218,7 @@ public class BeautyInvitationListFragment extends BaseFragment_ implements IBeau
         if(type != -1){
             in.isQuestion = type;
         }
+        pageRequestPending = true;
         try {
             presenter.getBeautyLabelPage(in);
         } catch (AppException e) {
@@ -219,6 +233,7 @@ public class BeautyInvitationListFragment extends BaseFragment_ implements IBeau
         // callback finds the adapter in place.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         initAdapter();
+        pageNumber = 0;
         refreshRequest();
     }
 
