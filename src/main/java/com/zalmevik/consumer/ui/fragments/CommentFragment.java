@@ -47,8 +47,7 @@ public class CommentFragment extends BaseFragment implements ICustom4CommentList
     private CreditProductCommentDtoOut selDtoOut;
     private List<CreditProductCommentDtoOut> list = new ArrayList<>();
     /**
-     * newInstance stores the ids in static fields, and init copies them out. Creating another
-     * instance before this one's init runs makes it read the newer ids.
+     * newInstance stores the ids in the fragment's arguments, and init copies them out.
      */
     private static CommentFragment fragment;
     private static String pointsId;
@@ -62,11 +61,16 @@ public class CommentFragment extends BaseFragment implements ICustom4CommentList
 
     private String sId;
     private LinearLayout emptyView;
+    private long praiseId;
 
     public static CommentFragment newInstance(String points_id,String shop_id) {
         fragment = new CommentFragment();
         pointsId=points_id;
         shopId=shop_id;
+        Bundle args = new Bundle();
+        args.putString("points_id", points_id);
+        args.putString("shop_id", shop_id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -108,8 +112,8 @@ public class CommentFragment extends BaseFragment implements ICustom4CommentList
         custom4CommentListPresenter = new Custom4CommentListPresenterImpl(this);
         custom4PariseCommentPresenter = new Custom4PariseCommentPresenterImpl(this);
         adapter = new BoonCommentAdapter(R.layout.item_conment_view, list);
-        id = pointsId;
-        sId = shopId;
+        id = getArguments().getString("points_id");
+        sId = getArguments().getString("shop_id");
     }
 
     private void set() {
@@ -253,6 +257,7 @@ public class CommentFragment extends BaseFragment implements ICustom4CommentList
         try {
             CreditProductCommentAgreeDtoIn in = new CreditProductCommentAgreeDtoIn();
             in.creditProductCommentId = id;
+            praiseId = id;
             in.personId = App.getInstance().getLoginUid();
             custom4PariseCommentPresenter.pariseComment(in);
         } catch (AppException e) {
@@ -264,9 +269,9 @@ public class CommentFragment extends BaseFragment implements ICustom4CommentList
     public void psriseComment(BaseDtoOut baseDtoOut) {
         Notice notice = new Notice();
         notice.type = 65560;
-        // selDtoOut is the row tapped last, whose id pariseCOmment sent. The notice goes to the
+        // praiseId is the id pariseCOmment sent. The notice goes to the
         // subscription in set(), which bumps the count for that id.
-        notice.content = selDtoOut.id;
+        notice.content = praiseId;
         sendRx(notice);
     }
 }
