@@ -45,7 +45,7 @@ public class ContentDetailFragment extends Fragment {
         if (flag) {
             flag = false;
         } else {
-            if (isVisibleToUser) {
+            if (isVisibleToUser && myX5WebView != null && aliyunPlayerView != null) {
                 myX5WebView.loadUrl("http://api.example/" + GoodsDetailFragment.strUrl);
                 // The player is shown only when a video id exists, and hidden otherwise.
                 if (!TextUtils.isEmpty(GoodsDetailFragment.videoId)) {
@@ -81,9 +81,18 @@ public class ContentDetailFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (aliyunPlayerView != null) {
+            aliyunPlayerView.onDestroy();
+            aliyunPlayerView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is released in onDestroy, not onDestroyView.
+        // The player is released in onDestroyView; this covers any player still held here.
         if (aliyunPlayerView != null) {
             aliyunPlayerView.onDestroy();
         }
