@@ -206,10 +206,10 @@ public class Custom3ArticleDetailsCommentFragment extends BaseFragmentNew implem
 							if (adapter.getData().size() > 0) {
 								// A new comment is placed at index 0. When the list is empty, the
 								// empty header is dropped first.
-								adapter.setData(0, (ArticleSystemCommentDtoOut) notice.content);
+								adapter.addData(0, (ArticleSystemCommentDtoOut) notice.content);
 							} else {
 								adapter.removeHeaderView(commentEmptyView);
-								adapter.setData(0, (ArticleSystemCommentDtoOut) notice.content);
+								adapter.addData(0, (ArticleSystemCommentDtoOut) notice.content);
 							}
 						} else if (notice.type == 65553) {
 							ArticleSystemCommentDtoOut dtoOut = (ArticleSystemCommentDtoOut) notice.content;
@@ -721,16 +721,16 @@ public class Custom3ArticleDetailsCommentFragment extends BaseFragmentNew implem
 
 	@Override
 	public void ArticleCommentPraies(BaseDtoOut dtoOut) {
-		// This relies on pos and articleSystemCommentDtoOut from the last item-child click. Any
-		// child click in between overwrites articleSystemCommentDtoOut, and the row at pos is then
-		// replaced with it.
-		articleSystemCommentDtoOut.isPraise = 1;
-		articleSystemCommentDtoOut.praiseNum += 1;
-		adapter.setData(pos, articleSystemCommentDtoOut);
+		// This relies on pos from the last like tap. The comment at pos is marked liked and
+		// written back to the same row.
+		ArticleSystemCommentDtoOut praisedComment = adapter.getData().get(pos);
+		praisedComment.isPraise = 1;
+		praisedComment.praiseNum += 1;
+		adapter.setData(pos, praisedComment);
 		/*发送点赞通知*/
 		Notice notice = new Notice();
 		notice.type = 65543;
-		notice.content = articleSystemCommentDtoOut;
+		notice.content = praisedComment;
 		sendRx(notice);
 	}
 
