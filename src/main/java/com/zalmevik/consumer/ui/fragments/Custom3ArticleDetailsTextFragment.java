@@ -230,6 +230,7 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
                     }
                 } else if (notice.type == 65552) {
                     if (isCommentReply) {
+                        isCommentReply = false;
                         return;
                     }
                     //适配器为空就不添加
@@ -237,10 +238,12 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
                         return;
                     }
                     if (adapter.getData().size() > 0) {
-                        adapter.setData(0, (ArticleSystemCommentDtoOut) notice.content);
+                        adapter.getData().add(0, (ArticleSystemCommentDtoOut) notice.content);
+                        adapter.notifyDataSetChanged();
                     } else {
                         adapter.removeHeaderView(commentEmptyView);
-                        adapter.setData(0, (ArticleSystemCommentDtoOut) notice.content);
+                        adapter.getData().add(0, (ArticleSystemCommentDtoOut) notice.content);
+                        adapter.notifyDataSetChanged();
                     }
                 } else if (notice.type == 65553) {
                     ArticleSystemCommentDtoOut obj = (ArticleSystemCommentDtoOut) notice.content;
@@ -416,6 +419,7 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
                     case R.id.tv_comment_hand:
                         if (App.getInstance().isLogin()) {
                             pos = position;
+                            hotOut = null;
                             if (allout.isPraise == 0) {
                                 ArticleSystemCommentAgreeDtoIn in = new ArticleSystemCommentAgreeDtoIn();
                                 in.articleSystemCommentId = allout.id;
@@ -910,6 +914,7 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
                     case R.id.tv_comment_hand:
                         if (App.getInstance().isLogin()) {
                             pos = position;
+                            allout = null;
                             if (hotOut.isPraise == 0) {
                                 ArticleSystemCommentAgreeDtoIn in = new ArticleSystemCommentAgreeDtoIn();
                                 in.articleSystemCommentId = hotOut.id;
