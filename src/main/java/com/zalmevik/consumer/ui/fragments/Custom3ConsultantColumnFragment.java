@@ -147,6 +147,10 @@ public class Custom3ConsultantColumnFragment extends BaseSwipeToLayoutNewFragmen
             presenter.custom3Adviser(mainArticleSystemAuthorListDtoIn);
         } catch (AppException e) {
             e.printStackTrace();
+            mSwipeToLoadLayout.setRefreshing(false);
+            adapter.setEnableLoadMore(true);
+            mError = true;
+            ErrorHandling();
         }
     }
 
@@ -173,6 +177,7 @@ public class Custom3ConsultantColumnFragment extends BaseSwipeToLayoutNewFragmen
                             presenter.custom3Adviser(mainArticleSystemAuthorListDtoIn);
                         } catch (AppException e) {
                             e.printStackTrace();
+                            adapter.loadMoreFail();
                         }
                     } else {
                         // Without a network no request is sent, and the load is marked as failed.
@@ -219,8 +224,10 @@ public class Custom3ConsultantColumnFragment extends BaseSwipeToLayoutNewFragmen
 
     @Override
     public void custom2Adviser(PageDtoOut<Custom3ConsultantColumnMultiItem> pageDtoOut) {
-        TOTALPAGES = pageDtoOut.getTotalPages();
-        TOTALELEMENTS = pageDtoOut.getTotalElements();
+        if (pageDtoOut != null) {
+            TOTALPAGES = pageDtoOut.getTotalPages();
+            TOTALELEMENTS = pageDtoOut.getTotalElements();
+        }
         if (pageDtoOut != null && pageDtoOut.getContent().size() > 0) {
             if (PAGENUMBER == 0) {
                 if (mList != null) mList.clear();
