@@ -88,6 +88,7 @@ public class Custom3GoodAtProjectsFragment extends BaseFragment implements ICuso
             presenter.custom3BeGoodAtProject(dtoIn);
         } catch (AppException e) {
             e.printStackTrace();
+            custom3BeGoodAtProject(new ArrayList<Activity2ServiceShowCompanyListDtoOut>());
         }
 
     }
@@ -116,6 +117,7 @@ public class Custom3GoodAtProjectsFragment extends BaseFragment implements ICuso
 
     @Override
     public void custom3BeGoodAtProject(List<Activity2ServiceShowCompanyListDtoOut> results) {
+        if (swipeTarget == null) return;
         mList = results;
         adapter = new Custom3GoodAtProjectsAdapter(mList);
         adapter.openLoadAnimation();
