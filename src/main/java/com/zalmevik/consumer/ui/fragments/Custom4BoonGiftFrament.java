@@ -180,6 +180,14 @@ public class Custom4BoonGiftFrament extends Fragment implements BaseQuickAdapter
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
+
 
     private void switchSearchKey(String[] tables) {
 
@@ -191,12 +199,10 @@ public class Custom4BoonGiftFrament extends Fragment implements BaseQuickAdapter
     }
 
     /**
-     * Every call after the first returns the same instance.
+     * Every call returns a new instance.
      */
     public static Custom4BoonGiftFrament newInstance() {
-        if (fragment == null) {
-            fragment = new Custom4BoonGiftFrament();
-        }
+        fragment = new Custom4BoonGiftFrament();
         return fragment;
     }
 
