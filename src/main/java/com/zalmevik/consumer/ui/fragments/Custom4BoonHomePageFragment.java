@@ -88,19 +88,23 @@ public class Custom4BoonHomePageFragment extends BaseFragmentNew implements Base
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.ll_cata1: {
-                    selectFunctionActivity(Integer.valueOf(String.valueOf(llCata1.getTag())));
+                    if (llCata1.getTag() != null)
+                        selectFunctionActivity(Integer.valueOf(String.valueOf(llCata1.getTag())));
                 }
                 break;
                 case R.id.ll_cata2: {
-                    selectFunctionActivity(Integer.valueOf(String.valueOf(llCata2.getTag())));
+                    if (llCata2.getTag() != null)
+                        selectFunctionActivity(Integer.valueOf(String.valueOf(llCata2.getTag())));
                 }
                 break;
                 case R.id.ll_cata3: {
-                    selectFunctionActivity(Integer.valueOf(String.valueOf(llCata3.getTag())));
+                    if (llCata3.getTag() != null)
+                        selectFunctionActivity(Integer.valueOf(String.valueOf(llCata3.getTag())));
                 }
                 break;
                 case R.id.iv_image_geticon: {
-                    selectFunctionActivity(Integer.valueOf(String.valueOf(ivGetIcon.getTag())));
+                    if (ivGetIcon.getTag() != null)
+                        selectFunctionActivity(Integer.valueOf(String.valueOf(ivGetIcon.getTag())));
                 }
                 break;
                 default: {
@@ -409,6 +413,9 @@ public class Custom4BoonHomePageFragment extends BaseFragmentNew implements Base
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // Headers belong to the old view's adapter, so they are built again for the next view.
+        adLoopView = null;
+        llCata1 = null;
     }
 
     ListDtoOut<AdvertisementDtoOut> ad_list = new ListDtoOut<>() ;
@@ -420,7 +427,7 @@ public class Custom4BoonHomePageFragment extends BaseFragmentNew implements Base
             pd = model;
         }
         // An empty or null layout list leaves the header images and tags unchanged.
-        if (model.creditPageLayoutListDtoOuts == null || model.creditPageLayoutListDtoOuts.size() <= 0) {
+        if (model == null || model.creditPageLayoutListDtoOuts == null || model.creditPageLayoutListDtoOuts.size() <= 0) {
             return;
         }
         for (int i = 0; i < model.creditPageLayoutListDtoOuts.size(); i++) {
@@ -513,8 +520,10 @@ public class Custom4BoonHomePageFragment extends BaseFragmentNew implements Base
 
             LayoutInflater inflater = LayoutInflater.from(getActivity());
             // The placeholder header takes the banner's slot above the category header.
-            View headerView2 = inflater.inflate(R.layout.custom4_addview, null);
-            adapter.addHeaderView(headerView2);
+            if (llCata1 == null) {
+                View headerView2 = inflater.inflate(R.layout.custom4_addview, null);
+                adapter.addHeaderView(headerView2);
+            }
             CataHeader();
         }
         try {
