@@ -850,6 +850,9 @@ public class Custom4OrderFragment extends BaseSwipeToLayoutNewFragmentArticle im
         if (deleteOrderPresenter != null) {
             deleteOrderPresenter.onDestroy();
         }
+        if (couponsPresenter != null) {
+            couponsPresenter.onDestroy();
+        }
 
     }
 
