@@ -84,7 +84,7 @@ public class FabulousListFragment extends BaseSwipeToLayoutNewFragment
         }
         // Each onCreate overwrites this static hook, so the last created instance is the one a
         // refresh() call reaches.
-        refreshRequest = new RefreshRequest() {
+        refreshRequest = ownRefreshRequest = new RefreshRequest() {
             @Override
             public void refresh() {
                 refreshRequest();
@@ -157,14 +157,15 @@ public class FabulousListFragment extends BaseSwipeToLayoutNewFragment
 
     public static RefreshRequest refreshRequest = null;
 
+    private RefreshRequest ownRefreshRequest;
+
     public interface RefreshRequest {
         void refresh();
     }
 
     /**
      * Resets paging so fabulousList treats the next response as a fresh first page and drops the
-     * old rows. An AppException is only printed, so the refresh indicator is not stopped on that
-     * path.
+     * old rows. An AppException is printed and the refresh indicator is stopped.
      */
     @Override
     public void refreshRequest() {
@@ -177,6 +178,7 @@ public class FabulousListFragment extends BaseSwipeToLayoutNewFragment
             presenter.fabulousList(in);
         } catch (AppException e) {
             e.printStackTrace();
+            swipeToLoadLayout.setRefreshing(false);
         }
     }
 
@@ -215,6 +217,7 @@ public class FabulousListFragment extends BaseSwipeToLayoutNewFragment
                             presenter.fabulousList(in);
                         } catch (AppException e) {
                             e.printStackTrace();
+                            adapter.loadMoreFail();
                         }
                     } else {
                         UIHelper.ToastMessage(getActivity(), R.string.network_not_connected);
@@ -280,6 +283,9 @@ public class FabulousListFragment extends BaseSwipeToLayoutNewFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (refreshRequest == ownRefreshRequest) {
+            refreshRequest = null;
+        }
         if (presenter != null) {
             presenter.onDestroy();
         }
