@@ -351,8 +351,10 @@ public class FollowShopListFragment extends BaseSwipeToLayoutNewFragment impleme
 
     @Override
     public void getFollowOperationList(PageDtoOut<FollowListDtoOut> out) {
-        TOTALELEMENTS = out.getTotalElements();
-        TOTALPAGES = out.getTotalPages();
+        if (out != null) {
+            TOTALELEMENTS = out.getTotalElements();
+            TOTALPAGES = out.getTotalPages();
+        }
         if (out != null && out.getContent().size() > 0) {
             // A first-page response replaces everything shown, so the old rows are dropped before
             // the new ones are applied.
