@@ -168,6 +168,7 @@ public class FollowUserListFragment extends BaseSwipeToLayoutNewFragment impleme
                                 followUserPresenter.followUser(attentionRequest);
                             } catch (AppException e) {
                                 e.printStackTrace();
+                                UIHelper.ToastMessage(getActivity(), e.getMessage());
                             }
                         } else if (model.isAttention == 1) {
                             DialogUtils.showAlertDialog(getActivity(), null, "是否取消关注", new RespCallback() {
@@ -231,6 +232,9 @@ public class FollowUserListFragment extends BaseSwipeToLayoutNewFragment impleme
             listPresenter.followUserList(request);
         } catch (AppException e) {
             e.printStackTrace();
+            swipeToLoadLayout.setRefreshing(false);
+            mError = true;
+            ErrorHandling();
         }
     }
 
@@ -269,6 +273,7 @@ public class FollowUserListFragment extends BaseSwipeToLayoutNewFragment impleme
 
                         } catch (AppException e) {
                             e.printStackTrace();
+                            adapter.loadMoreFail();
                         }
                     } else {
                         UIHelper.ToastMessage(getActivity(), R.string.network_not_connected);
