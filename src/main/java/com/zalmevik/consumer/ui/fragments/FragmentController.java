@@ -96,7 +96,9 @@ public class FragmentController {
         hideFragments();
         Fragment fragment = fragments.get(id);
         FragmentTransaction ft = fm.beginTransaction();
-        ft.show(fragment);
+        if (null != fragment) {
+            ft.show(fragment);
+        }
         // Allowing state loss lets a tab switch commit even after the activity has saved its
         // state.
         ft.commitAllowingStateLoss();
