@@ -235,7 +235,7 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
         _subscriptions.add(toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Notice>() {
             @Override
             public void call(Notice notice) {
-                if (notice.type == 65574) {
+                if (notice.type == 65574 && theViewpager != null) {
                     theViewpager.setCurrentItem(1);
                 }
             }
@@ -371,6 +371,9 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
         }
         if (playerView != null) {
             playerView.onDestroy();
+        }
+        if (theViewpager != null && theViewpager.getContext() == getActivity()) {
+            theViewpager = null;
         }
     }
 
@@ -1115,7 +1118,7 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
                 advertisementDtoOutList.addAll(data.creditProductImageDtoOutList);
             }
             CataHeader();
-            if (!TextUtils.isEmpty(data.startClientCreditProductSecKillDtoOut.rule)) {
+            if (data.startClientCreditProductSecKillDtoOut != null && !TextUtils.isEmpty(data.startClientCreditProductSecKillDtoOut.rule)) {
                 tvBusinessword.setText("促销规则：" + data.startClientCreditProductSecKillDtoOut.rule);
             }
             if (data.isClock == 0) {//0 未设置秒杀提醒，1 已设置秒杀提醒
@@ -1287,7 +1290,9 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
         allComNumer.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                theViewpager.setCurrentItem(2);
+                if (theViewpager != null) {
+                    theViewpager.setCurrentItem(2);
+                }
             }
         });
     }
