@@ -475,7 +475,7 @@ public class Home1Fragment extends BaseFragment implements HomeAdvView, Custom3H
                 Custom3SearchActivity.actionStart(getActivity());
                 break;
             case R.id.top_gift:
-                Utils.getApp().startActivity(new Intent(getActivity(), HomeBasicActivity.class));
+                startActivity(new Intent(getActivity(), HomeBasicActivity.class));
                 break;
         }
     }
