@@ -310,7 +310,10 @@ public class Home3Fragment extends BaseFragment implements IHomeMain3View {
 
     @Override
     public void MyWorkbenchNewsRequest_Success(MyWorkbenchNewsDtoOut out) {
-        // The overlay is hidden on success only.
+        if (llLoadingview == null) {
+            return;
+        }
+        // The overlay is hidden here and in showError.
         llLoadingview.setVisibility(View.GONE);
         // A null count is shown as "0", for example giftTaskNum null shows "0".
         tvActiveNum.setText(String.valueOf(out.giftTaskNum == null ? 0 : out.giftTaskNum));
@@ -321,6 +324,7 @@ public class Home3Fragment extends BaseFragment implements IHomeMain3View {
             tvUnreadFollow.setVisibility(View.GONE);
         } else {
             tvUnreadFollow.setText(String.valueOf(out.newArticleNumber));
+            tvUnreadFollow.setVisibility(View.VISIBLE);
         }
         if (out.reservationNumber == null || out.reservationNumber == 0) {
             tvUnreadReservetion.setVisibility(View.GONE);
@@ -354,6 +358,9 @@ public class Home3Fragment extends BaseFragment implements IHomeMain3View {
         // Always logged; the toast is shown only while App.showError is set.
         String msg = "很遗憾失败了，错误是：" + e.toString();
         Log.e(tag, msg);
+        if (llLoadingview != null) {
+            llLoadingview.setVisibility(View.GONE);
+        }
         if (App.showError) {
             UIHelper.ToastMessage(getActivity(), msg);
         }
@@ -474,9 +481,9 @@ public class Home3Fragment extends BaseFragment implements IHomeMain3View {
                                             getActivity().startActivity(intent);
                                         } else {
                                             Toast.makeText(getActivity(), "该应用需要赋予存储权限，不开启将无法正常工作！", Toast.LENGTH_LONG).show();
-                                            // A denial closes the hosting activity, not just this
-                                            // fragment.
-                                            getActivity().finish();
+                                            // A denial still opens the dialer, which needs no
+                                            // permission.
+                                            getActivity().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000")));
                                         }
                                     }
                                 });
