@@ -53,6 +53,7 @@ public class MessageFragment extends BaseSwipeToLayoutNewFragment implements IMe
      */
     public static RefreshRequest refreshRequest = null;
     private boolean isPrepared;
+    private RefreshRequest mRefreshRequest;
 
     @Override
     protected int getLayoutId() {
@@ -94,7 +95,7 @@ public class MessageFragment extends BaseSwipeToLayoutNewFragment implements IMe
         if (getArguments() != null) {
             param1 = getArguments().getInt(ARG_PARAM1);
         }
-        refreshRequest = new RefreshRequest() {
+        refreshRequest = mRefreshRequest = new RefreshRequest() {
             @Override
             public void refresh() {
                 refreshRequest();
@@ -188,6 +189,9 @@ public class MessageFragment extends BaseSwipeToLayoutNewFragment implements IMe
             presenter.getMessageList(messageLogDtoIn);
         } catch (AppException e) {
             e.printStackTrace();
+            mError = true;
+            ErrorHandling();
+            swipeToLoadLayout.setRefreshing(false);
         }
     }
 
@@ -214,6 +218,7 @@ public class MessageFragment extends BaseSwipeToLayoutNewFragment implements IMe
                             presenter.getMessageList(messageLogDtoIn);
 						} catch (AppException e) {
 							e.printStackTrace();
+							messageNAdapter.loadMoreFail();
 						}	
 						
 					} else {
@@ -283,5 +288,6 @@ public class MessageFragment extends BaseSwipeToLayoutNewFragment implements IMe
     public void onDestroy() {
         super.onDestroy();
         if (presenter!=null) presenter.onDestroy();
+        if (refreshRequest == mRefreshRequest) refreshRequest = null;
     }
 }
