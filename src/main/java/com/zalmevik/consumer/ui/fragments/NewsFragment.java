@@ -84,6 +84,7 @@ import com.talvodor.pmall.dto.SkinTestRecordDtoOut;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -116,6 +117,7 @@ public class NewsFragment extends BaseSwipeToLayoutNewFragmentArticle implements
     private ArticleSystemHomeListDtoOut classInfo;
     private ListDtoOut<AdvertisementDtoOut> dtoOut;
     private boolean isPrepared;
+    private Subscription noticeSubscription;
     private LinearLayout ls_layout;
 
     public static boolean isKillBack = false;
@@ -152,7 +154,7 @@ public class NewsFragment extends BaseSwipeToLayoutNewFragmentArticle implements
         // Missing arguments give an empty name and id 0.
         channel_name = (extras != null) ? extras.getString("name") : "";
         channel_id = (extras != null) ? extras.getLong("id", 0L) : 0L;
-        idkey = extras.getInt("idkey");
+        idkey = (extras != null) ? extras.getInt("idkey") : 0;
         presenter = new Custom3HomeMutileImpl(this);
         presenter1 = new HomeMain1PresenterImpl(this);
         seckillHomePresenter = new SeckillHomePresenterImpl(this);
@@ -191,13 +193,14 @@ public class NewsFragment extends BaseSwipeToLayoutNewFragmentArticle implements
 
     @Override
     protected void lazyLoad() {
-        // Work happens only once onCreate has run and the fragment is visible. Each pass adds
-        // another notice subscription.
+        // Work happens only once onCreate has run and the fragment is visible. The notice
+        // subscription is added only while none is active.
         if (!isPrepared || !isVisible) {
             return;
         }else {
             //接收事件通知
-            _subscriptions.add(toObservable().observeOn(AndroidSchedulers.mainThread())
+            if (noticeSubscription == null || noticeSubscription.isUnsubscribed()) {
+                noticeSubscription = toObservable().observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Notice>() {
                         @Override
                         public void call(Notice msg) {
@@ -228,19 +231,23 @@ public class NewsFragment extends BaseSwipeToLayoutNewFragmentArticle implements
                                 }
                             }
                         }
-                    }));
+                    });
+                _subscriptions.add(noticeSubscription);
+            }
 
 
-            // A fresh header is inflated here, and the header fields are repointed to it. Any
-            // header added to the adapter afterwards is this copy.
-            inflate1 = LayoutInflater.from(getActivity()).inflate(R.layout.layout_adloopview, null);
-            topAddLay = (LinearLayout) inflate1.findViewById(R.id.addLayout);
-            skillLay = (LinearLayout)inflate1.findViewById(R.id.skillLayout);
-            advLayout = (LinearLayout) inflate1.findViewById(R.id.adv_layout);
+            // A fresh header is inflated here only while the adapter has no header yet, and the
+            // header fields are repointed to it. Any header added to the adapter afterwards is this copy.
+            if (custom3HomeAdapter == null || custom3HomeAdapter.getHeaderLayout() == null) {
+                inflate1 = LayoutInflater.from(getActivity()).inflate(R.layout.layout_adloopview, null);
+                topAddLay = (LinearLayout) inflate1.findViewById(R.id.addLayout);
+                skillLay = (LinearLayout)inflate1.findViewById(R.id.skillLayout);
+                advLayout = (LinearLayout) inflate1.findViewById(R.id.adv_layout);
 
-            adLoopView = (AdLoopView) inflate1.findViewById(R.id.adloopview);
-            App.scaleScreenHelper.loadView(adLoopView);
-            adLoopView.setHeight(app.getSCREEN_W() * 9 / 16);
+                adLoopView = (AdLoopView) inflate1.findViewById(R.id.adloopview);
+                App.scaleScreenHelper.loadView(adLoopView);
+                adLoopView.setHeight(app.getSCREEN_W() * 9 / 16);
+            }
             refreshRequest();
 
         }
@@ -345,6 +352,9 @@ public class NewsFragment extends BaseSwipeToLayoutNewFragmentArticle implements
         }
         if (presenter != null) {
             presenter.onDestroy();
+        }
+        if (ActivityBox.NewsFragment == this) {
+            ActivityBox.NewsFragment = null;
         }
     }
 
