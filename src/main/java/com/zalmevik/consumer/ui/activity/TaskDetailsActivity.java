@@ -316,7 +316,7 @@ public class TaskDetailsActivity extends BaseActivity implements IGiftTaskDetail
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			view.loadUrl(url);
-			return false;
+			return true;
 		}
 
 		@Override
