@@ -254,6 +254,15 @@ public class UnstartedScreensTest extends WithStandIn {
     }
 
     @Test
+    public void treatmentRecordsOpenedLoggedOutStayOpenAndAskForNothing() throws Exception {
+        TreatmentRecordActivity activity = open(TreatmentRecordActivity.class, to(TreatmentRecordActivity.class));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        assertFalse(server.requests().stream().anyMatch(r -> r.getString("path").endsWith("treatment/cuntomerlist")));
+    }
+
+    @Test
     public void oldMinePageShowsTheCountersAndOpensTreatmentRecords() throws Exception {
         server.put(API + "myWorkbenchEndPoint/findByMyWorkbenchNews",
                 "{\"code\":\"000\",\"data\":{\"giftTaskNum\":3,\"exchangeVoucherNum\":2,\"followNumber\":5}}");
