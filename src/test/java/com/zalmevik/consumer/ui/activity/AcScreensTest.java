@@ -233,6 +233,19 @@ public class AcScreensTest extends WithStandIn {
     }
 
     @Test
+    public void confirmTagsBeforeTheLabelsCameKeepsNoPick() throws Exception {
+        server.put("api.consumer.example/v1/beautifulTell/getArticleSystemLabels", "{\"code\":\"666\",\"message\":\"稍后再试\"}");
+        // confirmed on an earlier visit, which leaves both sets on the picks
+        BeautyGetAllTagActivity.selectPosSetX = BeautyGetAllTagActivity.selectPosSetY = new HashSet<>(Arrays.asList(0, 2));
+        BeautyGetAllTagActivity activity = Robolectric.buildActivity(BeautyGetAllTagActivity.class).setup().get();
+        idleUntil(() -> "稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.tap(activity.findViewById(R.id.iv_enter));
+
+        assertEquals(0x8888, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getStringArrayListExtra("beautySaidRelease").isEmpty());
+    }
+
+    @Test
     public void sendFeedbackOfAChosenType() throws Exception {
         server.put("api.consumer.example/v1/PageLayout/phonekf", "{\"code\":\"000\",\"data\":{\"phone\":\"4000000000\"}}");
         server.put("api.example/v1/feedbackEndPoint/feedBackTypeList", "{\"code\":\"000\",\"data\":{\"content\":"
