@@ -70,6 +70,20 @@ public class UserPageActivityTest extends WithStandIn {
     }
 
     @Test
+    public void followAProfileThatGivesNoFollowState() throws Exception {
+        server.put(INFO, "{\"code\":\"000\",\"data\":{\"personId\":56,\"nickname\":\"阿草\",\"fans\":3,\"isOneSelfClick\":2}}");
+        server.put("api.consumer.example/v5.0.0/beautiful_tell_user/attention_user", "{\"code\":\"000\",\"data\":{\"attentionStatus\":1}}");
+        UserPageActivity page = Robolectric.buildActivity(UserPageActivity.class,
+                new Intent(App.getInstance(), UserPageActivity.class).putExtra("personId", "56")).setup().get();
+        idleUntil(() -> "阿草".equals(text(page, R.id.tv_name)));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(page.findViewById(R.id.iv_user_gz));
+        idleUntil(() -> "4".equals(text(page, R.id.tv_fans_num)));
+        assertEquals(56, body(server, "/beautiful_tell_user/attention_user").getLongValue("attentionPersonId"));
+    }
+
+    @Test
     public void myOwnPageOpensMyFansAndTheProfileEditor() throws Exception {
         server.put(INFO, "{\"code\":\"000\",\"data\":{\"personId\":7,\"nickname\":\"我\",\"isOneSelfClick\":1,\"isDiary\":1}}");
         UserPageActivity page = Robolectric.buildActivity(UserPageActivity.class).setup().get();
