@@ -158,10 +158,13 @@ public class BalanceSendActivity extends BaseActivity implements IBalanceView, I
                     // Decimal input is allowed here, unlike the exchange screen.
                     num = Double.valueOf(string);
 
-                    money = Double.valueOf(balance);
+                    money = balance == null ? null : Double.valueOf(balance);
 
-                    // An amount over the balance shows an error and forces the button off.
-                    if (num > money) {
+                    // An amount over the balance shows an error and forces the button off. While
+                    // the balance is unknown, the button stays off.
+                    if (money == null) {
+                        b = true;
+                    } else if (num > money) {
                         b = true;
                         etMoney.setError("可用余额不足");
                     }
