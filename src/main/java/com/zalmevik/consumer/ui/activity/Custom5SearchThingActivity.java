@@ -274,7 +274,7 @@ public class Custom5SearchThingActivity extends BaseNewActivity implements ICust
                     .executeDeleteWithoutDetachingEntities();
         }
         // Drops earlier copies of the same name so it reappears once, as the newest. The delete
-        // matches on name alone, across all types. If the oldest was also evicted above, the count
+        // matches on name within this type only. If the oldest was also evicted above, the count
         // can end at 9.
         Iterator<HistoryRecord> iterator = historyRecordList.iterator();
         while (iterator.hasNext()) {
@@ -282,7 +282,8 @@ public class Custom5SearchThingActivity extends BaseNewActivity implements ICust
             if (name.equals(next.getName())) {
                 iterator.remove();
                 hisRecordDao.queryBuilder()
-                        .where(HistoryRecordDao.Properties.Name.eq(next.getName()))
+                        .where(HistoryRecordDao.Properties.Name.eq(next.getName()),
+                                HistoryRecordDao.Properties.Type.eq(type))
                         .buildDelete()
                         .executeDeleteWithoutDetachingEntities();
             }
