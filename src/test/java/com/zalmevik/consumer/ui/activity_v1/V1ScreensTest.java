@@ -53,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -118,6 +119,20 @@ public class V1ScreensTest extends WithStandIn {
         assertEquals("(可用余额7元)", ((TextView) activity.findViewById(R.id.tv_balance)).getText().toString());
         Screens.tap(activity.findViewById(R.id.tv_rule));
         assertEquals("http://help.example/v1/help/view?code=pcc001", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void anAmountTypedWhenTheRateRequestFailedShowsNoPointsAndKeepsExchangeOff() throws Exception {
+        Files.deleteIfExists(server.data.resolve("api.consumer.example/v5.7.1/home_wallet/subscription.json"));
+        logIn();
+        BalanceExchangeActivity activity = open(BalanceExchangeActivity.class,
+                new Intent(App.getInstance(), BalanceExchangeActivity.class).putExtra("balance", "12.50"));
+        idleUntil(() -> sentTo(server, "/home_wallet/subscription") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((TextView) activity.findViewById(R.id.et_money)).setText("5");
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.tv_integral).getVisibility());
+        assertEquals(false, activity.findViewById(R.id.bt_exchange).isClickable());
     }
 
     @Test
