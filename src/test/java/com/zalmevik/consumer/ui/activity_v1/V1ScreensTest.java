@@ -228,6 +228,18 @@ public class V1ScreensTest extends WithStandIn {
     }
 
     @Test
+    public void anAmountTypedWhenTheBalanceRequestFailedKeepsSendOff() throws Exception {
+        Files.deleteIfExists(server.data.resolve("api.consumer.example/v5.7.1/home_wallet/homeWallet.json"));
+        logIn();
+        BalanceSendActivity activity = open(BalanceSendActivity.class, null);
+        idleUntil(() -> sentTo(server, "/home_wallet/homeWallet") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((TextView) activity.findViewById(R.id.et_money)).setText("5");
+        assertEquals(false, activity.findViewById(R.id.bt_send).isClickable());
+    }
+
+    @Test
     public void theCardShowsTheQrCodeAndTextOfTheServer() throws Exception {
         server.put("api.consumer.example/v1/qrcode/customerCode",
                 "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"myCode\":\"C-7\",\"content\":\"到店出示此码\"}}");
