@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
@@ -20,11 +22,14 @@ import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.SeckillListNoPageActivity;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 /** My game prizes (job 47): the list, the jump to the seckill list, and the share with statistics (job 46). */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +64,32 @@ public class MyWinningRecordListTest extends WithStandIn {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("DefaultShareStatisticsDialogFragment"));
         assertEquals(DefaultShareStatisticsDialogFragment.class,
                 activity.getSupportFragmentManager().findFragmentByTag("DefaultShareStatisticsDialogFragment").getClass());
+    }
+
+    @Test
+    public void comingBackAfterLoadingMoreShowsTheFirstPageOnce() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"name\":\"砸金蛋\",\"prizeName\":\"面膜一片\",\"createDate\":\"06-01\",\"prizeType\":2}");
+        }
+        server.put("api.example/v5.13.0/winning_record/list", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{"
+                + "\"pageDtoOut\":{\"content\":[" + rows + "],\"totalElements\":60}}}");
+        Screens.logIn();
+        ActivityController<MyWinningRecordList> controller = Robolectric.buildActivity(MyWinningRecordList.class).setup();
+        MyWinningRecordList activity = controller.get();
+        idleUntil(() -> activity.getMDatas().size() == 20);
+        // the list's end asks for the next page (the layout's load-more listener)
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        Field loadMore = SmartRefreshLayout.class.getDeclaredField("loadMoreListener");
+        loadMore.setAccessible(true);
+        ((OnLoadMoreListener) loadMore.get(refresh)).onLoadMore(refresh);
+        idleUntil(() -> activity.getMDatas().size() == 40);
+
+        controller.pause().stop().restart().resume();
+        idleUntil(() -> activity.getMDatas().size() != 40);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, activity.getMDatas().size());
+        assertEquals(0, JSONObject.parseObject(server.request("/winning_record/list").getString("body")).getIntValue("pageNumber"));
+        controller.pause().stop().destroy();
     }
 }
