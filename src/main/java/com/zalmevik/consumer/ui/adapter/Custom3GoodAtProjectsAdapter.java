@@ -1,5 +1,6 @@
 package com.zalmevik.consumer.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,6 +46,11 @@ public class Custom3GoodAtProjectsAdapter extends BaseQuickAdapter<Activity2Serv
                 .setText(R.id.tv_trustion, item.intro);
 
         ((TextView) helper.getView(R.id.tv_price2)).getPaint().setFlags(((TextView) helper.getView(R.id.tv_price2)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView price1 = helper.getView(R.id.tv_price1);
+        if (price1.getTag(R.id.tv_price1) == null) {
+            price1.setTag(R.id.tv_price1, price1.getTextColors());
+        }
+        price1.setTextColor((ColorStateList) price1.getTag(R.id.tv_price1));
         // There are four cases, chosen by which price strings are non-empty. For example, with
         // specName "A", preferential "99" and original "199", the rows read "A ￥ 99" and " ￥ 199".
         if (!(TextUtils.isEmpty(item.preferentialPrice)) && !(TextUtils.isEmpty(item.originalPrice))) {
@@ -52,6 +58,7 @@ public class Custom3GoodAtProjectsAdapter extends BaseQuickAdapter<Activity2Serv
             helper.setText(R.id.tv_price2, " ￥ " + item.originalPrice);
         } else if (!(TextUtils.isEmpty(item.preferentialPrice)) && TextUtils.isEmpty(item.originalPrice)) {
             helper.setText(R.id.tv_price1, item.specName + " ￥ " + item.preferentialPrice);
+            helper.setText(R.id.tv_price2, "");
         } else if (TextUtils.isEmpty(item.preferentialPrice) && !(TextUtils.isEmpty(item.originalPrice))) {
             // With only an original price, the first row shows just the spec name.
             helper.setText(R.id.tv_price1, item.specName);
@@ -59,6 +66,7 @@ public class Custom3GoodAtProjectsAdapter extends BaseQuickAdapter<Activity2Serv
         } else if (TextUtils.isEmpty(item.preferentialPrice) && TextUtils.isEmpty(item.originalPrice)) {
             // With neither price, a notice replaces the price, drawn in the sousuo colour.
             helper.setText(R.id.tv_price1, "价格以店铺实际情况为准");
+            helper.setText(R.id.tv_price2, "");
             helper.setTextColor(R.id.tv_price1, mContext.getResources().getColor(R.color.sousuo));
         }
 
