@@ -363,8 +363,8 @@ public class BeautyHomeListAdapter extends BaseMultiItemQuickAdapter<BeautyHomeL
                     h.setVisible(R.id.ll_show_isquestion, true);
                     h.setVisible(R.id.iv_icon_show, false);
                     // images must be non-null here. Two or more images fill the before and after
-                    // slots with the first two; one image fills only the before slot; none loads
-                    // nothing.
+                    // slots with the first two; one image fills the before slot and clears the after
+                    // slot; none loads nothing.
                     if (bean.images.size() > 1) {
                         Glide.with(ac).load(bean.images.get(0).image + AppConfig.IMG_W400)
                                 .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(ac,10), 0, RoundedCornersTransformation.CornerType.ALL))).into((ImageView) h.getView(R.id.iv_image_before_picture));
@@ -373,7 +373,7 @@ public class BeautyHomeListAdapter extends BaseMultiItemQuickAdapter<BeautyHomeL
                     } else if (bean.images.size() == 1) {
                         Glide.with(ac).load(bean.images.get(0).image + AppConfig.IMG_W400)
                                 .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(ac,10), 0, RoundedCornersTransformation.CornerType.ALL))).into((ImageView) h.getView(R.id.iv_image_before_picture));
-
+                        Glide.with(ac).clear((ImageView) h.getView(R.id.iv_image_after_picture));
                     }
                 }
 
@@ -429,10 +429,12 @@ public class BeautyHomeListAdapter extends BaseMultiItemQuickAdapter<BeautyHomeL
                     h.setVisible(R.id.ll_show_isquestion, true);
                     h.setVisible(R.id.iv_icon_show, false);
                     // The cover is loaded only when a video image URL is present; otherwise the
-                    // view keeps what it had.
+                    // view is cleared.
                     if (bean.videoImg != null) {
                         Glide.with(ac).load(bean.videoImg + AppConfig.IMG_W400)
                                 .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(ac,10), 0, RoundedCornersTransformation.CornerType.ALL))).into((ImageView) h.getView(R.id.iv_video_picture));
+                    } else {
+                        Glide.with(ac).clear((ImageView) h.getView(R.id.iv_video_picture));
                     }
                 }
 
