@@ -334,8 +334,11 @@ public class BeautyHomeListDouDaRenAdapter extends BaseMultiItemQuickAdapter<Bea
                     helper.setVisible(R.id.ll_it,false);
                 }else if(item.labels.size()==1){
                     if(item.labels.get(0).labelName!=null){
+                        helper.setVisible(R.id.tv_1,true);
                         helper.setText(R.id.tv_1, item.labels.get(0).labelName);
                     }
+                    helper.setVisible(R.id.tv_2,false);
+                    helper.setVisible(R.id.tv_3,false);
                 }else if(item.labels.size()==2){
 
                     if(item.labels.get(0).labelName!=null){
