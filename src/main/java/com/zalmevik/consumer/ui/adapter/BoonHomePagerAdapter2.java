@@ -145,6 +145,8 @@ public class BoonHomePagerAdapter2 extends BaseQuickAdapter<ClientCrowdCreditPro
             llDeduction.setVisibility(new BigDecimal(item.walletPrice).compareTo(BigDecimal.ZERO)==0? View.GONE:View.VISIBLE);
             tvDeduction.setText("抵"+item.walletPrice+"元");
 
+        }else{
+            helper.getView(R.id.ll_deduction).setVisibility(View.GONE);
         }
 
     }
