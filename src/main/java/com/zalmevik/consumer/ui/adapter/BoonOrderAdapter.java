@@ -92,6 +92,9 @@ public class BoonOrderAdapter extends BaseQuickAdapter<CreditOrderPageDtoOut, Ba
                 // A non-zero price turns the label into " 积分 +", so a mixed row reads like "100 积分
                 // + 5.00", with the cash amount in tv_renminbi.
                 helper.setText(R.id.tv_jifen, " 积分 +");
+                helper.setVisible(R.id.tv_point, true);
+                helper.setVisible(R.id.tv_jifen, true);
+                helper.setVisible(R.id.tv_yuan, true);
             }
         }
 
@@ -111,6 +114,7 @@ public class BoonOrderAdapter extends BaseQuickAdapter<CreditOrderPageDtoOut, Ba
         helper.addRxDoubleOnClickListener(R.id.ll_main_parent);
 
         helper.mfSetText(R.id.tv_boon_number, "数量 x " + item.quantity, "数量 X 1");
+        helper.setVisible(R.id.rl_order_reject, false);
         // 列表状态为0时按每条订单自身的状态显示
         switch (orderStatus) {
             case 0:
@@ -218,7 +222,7 @@ public class BoonOrderAdapter extends BaseQuickAdapter<CreditOrderPageDtoOut, Ba
                             }
                         });
                         // Only a refundAudit equal to 2 reveals the reject banner. Null or any
-                        // other value leaves it as it was.
+                        // other value leaves it hidden.
                         if (item.refundAudit != null && item.refundAudit == 2) {
                             helper.setVisible(R.id.rl_order_reject, true);
                         }
@@ -375,7 +379,7 @@ public class BoonOrderAdapter extends BaseQuickAdapter<CreditOrderPageDtoOut, Ba
                             if (Double.valueOf(item.credit) == 0d) {
                                 helper.setVisible(R.id.text, true);
                                 helper.setText(R.id.text, "退款已完成" + item.price + "元");
-                            } else if (Double.valueOf(item.price) == 0d) {
+                            } else if (TextUtils.isEmpty(item.price) || Double.valueOf(item.price) == 0d) {
                                 helper.setVisible(R.id.text, true);
                                 helper.setText(R.id.text, "退款已完成" + item.credit + "积分");
                             } else {
@@ -429,7 +433,7 @@ public class BoonOrderAdapter extends BaseQuickAdapter<CreditOrderPageDtoOut, Ba
                             if (Double.valueOf(item.credit) == 0d) {
                                 helper.setVisible(R.id.text, true);
                                 helper.setText(R.id.text, "退款已完成" + item.price + "元");
-                            } else if (Double.valueOf(item.price) == 0d) {
+                            } else if (TextUtils.isEmpty(item.price) || Double.valueOf(item.price) == 0d) {
                                 helper.setVisible(R.id.text, true);
                                 helper.setText(R.id.text, "退款已完成" + item.credit + "积分");
                             } else {
@@ -561,13 +565,13 @@ public class BoonOrderAdapter extends BaseQuickAdapter<CreditOrderPageDtoOut, Ba
                 // give "退款完成:200积分+5元".
                 if (item.orderStatus == 9) {
                     helper.setVisible(R.id.tv_1, false);
-                    // price is parsed only when credit is non-zero. In that case a null price
-                    // throws NullPointerException and a non-numeric one throws
+                    // price is parsed only when credit is non-zero. In that case a null or empty
+                    // price counts as zero and a non-numeric one throws
                     // NumberFormatException.
                     if (Double.valueOf(item.credit) == 0d) {
                         helper.setVisible(R.id.text, true);
                         helper.setText(R.id.text, "退款已完成" + item.price + "元");
-                    } else if (Double.valueOf(item.price) == 0d) {
+                    } else if (TextUtils.isEmpty(item.price) || Double.valueOf(item.price) == 0d) {
                         helper.setVisible(R.id.text, true);
                         helper.setText(R.id.text, "退款已完成" + item.credit + "积分");
                     } else {
