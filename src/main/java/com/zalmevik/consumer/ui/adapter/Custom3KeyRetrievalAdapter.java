@@ -82,6 +82,8 @@ public class Custom3KeyRetrievalAdapter extends BaseMultiItemQuickAdapter<Custom
                             .load(item.getmDatas().listImage1+AppConfig.IMG_W400)
                             .into((ImageView) helper.getView(R.id.iv_image));
 
+                } else {
+                    Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_image));
                 }
                 helper
                         .setText(R.id.tv_title, item.getmDatas().title)
@@ -108,18 +110,24 @@ public class Custom3KeyRetrievalAdapter extends BaseMultiItemQuickAdapter<Custom
                             .load(item.getmDatas().listImage1+AppConfig.IMG_W400)
                             .into((ImageView) helper.getView(R.id.iv_image));
 
+                } else {
+                    Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_image));
                 }
                 if (!TextUtils.isEmpty(item.getmDatas().listImage2)) {
                     Glide.with(mContext)
                             .load(item.getmDatas().listImage2+AppConfig.IMG_W400)
                             .into((ImageView) helper.getView(R.id.iv_image1));
 
+                } else {
+                    Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_image1));
                 }
                 if (!TextUtils.isEmpty(item.getmDatas().listImage3)) {
                     Glide.with(mContext)
                             .load(item.getmDatas().listImage3+AppConfig.IMG_W400)
                             .into((ImageView) helper.getView(R.id.iv_image2));
 
+                } else {
+                    Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_image2));
                 }
                 helper.setText(R.id.tv_title, item.getmDatas().title)
                         .setText(R.id.tv_name, item.getmDatas().articleSystemAuthorName)
