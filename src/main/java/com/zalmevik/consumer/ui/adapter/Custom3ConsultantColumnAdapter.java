@@ -56,6 +56,8 @@ public class Custom3ConsultantColumnAdapter extends BaseMultiItemQuickAdapter<Cu
                     Glide.with(mContext).load(data.listImage1 + AppConfig.IMG_W400)
                             .apply(new RequestOptions().placeholder(R.drawable.picture3_2).error(R.drawable.picture3_2))
                             .into((ImageView) baseViewHolder.getView(R.id.iv_image));
+                } else {
+                    Glide.with(mContext).clear((View) baseViewHolder.getView(R.id.iv_image));
                 }
 
                 // setTitleNameAssess puts the author name in tv_name, and setTextAboutAuthorType
@@ -107,16 +109,22 @@ public class Custom3ConsultantColumnAdapter extends BaseMultiItemQuickAdapter<Cu
                     // The three thumbnails load with no placeholder or error image.
                     Glide.with(mContext).load(data.listImage1 + AppConfig.IMG_W400)
                             .into((ImageView) baseViewHolder.getView(R.id.iv_image));
+                } else {
+                    Glide.with(mContext).clear((View) baseViewHolder.getView(R.id.iv_image));
                 }
 
                 if (!TextUtils.isEmpty(data.listImage2)) {
                     Glide.with(mContext).load(data.listImage2 + AppConfig.IMG_W400)
                             .into((ImageView) baseViewHolder.getView(R.id.iv_image1));
+                } else {
+                    Glide.with(mContext).clear((View) baseViewHolder.getView(R.id.iv_image1));
                 }
 
                 if (!TextUtils.isEmpty(data.listImage3)) {
                     Glide.with(mContext).load(data.listImage3 + AppConfig.IMG_W400)
                             .into((ImageView) baseViewHolder.getView(R.id.iv_image2));
+                } else {
+                    Glide.with(mContext).clear((View) baseViewHolder.getView(R.id.iv_image2));
                 }
 
                 setTitleNameAssess(baseViewHolder, data);
