@@ -77,13 +77,15 @@ public class Custom3HomeAdapter extends BaseMultiItemQuickAdapter<MultiltemEntit
                 break;
             case 1:
 
-                // With an empty URL no request is made and the image view is left as it is.
+                // With an empty URL no request is made and the image view is cleared.
                 if (!TextUtils.isEmpty(item.listImage1)) {
                     Glide.with(mContext)
                             .load(item.listImage1 + AppConfig.IMG_SOURCE)
                             .apply(new RequestOptions().placeholder(R.drawable.picture3_2).error(R.drawable.picture3_2))
                             .into((ImageView) helper.getView(R.id.iv_image));
 
+                } else {
+                    Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_image));
                 }
                 setTItleNameAssess(helper, item);
 
@@ -117,18 +119,24 @@ public class Custom3HomeAdapter extends BaseMultiItemQuickAdapter<MultiltemEntit
                             .load(item.listImage1 + AppConfig.IMG_SOURCE)
                             .apply(new RequestOptions().placeholder(R.drawable.picture3_2).error(R.drawable.picture3_2))
                             .into((ImageView) helper.getView(R.id.iv_image));
+                } else {
+                    Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_image));
                 }
                 if (!TextUtils.isEmpty(item.listImage2)) {
                     Glide.with(mContext)
                             .load(item.listImage2 + AppConfig.IMG_SOURCE)
                             .apply(new RequestOptions().placeholder(R.drawable.picture3_2).error(R.drawable.picture3_2))
                             .into((ImageView) helper.getView(R.id.iv_image1));
+                } else {
+                    Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_image1));
                 }
                 if (!TextUtils.isEmpty(item.listImage3)) {
                     Glide.with(mContext)
                             .load(item.listImage3 + AppConfig.IMG_SOURCE)
                             .apply(new RequestOptions().placeholder(R.drawable.picture3_2).error(R.drawable.picture3_2))
                             .into((ImageView) helper.getView(R.id.iv_image2));
+                } else {
+                    Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_image2));
                 }
                 setTItleNameAssess(helper, item);
                 setTextAboutAuthorType(helper, item);
@@ -141,6 +149,8 @@ public class Custom3HomeAdapter extends BaseMultiItemQuickAdapter<MultiltemEntit
                             .apply(new RequestOptions().placeholder(R.drawable.picture3_2).error(R.drawable.picture3_2))
                             .into((ImageView) helper.getView(R.id.iv_image));
 
+                } else {
+                    Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_image));
                 }
                 if (!StringUtils.isEmpty(item.articleSystemTypeName)) {
                     helper.getView(R.id.ll_llll).setVisibility(View.VISIBLE);
