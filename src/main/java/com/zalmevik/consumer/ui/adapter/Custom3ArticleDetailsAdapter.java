@@ -88,7 +88,7 @@ public class Custom3ArticleDetailsAdapter extends BaseQuickAdapter<ArticleSystem
         }
         // 评论内容
         TextView tvContent = helper.getView(R.id.tv_comment_content);
-        tvContent.setText(Html.fromHtml(item.comment));
+        tvContent.setText(TextUtils.isEmpty(item.comment) ? "" : Html.fromHtml(item.comment));
         if (!TextUtils.isEmpty(item.comment)) {
             tvContent.setVisibility(View.VISIBLE);
         } else {
