@@ -78,7 +78,7 @@ public class ArticleDetailsHotCommentAdapter extends BaseQuickAdapter<ArticleSys
 
         // The comment is rendered as HTML, so tags in it format the text instead of showing
         // literally.
-        textView.setText(Html.fromHtml(item.comment));
+        textView.setText(TextUtils.isEmpty(item.comment) ? "" : Html.fromHtml(item.comment));
         /**
          * 评论图片
          */
