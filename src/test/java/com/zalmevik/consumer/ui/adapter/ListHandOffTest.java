@@ -169,6 +169,20 @@ public class ListHandOffTest {
     }
 
     @Test
+    public void f21ACouponOfAnActivityWithoutAnOverTypeIsTappedWithoutACrash() {
+        Active2DetailsAdapter adapter = new Active2DetailsAdapter(host);
+        adapter.setList(JSON.parseObject("{\"activityName\":\"春季\",\"activityId\":\"8\",\"hetFlag\":\"0\","
+                + "\"activity2ConsumerItemAllDtoOut\":{\"title\":\"卡券\",\"activityItems\":[{\"id\":\"31\",\"name\":\"代金券\"}]}}", Activity2ConsumerViewDtoOut.class));
+        RecyclerView list = show(adapter);
+
+        list.scrollToPosition(2);
+        Screens.layOut(list);
+        Screens.tap(list.findViewHolderForAdapterPosition(2).itemView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
     public void f22AnUnusedTicketOpensTheShopsAndAUsedOneItsRecord() {
         RecyclerView list = show(new Active2MyGiftTicketAdapter(host, listOf(CouponWalletPageDtoOut.class,
                 "[{\"couponId\":5,\"activityConsumerId\":6,\"useState\":1},{\"couponId\":7,\"couponType\":1,\"useState\":2},"
