@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -290,6 +291,15 @@ public class ListHandOffTest {
         Intent call = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4008001234", call.getDataString());
+    }
+
+    @Test
+    public void f29ARefundedPointsOnlyOrderWithoutAPriceShowsItsRefund() {
+        RecyclerView list = show(new BoonOrderAdapter(R.layout.item_custom4_order_all, listOf(CreditOrderPageDtoOut.class,
+                "[{\"sn\":\"S3\",\"orderStatus\":9,\"companyId\":1,\"creditProductId\":45,\"credit\":10}]"), 0, "", ""));
+
+        TextView text = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text);
+        assertEquals("退款已完成10积分", text.getText().toString());
     }
 
     @Test
