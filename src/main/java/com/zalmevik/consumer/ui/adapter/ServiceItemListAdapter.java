@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
@@ -46,14 +47,25 @@ public class ServiceItemListAdapter extends BaseRecyclerAdapter<Activity2Service
         // is, so a null listImg becomes the text "null" plus the suffix.
         Glide.with(mContext).load(model.listImg + AppConfig.IMG_W400_AUADRATE).apply(options).into(viewHolder.ivServicePicture);
 
-        // A null name or intro leaves whatever text the view already had.
+        // A null name or intro clears the text.
         if (model.name != null) {
             viewHolder.tvTitle.setText(model.name);
+        } else {
+            viewHolder.tvTitle.setText("");
         }
 
         if (model.intro != null) {//简介
             viewHolder.tvTrustion.setText(model.intro);
+        } else {
+            viewHolder.tvTrustion.setText("");
         }
+
+        if (viewHolder.specNameColors == null) {
+            viewHolder.specNameColors = viewHolder.tvSpecName.getTextColors();
+        }
+        viewHolder.tvSpecName.setTextColor(viewHolder.specNameColors);
+        viewHolder.tvPrice.setText("");
+        viewHolder.tvPrice2.getPaint().setFlags(viewHolder.tvPrice2.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         // Order matters here because each later block overwrites tvSpecName and tvPrice2. With
@@ -129,6 +141,8 @@ public class ServiceItemListAdapter extends BaseRecyclerAdapter<Activity2Service
         TextView tvPrice2; // 原价
 
         TextView tvSpecName; //规格
+
+        ColorStateList specNameColors; // 规格默认颜色
 
 
         ViewHolder(View view) {
