@@ -84,6 +84,8 @@ public class MfyxListAdapter  extends SectionedRecyclerViewAdapter<MfqyHeaderHol
         // A section with no products hides its banner, so no header shows above zero rows.
         if (data.get(section).listDtoOut.getContent().size()==0){
             holder.imageView.setVisibility(View.GONE);
+        } else {
+            holder.imageView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -150,7 +152,7 @@ public class MfyxListAdapter  extends SectionedRecyclerViewAdapter<MfqyHeaderHol
 
         holder.tv_jiage1.setText(productDtoOuts.price);
         holder.tv_custom5_yuanjia1.setText(productDtoOuts.marketPrice + "元");
-        // setFlags replaces all paint flags with strike-through alone rather than adding to them.
+        // Strike-through is added to the existing paint flags, which are kept.
         holder.tv_custom5_yuanjia1.getPaint().setFlags(holder.tv_custom5_yuanjia1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tv_jifen1.setText(productDtoOuts.credit);
         if (!StringUtils.isEmpty(productDtoOuts.quantitySold)) {
