@@ -46,6 +46,7 @@ public abstract class BaseSwipeToLayoutNewFragment extends BaseFragmentNew imple
 
     public boolean mError = false;
     public boolean mNoData = false;
+    private boolean mRefreshOffForError = false;
 
     protected int mLayoutResId_loading;
     protected int mLayoutResId_notData;
@@ -192,6 +193,10 @@ public abstract class BaseSwipeToLayoutNewFragment extends BaseFragmentNew imple
                     //刷新
                     PAGENUMBER = 0;
                     mCurrentCounter = 0;
+                    if (mRefreshOffForError) {
+                        mRefreshOffForError = false;
+                        mSwipeToLoadLayout.setRefreshEnabled(true);
+                    }
                     refreshRequest();
                     break;
                 case -2:
@@ -202,8 +207,9 @@ public abstract class BaseSwipeToLayoutNewFragment extends BaseFragmentNew imple
                 case -3:
                     //首次加载时网络异常
                     UIHelper.ToastMessage(getActivity(), R.string.network_not_connected);
-                    // Pull-to-refresh is turned off. mError is set before ErrorHandling so the
-                    // subclass sees it there.
+                    // Pull-to-refresh is turned off until the next -1. mError is set before
+                    // ErrorHandling so the subclass sees it there.
+                    mRefreshOffForError |= mSwipeToLoadLayout.isRefreshEnabled();
                     mSwipeToLoadLayout.setRefreshEnabled(false);//设置不可以下拉刷新
 
                     mError = true;
