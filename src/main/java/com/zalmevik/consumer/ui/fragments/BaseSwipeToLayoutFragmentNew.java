@@ -47,6 +47,7 @@ public abstract class BaseSwipeToLayoutFragmentNew extends BaseFragmentNew imple
 
     public boolean mError = false;
     public boolean mNoData = false;
+    private boolean mRefreshOffForError = false;
 
     protected int mLayoutResId_loading;
     protected int mLayoutResId_notData;
@@ -182,8 +183,8 @@ public abstract class BaseSwipeToLayoutFragmentNew extends BaseFragmentNew imple
         @Override
         public void handleMessage(Message msg) {
             BaseSwipeToLayoutFragmentNew activity = ref.get();
-            // Messages are also ignored once the fragment is detached.
-            if (activity == null || activity.isDetached()) {
+            // Messages are also ignored once the fragment is detached or removed.
+            if (activity == null || !activity.isAdded()) {
                 return;
             }
 
@@ -192,6 +193,10 @@ public abstract class BaseSwipeToLayoutFragmentNew extends BaseFragmentNew imple
                     //刷新
                     PAGENUMBER = 0;
                     mCurrentCounter = 0;
+                    if (mRefreshOffForError) {
+                        mRefreshOffForError = false;
+                        mSwipeToLoadLayout.setRefreshEnabled(true);
+                    }
                     refreshRequest();
                     break;
                 case -2:
@@ -202,8 +207,9 @@ public abstract class BaseSwipeToLayoutFragmentNew extends BaseFragmentNew imple
                 case -3:
                     //首次加载时网络异常
                     UIHelper.ToastMessage(getActivity(), R.string.network_not_connected);
-                    // Pull-to-refresh is switched off here. mError is set before ErrorHandling so
-                    // the subclass can read it there.
+                    // Pull-to-refresh is switched off here until the next -1. mError is set before
+                    // ErrorHandling so the subclass can read it there.
+                    mRefreshOffForError |= mSwipeToLoadLayout.isRefreshEnabled();
                     mSwipeToLoadLayout.setRefreshEnabled(false);//设置不可以下拉刷新
                     mError = true;
                     ErrorHandling();
