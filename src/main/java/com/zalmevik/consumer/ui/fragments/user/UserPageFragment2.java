@@ -223,7 +223,7 @@ public class UserPageFragment2 extends BaseFragment_ implements IUserPageFragmen
         @Override
         public void handleMessage(Message msg) {
             UserPageFragment2 obtainback = ref.get();
-            if (obtainback == null || obtainback.isDetached()) {
+            if (obtainback == null || !obtainback.isAdded()) {
                 return;
             }
             switch (msg.what) {

@@ -436,8 +436,8 @@ public class UserPageFragment3 extends BaseFragment_ implements IUserPageFragmen
         @Override
         public void handleMessage(Message msg) {
             UserPageFragment3 obtainback = ref.get();
-            // Messages are dropped once the fragment is gone or detached.
-            if (obtainback == null || obtainback.isDetached()) {
+            // Messages are dropped once the fragment is gone, detached or removed.
+            if (obtainback == null || !obtainback.isAdded()) {
                 return;
             }
             switch (msg.what) {
