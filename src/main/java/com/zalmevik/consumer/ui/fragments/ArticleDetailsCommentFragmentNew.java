@@ -289,7 +289,9 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
                                     mBooleanMap.put(R.id.bt_authortype2_follow, false);
                                     authorOut.followerFlag = "1";
                                 }
-                                btAuthortype2Follow.setText(mBooleanMap.get(R.id.bt_authortype2_follow) ? "关注" : "已关注");
+                                if (btAuthortype2Follow != null) {
+                                    btAuthortype2Follow.setText(mBooleanMap.get(R.id.bt_authortype2_follow) ? "关注" : "已关注");
+                                }
                             }
                         } else if (notice.type == 65552) {
                             if (isCommentReply || !isThisPage) {
@@ -638,6 +640,7 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 hotOut = adhotAdapter.getData().get(position);
+                allout = null;
                 switch (view.getId()) {
                     case R.id.ll_comment_reply:
                         //判断是否登陆
@@ -869,6 +872,7 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 hotOut = adhotAdapter.getData().get(position);
+                allout = null;
                 switch (view.getId()) {
                     case R.id.ll_comment_reply:
                         isCommentReply = true;
