@@ -279,7 +279,9 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
                             if (authorOut != null) {
                                 mBooleanMap.put(R.id.bt_authortype2_follow,false);
                                 authorOut.followerFlag = "1";
-                                btAuthortype2Follow.setText("已关注");
+                                if (btAuthortype2Follow != null) {
+                                    btAuthortype2Follow.setText("已关注");
+                                }
                                 if (x5Webview != null) {
                                     x5Webview.loadUrl("javascript:tinted()");
                                 }
@@ -293,7 +295,9 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
                                     mBooleanMap.put(R.id.bt_authortype2_follow,false);
                                     authorOut.followerFlag = "1";
                                 }
-                                btAuthortype2Follow.setText(mBooleanMap.get(R.id.bt_authortype2_follow)? "关注" : "已关注");
+                                if (btAuthortype2Follow != null) {
+                                    btAuthortype2Follow.setText(mBooleanMap.get(R.id.bt_authortype2_follow)? "关注" : "已关注");
+                                }
 
                                 if (x5Webview != null) {
                                     x5Webview.loadUrl("javascript:tinted()");
