@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.adapter;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
@@ -147,10 +148,15 @@ public class DohOrderConfirmAdapter extends SectionedRecyclerViewAdapter<OrderCo
         holder.title.setText(Html.fromHtml(str, new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String path) {
-                // Only numeric src values are expected. A non-numeric one throws
-                // NumberFormatException.
-                int resourceId = Integer.parseInt(path);
-                Drawable drawable = context.getResources().getDrawable(resourceId, null);
+                // Only numeric src values are expected. Any other src, or an unknown id, draws no
+                // image.
+                Drawable drawable;
+                try {
+                    int resourceId = Integer.parseInt(path);
+                    drawable = context.getResources().getDrawable(resourceId, null);
+                } catch (NumberFormatException | Resources.NotFoundException e) {
+                    return null;
+                }
                 // The tag is drawn at 58 × 18 dp.
                 drawable.setBounds(0, 0, ScreenUtil.dip2px(context, 58), ScreenUtil.dip2px(context, 18));
                 return drawable;
