@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.adapter.shopping_mall_adapter;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
@@ -139,12 +140,17 @@ public class ShopMallOrderConfirmAdapter extends SectionedRecyclerViewAdapter<Or
         }
 
         // The ImageGetter parses src back to an int resource id and sizes the drawable to 58 by 18
-        // dp; a non-numeric src throws NumberFormatException.
+        // dp; a non-numeric src or unknown id draws no image.
         holder.title.setText(Html.fromHtml(goodsName, new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String s) {
-                int id = Integer.parseInt(s);
-                Drawable d = context.getResources().getDrawable(id,null);
+                Drawable d;
+                try {
+                    int id = Integer.parseInt(s);
+                    d = context.getResources().getDrawable(id,null);
+                } catch (NumberFormatException | Resources.NotFoundException e) {
+                    return null;
+                }
                 d.setBounds(0, 0, ScreenUtil.dip2px(context,58),  ScreenUtil.dip2px(context,18));
                 return d;
             }
