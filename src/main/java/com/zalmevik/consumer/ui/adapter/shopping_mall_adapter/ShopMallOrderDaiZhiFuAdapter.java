@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.adapter.shopping_mall_adapter;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
@@ -138,8 +139,13 @@ public class ShopMallOrderDaiZhiFuAdapter extends SectionedRecyclerViewAdapter<O
         holder.title.setText(Html.fromHtml(goodsName, new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String s) {
-                int id = Integer.parseInt(s);
-                Drawable d = context.getResources().getDrawable(id,null);
+                Drawable d;
+                try {
+                    int id = Integer.parseInt(s);
+                    d = context.getResources().getDrawable(id,null);
+                } catch (NumberFormatException | Resources.NotFoundException e) {
+                    return null;
+                }
                 d.setBounds(0, 0, ScreenUtil.dip2px(context,58),  ScreenUtil.dip2px(context,18));
                 return d;
             }
