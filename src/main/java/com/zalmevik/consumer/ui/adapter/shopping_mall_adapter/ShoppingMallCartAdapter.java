@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.adapter.shopping_mall_adapter;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -170,9 +171,14 @@ public class ShoppingMallCartAdapter extends SectionedRecyclerViewAdapter<Shoppi
         holder.title.setText(Html.fromHtml(content, new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String source) {
-                int id = Integer.parseInt(source);
-                //根据id从资源文件中获取图片对象
-                Drawable d = context.getResources().getDrawable(id, null);
+                Drawable d;
+                try {
+                    int id = Integer.parseInt(source);
+                    //根据id从资源文件中获取图片对象
+                    d = context.getResources().getDrawable(id, null);
+                } catch (NumberFormatException | Resources.NotFoundException e) {
+                    return null;
+                }
                 d.setBounds(0, 0, ScreenUtil.dip2px(context, 58), ScreenUtil.dip2px(context, 18));//设置边界
                 return d;
             }
