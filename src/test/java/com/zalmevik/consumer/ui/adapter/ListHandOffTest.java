@@ -31,6 +31,7 @@ import com.talvodor.pmall.dto.CouponWalletPageDtoOut;
 import com.talvodor.pmall.dto.CreditCartCompanyListDtoOut;
 import com.talvodor.pmall.dto.CreditOrderPageDtoOut;
 import com.talvodor.pmall.dto.CustomerOrderConfirmCompanyListDtoOut;
+import com.talvodor.pmall.dto.CustomerOrderUseRedPacketCompanyDtoOut;
 import com.talvodor.pmall.dto.CustomerSeckillConfirmCompanyListDtoOut;
 import com.talvodor.pmall.dto.GiftTaskReceiveDtoOut;
 import com.talvodor.pmall.dto.MfyxListDtoOut;
@@ -47,6 +48,7 @@ import com.zalmevik.consumer.ui.activity.TreatmentDetailsActivity;
 import com.zalmevik.consumer.ui.activity.TreatmentEvaluateActivity;
 import com.zalmevik.consumer.ui.adapter.shopping_mall_adapter.MfyxListAdapter;
 import com.zalmevik.consumer.ui.adapter.shopping_mall_adapter.ShopMallOrderConfirmAdapter;
+import com.zalmevik.consumer.ui.adapter.shopping_mall_adapter.ShopRedGoodsListAdapter;
 import com.zalmevik.consumer.ui.adapter.shopping_mall_adapter.ShoppingMallCartAdapter;
 
 import java.util.ArrayList;
@@ -321,6 +323,16 @@ public class ListHandOffTest {
         Intent more = started("ui.activity_v1.shopping_mall.Custom5_7SeeMoreActivity");
         assertEquals("3", more.getStringExtra("fenleiid"));
         assertEquals("护肤", more.getStringExtra("title"));
+    }
+
+    @Test
+    public void aRedPacketProductNamedWithAForeignImageIsStillListed() {
+        RecyclerView list = show(new ShopRedGoodsListAdapter(host, listOf(CustomerOrderUseRedPacketCompanyDtoOut.class,
+                "[{\"name\":\"旗舰店\",\"creditCartItemLists\":[{\"name\":\"<img src='tag.png'>精华\",\"label\":3,\"image\":\"\"}]}]")));
+
+        Screens.layOut(list);
+        android.widget.TextView name = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.name);
+        assertTrue(name.getText().toString(), name.getText().toString().contains("精华"));
     }
 
     @Test
