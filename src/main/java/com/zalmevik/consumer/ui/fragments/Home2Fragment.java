@@ -146,6 +146,7 @@ public class Home2Fragment extends BaseSwipeToLayoutNewFragmentHome2
     private String city;
     private String currentCity;//当前城市
     private String address;
+    private GeoCoder mCitySearch;
     /**
      * Result for the city-name geocode issued when a list comes back empty. It switches to the map
      * and pans to the city.
@@ -154,7 +155,8 @@ public class Home2Fragment extends BaseSwipeToLayoutNewFragmentHome2
         // 地理编码查询结果回调函数
         @Override
         public void onGetGeoCodeResult(GeoCodeResult result) {
-            if (result != null && result.error != SearchResult.ERRORNO.NO_ERROR) {
+            if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR || result.getLocation() == null) {
+                return;
             }
 
             shoMap();//显示地图
@@ -288,7 +290,7 @@ public class Home2Fragment extends BaseSwipeToLayoutNewFragmentHome2
         rl_user_info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Longitude == null || Latitude == null) return;
+                if (TextUtils.isEmpty(App.getInstance().getProperty("perf_location_latitude")) || TextUtils.isEmpty(App.getInstance().getProperty("perf_location_lotitude"))) return;
                 LatLng ShopLL = new LatLng(shopLatitude, shopLongitude);
                 String city = App.getInstance().getProperty("perf_city");
                 String latitude = App.getInstance().getProperty("perf_location_latitude");
@@ -531,7 +533,7 @@ public class Home2Fragment extends BaseSwipeToLayoutNewFragmentHome2
                 rl_user_info.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (Longitude == null || Latitude == null) return;
+                        if (TextUtils.isEmpty(App.getInstance().getProperty("perf_location_latitude")) || TextUtils.isEmpty(App.getInstance().getProperty("perf_location_lotitude"))) return;
                         LatLng ShopLL = new LatLng(shopLatitude, shopLongitude);
                         String city = App.getInstance().getProperty("perf_city");
                         String latitude = App.getInstance().getProperty("perf_location_latitude");
@@ -633,6 +635,8 @@ public class Home2Fragment extends BaseSwipeToLayoutNewFragmentHome2
         }
         if (refreshTextView != null)
             refreshTextView = null;
+        if (mCitySearch != null)
+            mCitySearch.destroy();
         super.onDestroy();
     }
 
@@ -747,7 +751,10 @@ public class Home2Fragment extends BaseSwipeToLayoutNewFragmentHome2
                 adapter.notifyDataSetChanged();
             }
             llErrorClose.setVisibility(View.GONE);
+            if (mCitySearch != null)
+                mCitySearch.destroy();
             GeoCoder mSearch = GeoCoder.newInstance();
+            mCitySearch = mSearch;
             mSearch.setOnGetGeoCodeResultListener(listener);
             // The city name serves as both city and address to locate the city itself.
             mSearch.geocode(new GeoCodeOption().city(App.getInstance().getProperty("perf_city")).address(App.getInstance().getProperty("perf_city")));
@@ -757,10 +764,10 @@ public class Home2Fragment extends BaseSwipeToLayoutNewFragmentHome2
     @Override
     public void onItemClick(View view, int position, Object data) {
         ShopListHereDtoOut shopInfoHereDtoOut = (ShopListHereDtoOut) data;
-        shopLatitude = Double.valueOf(shopInfoHereDtoOut.latitude);
-        shopLongitude = Double.valueOf(shopInfoHereDtoOut.longitude);
         if (TextUtils.isEmpty(shopInfoHereDtoOut.latitude) || TextUtils.isEmpty(shopInfoHereDtoOut.longitude))
             return;
+        shopLatitude = Double.valueOf(shopInfoHereDtoOut.latitude);
+        shopLongitude = Double.valueOf(shopInfoHereDtoOut.longitude);
         LatLng ll = new LatLng(Latitude, Longitude);
         LatLng vv = new LatLng(new Double(shopInfoHereDtoOut.latitude), new Double(shopInfoHereDtoOut.longitude));
         if (currentCity == null)
