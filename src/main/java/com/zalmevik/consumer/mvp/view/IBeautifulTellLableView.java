@@ -9,4 +9,9 @@ public interface IBeautifulTellLableView extends BaseView {
      * Pages hold BeautyHomeListBean items, the same type as IBeautifulTellTitlePageView.
      */
     void getBeautifulTellLablePageView(PageDtoOut<BeautyHomeListBean> dtoOut);
+
+    /**
+     * The page request failed; its message is toasted by the presenter.
+     */
+    void showError(Throwable throwable);
 }

@@ -48,6 +48,7 @@ public class BeautifulTellLabelPagePresenterImpl extends BasePresenterImpl imple
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 waitdialog.dismiss();
                 LogUtil.e(tag,"功能(异常)：" + new Gson().toJson(e));
+                view.showError(e);
                 // Code 1102 ends in clearing login info and posting message 4 to the unlogin
                 // handler. Any other error is toasted.
                 if ("1102".equals(e.code)) {
