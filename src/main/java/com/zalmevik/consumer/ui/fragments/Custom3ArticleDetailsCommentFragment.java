@@ -198,10 +198,12 @@ public class Custom3ArticleDetailsCommentFragment extends BaseFragmentNew implem
 							btAuthorType2Follow.setText(mBooleanMap.get(R.id.bt_authortype2_follow) ? "关注" : "已关注");
 							tvAuthorType2Fans.setText(authorOut.followerNum);
 						} else if (notice.type == 65552) {
-							// Once a reply dialog has been opened from this list, these notices
-							// are ignored for the rest of the fragment's life, because
-							// isCommentReply is never cleared here.
-							if (isCommentReply) return;
+							// The notice of a reply posted from this list is skipped once, and
+							// isCommentReply is cleared for the next new comment.
+							if (isCommentReply) {
+								isCommentReply = false;
+								return;
+							}
 							if (adapter == null) return;
 							if (adapter.getData().size() > 0) {
 								// A new comment is placed at index 0. When the list is empty, the
