@@ -18,17 +18,22 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.model.LatLng;
+import com.talvodor.pmall.dto.ArticleSystemCommentDtoOut;
 import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.bean.Notice;
+import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Idle;
 import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.WithStandIn;
+import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 import com.zalmevik.consumer.ui.activity.ArticleCommentDialogActivity;
 import com.zalmevik.consumer.ui.activity.Custom3ArticleDetailsActivity;
 import com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity;
 import com.zalmevik.consumer.ui.activity.StoreDetailsActivity;
 import com.zalmevik.consumer.ui.fragments_v1.deftofhead_v1.DohStockDialogFragment;
 
+import java.util.List;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -155,6 +160,30 @@ public class UnhostedFragmentsTest extends WithStandIn {
         assertEquals(ArticleCommentDialogActivity.class.getName(), reply.getComponent().getClassName());
         assertEquals("21", reply.getStringExtra("parentId"));
         assertEquals("小李", reply.getStringExtra("comment_name"));
+    }
+
+    @Test
+    public void aCommentPostedOnAnOldArticleIsAddedAboveTheOthers() throws Exception {
+        Screens.logIn();
+        server.put("api.example/v1/articleSystem/findArticleSystemById", "{\"code\":\"000\",\"data\":{\"id\":54,\"title\":\"补水三步\",\"commentNum\":1,\"authorType\":0}}");
+        server.put("api.example/v1/articleSystem/findArticleSystemCommentList", "{\"code\":\"000\",\"data\":{\"totalElements\":1,"
+                + "\"totalPages\":1,\"content\":[{\"id\":21,\"personName\":\"小李\",\"comment\":\"有用\"}]}}");
+        Custom3ArticleDetailsCommentFragment comments = Custom3ArticleDetailsCommentFragment.newInstance("54", null);
+        FragmentActivity activity = host(comments);
+        comments.setUserVisibleHint(true);
+        RecyclerView list = activity.findViewById(R.id.rv_view);
+        Idle.row(list, R.id.tv_comment_name);
+
+        Notice posted = new Notice(); // what ArticleCommentDialogActivity sends once a comment is posted
+        posted.type = 65552;
+        posted.content = new ArticleSystemCommentDtoOut(22L, 41L, "小王", "收藏了");
+        RxBus.getDefault().sendRx(posted);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        assertEquals(2, rows.size());
+        assertEquals("小王", ((ArticleSystemCommentDtoOut) rows.get(0)).personName);
+        assertEquals("小李", ((ArticleSystemCommentDtoOut) rows.get(1)).personName);
     }
 
     @Test
