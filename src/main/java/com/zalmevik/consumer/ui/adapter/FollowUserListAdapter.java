@@ -42,7 +42,7 @@ public class FollowUserListAdapter extends BaseQuickAdapter<BeautifulTellFindUse
                     .placeholder(R.mipmap.default_head)
                     .error(R.mipmap.default_head)).into((ImageView)helper.getView(R.id.ci_head));
         } else {
-
+            Glide.with(mContext).clear((ImageView)helper.getView(R.id.ci_head));
             helper.setBackgroundRes(R.id.ci_head, R.mipmap.default_head);
         }
         String rankStr = String.valueOf(item.level);
