@@ -67,6 +67,7 @@ public class PostListAdapter extends BaseMultiItemQuickAdapter<ReleaseMultiItemB
                     .apply(RequestOptions.bitmapTransform(new GlideRoundTransform(mContext, boardWidth, borderColor)))
                     .into((ImageView) helper.getView(R.id.ci_head));
         } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.ci_head));
             helper.setBackgroundRes(R.id.ci_head, R.mipmap.default_head);
         }
 
