@@ -84,11 +84,13 @@ public class DeftOfHandHavingAdapter extends BaseMultiItemQuickAdapter<Seckill2C
                     ImageView iv_image21 = (ImageView) helper.getView(R.id.iv_image21);
                     Glide.with(mContext).load(item.priceImage + AppConfig.IMG_SOURCE).into(iv_image21);
                     final TextView tv_huashu = helper.getView(R.id.tv_huashu);
-                    // endMsg is rendered as HTML. An empty endMsg leaves the text that the
+                    // endMsg is rendered as HTML. An empty endMsg clears the text that the
                     // recycled view had.
                     if (!StringUtils.isEmpty(item.endMsg)) {
                         //用HTML显示
                         tv_huashu.setText(Html.fromHtml(item.endMsg));
+                    } else {
+                        tv_huashu.setText("");
                     }
                 } else {//商品存在
                     helper.setVisible(R.id.rl_item, true);
