@@ -64,6 +64,7 @@ public class FollowUserListAdapter extends BaseQuickAdapter<BeautifulTellFindUse
         }
         // label must not be null. Label 1 shows the official badge and hides the level icon. Label
         // 2 marks a beautician.
+        helper.setBackgroundRes(R.id.iv_serve, 0);
         if (item.label.intValue() == 1) {
             helper.setBackgroundRes(R.id.iv_serve,R.mipmap.icon_beauty_level_offical);//官方
             helper.setVisible(R.id.iv_level,false);
