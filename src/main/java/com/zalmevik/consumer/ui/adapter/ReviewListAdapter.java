@@ -88,6 +88,8 @@ public class ReviewListAdapter extends BaseQuickAdapter<BeautifulTellPersonComme
             helper.setBackgroundRes( R.id.iv_level2,R.mipmap.icon_beauty_level_0 );
         }
         //1官方、2有服务记录、3认证美容师'
+        helper.setBackgroundRes( R.id.iv_serve1,0 );
+        helper.setVisible( R.id.iv_level1,true );
         if (item.uLabel.intValue() == 1){
             helper.setBackgroundRes( R.id.iv_serve1,R.mipmap.icon_beauty_level_offical );
             helper.setVisible( R.id.iv_level1,false );
@@ -120,7 +122,9 @@ public class ReviewListAdapter extends BaseQuickAdapter<BeautifulTellPersonComme
                 helper.getView( R.id.tv_shop ).setVisibility( View.GONE );
             }
         }
-        // myLabel must be non-null too. Only values 1 and 2 change iv_serve2 and iv_level2.
+        // myLabel must be non-null too. Only values 1 and 2 show a badge, and only 1 hides iv_level2.
+        helper.setBackgroundRes( R.id.iv_serve2,0 );
+        helper.setVisible( R.id.iv_level2,true );
         if (item.myLabel.intValue() == 1){
             helper.setBackgroundRes( R.id.iv_serve2,R.mipmap.icon_beauty_level_offical );
             helper.setVisible( R.id.iv_level2,false );
