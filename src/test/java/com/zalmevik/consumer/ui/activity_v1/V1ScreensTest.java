@@ -40,6 +40,7 @@ import com.zalmevik.consumer.ui.activity_v1.redpacket_v5_10.RedPacketFriendDisAc
 import com.zalmevik.consumer.ui.activity_v1.redpacket_v5_10.RedPacketGroupDisActivity;
 import com.zalmevik.consumer.ui.activity_v1.shopping_mall.Custom5ShopMallSearchActivity;
 import com.zalmevik.consumer.ui.activity_v1.shopping_mall.Custom5ShopMallSearchThingActivity;
+import com.zalmevik.consumer.ui.activity_v1.shopping_mall.ContentFragment;
 import com.zalmevik.consumer.ui.activity_v1.shopping_mall.Custom5_7ClassifyActivity;
 import com.zalmevik.consumer.ui.activity_v1.shopping_mall.MenuListFragment;
 import com.zalmevik.consumer.ui.activity_v1.shopping_mall.ShopMallDaiZhiFuActivity;
@@ -333,6 +334,27 @@ public class V1ScreensTest extends WithStandIn {
 
         assertEquals(1, MenuListFragment.mCurrentPosition);
         assertEquals(6, JSONObject.parseObject(sentTo(server, "/v5.7.1/credit_mall_type_search").getString("body")).getIntValue("id"));
+    }
+
+    @Test
+    public void aCategoryGoodWithoutPointsIsListedWithItsPriceOnly() throws Exception {
+        server.put("api.consumer.example/v5.7.1/credit_mall_type", "{\"code\":\"000\",\"message\":\"成功\",\"data\":"
+                + "{\"content\":[{\"id\":5,\"title\":\"护肤\"}]}}");
+        server.put("api.consumer.example/v5.7.1/credit_mall_type_search", "{\"code\":\"000\",\"message\":\"成功\",\"data\":"
+                + "{\"content\":[{\"id\":9,\"title\":\"面膜\",\"price\":\"20\"}]}}");
+        MenuListFragment.mCurrentPosition = 0;
+        Custom5_7ClassifyActivity activity = open(Custom5_7ClassifyActivity.class, null);
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_content_container) != null);
+        RecyclerView goods = ((ContentFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content_container)).getRecyclerView();
+        idleUntil(() -> {
+            Screens.layOut(goods);
+            return goods.findViewHolderForAdapterPosition(0) != null;
+        });
+
+        View row = goods.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("面膜", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("20", ((TextView) row.findViewById(R.id.tv_renminbi)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_point).getVisibility());
     }
 
     @Test
