@@ -184,6 +184,25 @@ public class UnstartedScreensTest extends WithStandIn {
     }
 
     @Test
+    public void aRefreshedReservationWithoutRemarksOrTimeShowsNoneOfThePreviousOnes() throws Exception {
+        String page = "api.consumer.example//v1/reservation_consumer/my_reservation";
+        server.put(page, "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,\"content\":[{\"reservationId\":5,"
+                + "\"reservationNumber\":\"R5\",\"treatmentItem\":\"1\",\"reservationState\":\"2\",\"remarks\":\"带毛巾\",\"arriveTime\":\"12-20 10:00\"}]}}");
+        Screens.logIn();
+        MyReservationActivity activity = open(MyReservationActivity.class, to(MyReservationActivity.class));
+        RecyclerView list = activity.findViewById(R.id.swipeTarget);
+        assertEquals("带毛巾", ((TextView) row(list, "R5").findViewById(R.id.tv_remarks)).getText().toString());
+
+        server.put(page, "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,\"content\":[{\"reservationId\":6,"
+                + "\"reservationNumber\":\"R6\",\"treatmentItem\":\"1\",\"reservationState\":\"2\"}]}}");
+        activity.onRefresh();
+        View r6 = row(list, "R6");
+
+        assertEquals(View.GONE, r6.findViewById(R.id.ll_5).getVisibility());
+        assertEquals("", ((TextView) r6.findViewById(R.id.tv_arriveTime)).getText().toString());
+    }
+
+    @Test
     public void aCancelReasonThatFailsToLoadClosesTheWaitDialogAndSaysWhy() throws Exception {
         server.put("api.consumer.example//v1/reservation_consumer/view_cancel_reason", "{\"code\":\"666\",\"message\":\"预约不存在\"}");
         Screens.logIn();
