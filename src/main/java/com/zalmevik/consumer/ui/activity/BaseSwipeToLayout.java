@@ -122,7 +122,7 @@ public abstract class BaseSwipeToLayout extends BaseActivity implements OnRefres
     public HeaderAndFooterWrapper mHeaderAndFooterWrapper = null;
 
 
-    private class PreviewHandler extends Handler {
+    private static class PreviewHandler extends Handler {
         private WeakReference<BaseSwipeToLayout> ref;
 
         PreviewHandler(BaseSwipeToLayout activity) {
@@ -141,20 +141,20 @@ public abstract class BaseSwipeToLayout extends BaseActivity implements OnRefres
                     case -4:
                         // Only a subclass sends -4, and mHeaderAndFooterWrapper must be set first
                         // or this throws NullPointerException.
-                        notifyDataSetChanged();
+                        activity.notifyDataSetChanged();
                         break;
                     case -3: //网络错误
                         // The error footer's tap runs mFooterClick, which retries the load.
-                        RecyclerViewStateUtils.setFooterViewState(activity, mRecyclerView, PAGESIZE, LoadingFooter.State.NetWorkError, mFooterClick);
+                        RecyclerViewStateUtils.setFooterViewState(activity, activity.mRecyclerView, activity.PAGESIZE, LoadingFooter.State.NetWorkError, activity.mFooterClick);
                         break;
                     case -2: //加载更多
-                        loadRequest();
+                        activity.loadRequest();
                         RecyclerViewStateUtils.setFooterViewState(activity.mRecyclerView, LoadingFooter.State.Normal);
                         break;
                     case -1:
-                        PAGENUMBER = 0;
-                        mCurrentCounter = 0;
-                        refreshRequest();
+                        activity.PAGENUMBER = 0;
+                        activity.mCurrentCounter = 0;
+                        activity.refreshRequest();
                         RecyclerViewStateUtils.setFooterViewState(activity.mRecyclerView, LoadingFooter.State.Normal);
                         break;
                 }
