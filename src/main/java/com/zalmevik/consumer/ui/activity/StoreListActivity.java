@@ -301,7 +301,7 @@ public class StoreListActivity extends BaseActivity implements IStoreListView, S
     /**
      * Holds the activity weakly and drops messages once the activity is gone or finishing.
      */
-    private class PreviewHandler extends Handler {
+    private static class PreviewHandler extends Handler {
         private WeakReference<StoreListActivity> ref;
 
         PreviewHandler(StoreListActivity activity) {
@@ -326,20 +326,20 @@ public class StoreListActivity extends BaseActivity implements IStoreListView, S
                         activity.adapter.notifyDataSetChanged();
                     }
                     try {
-                        in = new ShopListDtoIn();
-                        if (id != -1) {
-                            in.activityBaseId = id;
+                        activity.in = new ShopListDtoIn();
+                        if (activity.id != -1) {
+                            activity.in.activityBaseId = activity.id;
                         }
-                        in.addressName = App.getInstance().getProperty("perf_location_city");
-                        in.appType = "2";
-                        if (locateProcess == 0) {
-                            in.longitude = String.valueOf(Longitude);
-                            in.latitude = String.valueOf(Latitude);
+                        activity.in.addressName = App.getInstance().getProperty("perf_location_city");
+                        activity.in.appType = "2";
+                        if (activity.locateProcess == 0) {
+                            activity.in.longitude = String.valueOf(activity.Longitude);
+                            activity.in.latitude = String.valueOf(activity.Latitude);
                         }
-                        in.setPageSize(activity.PAGESIZE);
-                        in.setPageNumber(activity.PAGENUMBER);
-                        Log.e(tag, new Gson().toJson(in));
-                        presenter.StoreList(in);
+                        activity.in.setPageSize(activity.PAGESIZE);
+                        activity.in.setPageNumber(activity.PAGENUMBER);
+                        Log.e(tag, new Gson().toJson(activity.in));
+                        activity.presenter.StoreList(activity.in);
                     } catch (AppException e) {
                         e.printStackTrace();
                     }
@@ -350,20 +350,20 @@ public class StoreListActivity extends BaseActivity implements IStoreListView, S
                 // advanced.
                 case -2:
                     try {
-                        in = new ShopListDtoIn();
-                        if (id != -1) {
-                            in.activityBaseId = id;
+                        activity.in = new ShopListDtoIn();
+                        if (activity.id != -1) {
+                            activity.in.activityBaseId = activity.id;
                         }
-                        in.addressName = App.getInstance().getProperty("perf_location_city");
-                        in.appType = "2";
-                        if (locateProcess == 0) {
-                            in.longitude = String.valueOf(Longitude);
-                            in.latitude = String.valueOf(Latitude);
+                        activity.in.addressName = App.getInstance().getProperty("perf_location_city");
+                        activity.in.appType = "2";
+                        if (activity.locateProcess == 0) {
+                            activity.in.longitude = String.valueOf(activity.Longitude);
+                            activity.in.latitude = String.valueOf(activity.Latitude);
                         }
-                        in.setPageSize(activity.PAGESIZE);
-                        in.setPageNumber(activity.PAGENUMBER);
-                        Log.e(tag, new Gson().toJson(in));
-                        presenter.StoreListPage(in);
+                        activity.in.setPageSize(activity.PAGESIZE);
+                        activity.in.setPageNumber(activity.PAGENUMBER);
+                        Log.e(tag, new Gson().toJson(activity.in));
+                        activity.presenter.StoreListPage(activity.in);
                     } catch (AppException e) {
                         e.printStackTrace();
                     }
@@ -371,7 +371,7 @@ public class StoreListActivity extends BaseActivity implements IStoreListView, S
                     break;
                 case -3:
                     // Tapping the footer retries through mFooterClick.
-                    RecyclerViewStateUtils.setFooterViewState(activity, activity.recyclerView, PAGESIZE, LoadingFooter.State.NetWorkError, activity.mFooterClick);
+                    RecyclerViewStateUtils.setFooterViewState(activity, activity.recyclerView, activity.PAGESIZE, LoadingFooter.State.NetWorkError, activity.mFooterClick);
                     break;
                 case -4:
                     activity.notifyDataSetChanged();
