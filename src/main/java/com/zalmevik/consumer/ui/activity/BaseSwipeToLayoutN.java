@@ -236,7 +236,7 @@ public abstract class BaseSwipeToLayoutN extends BaseActivity implements OnRefre
      * Created during field initialisation, so it dispatches on the thread that builds the
      * activity. Messages are ignored once ref is cleared or the activity is finishing.
      */
-    public class PreviewHandler extends Handler {
+    public static class PreviewHandler extends Handler {
 
         private WeakReference<BaseSwipeToLayoutN> ref;
 
@@ -258,34 +258,34 @@ public abstract class BaseSwipeToLayoutN extends BaseActivity implements OnRefre
                         // A refresh restarts paging at page 0 with no items counted. The network
                         // is checked again because the message may run later than the check that
                         // sent it.
-                        PAGENUMBER = 0;
-                        mCurrentCounter = 0;
-                        if (NetworkUtils.isNetAvailable(getApplicationContext())) {
-                            refreshRequest();
+                        activity.PAGENUMBER = 0;
+                        activity.mCurrentCounter = 0;
+                        if (NetworkUtils.isNetAvailable(activity.getApplicationContext())) {
+                            activity.refreshRequest();
                         } else {
-                            UIHelper.ToastMessage(getApplicationContext(), "当前无网络，请检查网络重新尝试", Toast.LENGTH_SHORT);
+                            UIHelper.ToastMessage(activity.getApplicationContext(), "当前无网络，请检查网络重新尝试", Toast.LENGTH_SHORT);
                         }
                         break;
                     case -2:
                         // Another page is loaded only while fewer items are loaded than the total.
                         // For example, 40 of 45 loads again, while 45 of 45 shows the load_full
                         // toast and clears the spinner.
-                        if (TOTALELEMENTS != null && mCurrentCounter < TOTALELEMENTS) {
-                            if (NetworkUtils.isNetAvailable(getApplicationContext())) {
-                                loadRequest();
+                        if (activity.TOTALELEMENTS != null && activity.mCurrentCounter < activity.TOTALELEMENTS) {
+                            if (NetworkUtils.isNetAvailable(activity.getApplicationContext())) {
+                                activity.loadRequest();
                             } else {
-                                UIHelper.ToastMessage(getApplicationContext(), "当前无网络，请检查网络重新尝试", Toast.LENGTH_SHORT);
+                                UIHelper.ToastMessage(activity.getApplicationContext(), "当前无网络，请检查网络重新尝试", Toast.LENGTH_SHORT);
                             }
                         } else {
                             UIHelper.ToastMessage(activity, R.string.load_full);
-                            BaseHideLoadingState();
+                            activity.BaseHideLoadingState();
                         }
                         break;
                     case -3:
                         // When offline, the toast is shown and both spinners are cleared so the
                         // gesture does not stay stuck in its loading state.
                         UIHelper.ToastMessage(activity, R.string.network_not_connected);
-                        BaseHideLoadingState();
+                        activity.BaseHideLoadingState();
                         break;
 
                     case -4:
