@@ -204,7 +204,7 @@ public class HomeMain2Activity extends BaseActivity implements IHomeMain2View, S
      * Holds the activity weakly and drops messages once it is gone or finishing, so delayed posts
      * from requestData do nothing after exit.
      */
-    private class PreviewHandler extends Handler {
+    private static class PreviewHandler extends Handler {
 
         private WeakReference<HomeMain2Activity> ref;
 
@@ -222,29 +222,29 @@ public class HomeMain2Activity extends BaseActivity implements IHomeMain2View, S
                 case -1://请求刷新
                     // Resetting the page and counter and emptying the list makes StoreList take
                     // its first-page branch and replace the data instead of appending.
-                    PAGENUMBER = 0;
-                    mCurrentCounter = 0;
-                    if (ShopListHereDtoOuts != null) {
-                        ShopListHereDtoOuts.clear();
+                    act.PAGENUMBER = 0;
+                    act.mCurrentCounter = 0;
+                    if (act.ShopListHereDtoOuts != null) {
+                        act.ShopListHereDtoOuts.clear();
                     }
-                    if (adapter != null) {
-                        adapter.notifyDataSetChanged();
+                    if (act.adapter != null) {
+                        act.adapter.notifyDataSetChanged();
                     }
                     try {
-                        in = new ShopListHereDtoIn();
-                        in.city = App.getInstance().getProperty("perf_city");
+                        act.in = new ShopListHereDtoIn();
+                        act.in.city = App.getInstance().getProperty("perf_city");
                         // Coordinates go into the request only after a successful fix. A failed or
                         // pending location sends the saved city only.
-                        if (locateProcess == 2) {
-                            in.longitude = String.valueOf(Longitude);
-                            in.latitude = String.valueOf(Latitude);
+                        if (act.locateProcess == 2) {
+                            act.in.longitude = String.valueOf(act.Longitude);
+                            act.in.latitude = String.valueOf(act.Latitude);
                         }
                         // Page numbers start at 0. StoreList advances PAGENUMBER after each
                         // non-empty page.
-                        in.setPageSize(act.PAGESIZE);
-                        in.setPageNumber(act.PAGENUMBER);
-                        Log.e(tag, new Gson().toJson(in));
-                        presenter.ShopList(in);
+                        act.in.setPageSize(act.PAGESIZE);
+                        act.in.setPageNumber(act.PAGENUMBER);
+                        Log.e(tag, new Gson().toJson(act.in));
+                        act.presenter.ShopList(act.in);
                     } catch (AppException e) {
                         e.printStackTrace();
                     }
@@ -254,16 +254,16 @@ public class HomeMain2Activity extends BaseActivity implements IHomeMain2View, S
                 // page after the last one shown.
                 case -2://加载数据
                     try {
-                        in = new ShopListHereDtoIn();
-                        in.city = App.getInstance().getProperty("perf_city");
-                        if (locateProcess == 2) {
-                            in.longitude = String.valueOf(Longitude);
-                            in.latitude = String.valueOf(Latitude);
+                        act.in = new ShopListHereDtoIn();
+                        act.in.city = App.getInstance().getProperty("perf_city");
+                        if (act.locateProcess == 2) {
+                            act.in.longitude = String.valueOf(act.Longitude);
+                            act.in.latitude = String.valueOf(act.Latitude);
                         }
-                        in.setPageSize(act.PAGESIZE);
-                        in.setPageNumber(act.PAGENUMBER);
-                        Log.e(tag, new Gson().toJson(in));
-                        presenter.ShopListPage(in);
+                        act.in.setPageSize(act.PAGESIZE);
+                        act.in.setPageNumber(act.PAGENUMBER);
+                        Log.e(tag, new Gson().toJson(act.in));
+                        act.presenter.ShopListPage(act.in);
                     } catch (AppException e) {
                         e.printStackTrace();
                         RecyclerViewStateUtils.setFooterViewState(act.recyclerView, LoadingFooter.State.Normal);
@@ -271,7 +271,7 @@ public class HomeMain2Activity extends BaseActivity implements IHomeMain2View, S
                     break;
                 case -3://加载错误
                     // The error footer gets mFooterClick, so tapping it retries the same page.
-                    RecyclerViewStateUtils.setFooterViewState(act, act.recyclerView, PAGESIZE, LoadingFooter.State.NetWorkError, act.mFooterClick);
+                    RecyclerViewStateUtils.setFooterViewState(act, act.recyclerView, act.PAGESIZE, LoadingFooter.State.NetWorkError, act.mFooterClick);
                     break;
                 case -4://数据刷新
                     act.notifyDataSetChanged();
