@@ -279,7 +279,7 @@ public class StaffEvaluateListActivity extends BaseActivity implements IStaffEva
         }
     };
 
-    private class PreviewHandler extends Handler {
+    private static class PreviewHandler extends Handler {
         private WeakReference<StaffEvaluateListActivity> ref;
 
         PreviewHandler(StaffEvaluateListActivity activity) {
@@ -299,16 +299,16 @@ public class StaffEvaluateListActivity extends BaseActivity implements IStaffEva
 
                     case -1: {
                         //清空数据重新加载
-                        PAGENUMBER = 0;
-                        mCurrentCounter = 0;
-                        if (mList != null)
-                            mList.clear();
+                        activity.PAGENUMBER = 0;
+                        activity.mCurrentCounter = 0;
+                        if (activity.mList != null)
+                            activity.mList.clear();
                         try {
                             EmployeeViewDtoIn in = new EmployeeViewDtoIn();
-                            in.id = id;
-                            in.setPageNumber(PAGENUMBER);
-                            in.setPageSize(PAGESIZE);
-                            presenter.evaluatelist(in);
+                            in.id = activity.id;
+                            in.setPageNumber(activity.PAGENUMBER);
+                            in.setPageSize(activity.PAGESIZE);
+                            activity.presenter.evaluatelist(in);
                         } catch (AppException e) {
                             e.printStackTrace();
                         }
@@ -321,12 +321,12 @@ public class StaffEvaluateListActivity extends BaseActivity implements IStaffEva
                     case -2: {
                         try {
                             EmployeeViewDtoIn in = new EmployeeViewDtoIn();
-                            in.id = id;
+                            in.id = activity.id;
                             // Uses the page number that was already advanced by the last non-empty
                             // response.
-                            in.setPageNumber(PAGENUMBER);
-                            in.setPageSize(PAGESIZE);
-                            presenter.evaluatelistPage(in);
+                            in.setPageNumber(activity.PAGENUMBER);
+                            in.setPageSize(activity.PAGESIZE);
+                            activity.presenter.evaluatelistPage(in);
                         } catch (AppException e) {
                             e.printStackTrace();
                         }
@@ -335,7 +335,7 @@ public class StaffEvaluateListActivity extends BaseActivity implements IStaffEva
                     }
 
                     case -3: {
-                        RecyclerViewStateUtils.setFooterViewState(activity, activity.recyclerView, PAGESIZE, LoadingFooter.State.NetWorkError, activity.mFooterClick);
+                        RecyclerViewStateUtils.setFooterViewState(activity, activity.recyclerView, activity.PAGESIZE, LoadingFooter.State.NetWorkError, activity.mFooterClick);
                         break;
                     }
 
