@@ -250,7 +250,7 @@ public abstract class BaseSwipeToLayoutNew extends BaseNewActivity implements On
         }
     }
 
-    public class PreviewHandler extends Handler {
+    public static class PreviewHandler extends Handler {
 
         private WeakReference<BaseSwipeToLayoutNew> ref;
 
@@ -268,23 +268,23 @@ public abstract class BaseSwipeToLayoutNew extends BaseNewActivity implements On
                 }
                 switch (msg.what) {
                     case -1:
-                        PAGENUMBER = 0;
-                        mCurrentCounter = 0;
+                        activity.PAGENUMBER = 0;
+                        activity.mCurrentCounter = 0;
                         // There is no network check here; the sender has already checked before
                         // posting -1.
-                        refreshRequest();
+                        activity.refreshRequest();
                         break;
                     case -2:
                         UIHelper.ToastMessage(activity, R.string.network_not_connected);
-                        BaseHideLoadingState();
+                        activity.BaseHideLoadingState();
                         break;
                     case -3:
                         // In this class only onStart sends -3. It turns pull-to-refresh off and
                         // sets mError before calling the subclass's ErrorHandling.
                         UIHelper.ToastMessage(activity, R.string.network_not_connected);
-                        mSwipeToLoadLayout.setRefreshEnabled(false);
-                        mError=true;
-                        ErrorHandling();
+                        activity.mSwipeToLoadLayout.setRefreshEnabled(false);
+                        activity.mError=true;
+                        activity.ErrorHandling();
                         break;
                 }
             }
