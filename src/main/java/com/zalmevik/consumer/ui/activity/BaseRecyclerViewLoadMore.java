@@ -99,7 +99,7 @@ abstract public class BaseRecyclerViewLoadMore extends BaseNewActivity implement
     public abstract RecyclerView getRecyclerView();
 
 
-    public class PreviewHandler extends Handler {
+    public static class PreviewHandler extends Handler {
         private WeakReference<BaseRecyclerViewLoadMore> ref;
 
         PreviewHandler(BaseRecyclerViewLoadMore activity) {
@@ -118,17 +118,17 @@ abstract public class BaseRecyclerViewLoadMore extends BaseNewActivity implement
                     case -1:
                         // Counters are reset before requestLoading, so it always starts from the
                         // first page.
-                        PAGENUMBER = 0;
-                        mCurrentCounter = 0;
-                        requestLoading();
+                        activity.PAGENUMBER = 0;
+                        activity.mCurrentCounter = 0;
+                        activity.requestLoading();
                         break;
                     case -2: //网络连接错误
                         UIHelper.ToastMessage(activity, R.string.network_not_connected);
                         break;
                     case -3: //通用型错误
                         UIHelper.ToastMessage(activity, R.string.network_not_connected);
-                        mError = true;
-                        errorHandling();
+                        activity.mError = true;
+                        activity.errorHandling();
                         break;
 
                 }
