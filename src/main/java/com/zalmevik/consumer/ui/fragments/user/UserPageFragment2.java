@@ -213,7 +213,7 @@ public class UserPageFragment2 extends BaseFragment_ implements IUserPageFragmen
      * Message codes: -3 shows a toast, disables pull-to-refresh and shows the error view; -2 only
      * shows a toast; -1 resets paging to the first page.
      */
-    public class PreviewHandler extends Handler {
+    public static class PreviewHandler extends Handler {
         private WeakReference<UserPageFragment2> ref;
 
         PreviewHandler(UserPageFragment2 obtainback) {
@@ -228,17 +228,17 @@ public class UserPageFragment2 extends BaseFragment_ implements IUserPageFragmen
             }
             switch (msg.what) {
                 case -3:
-                    UIHelper.ToastMessage(getActivity(), R.string.network_not_connected);
-                    swipeToLoadLayout.setRefreshEnabled(false);
-                    mError = true;
-                    ErrorHandling();
+                    UIHelper.ToastMessage(obtainback.getActivity(), R.string.network_not_connected);
+                    obtainback.swipeToLoadLayout.setRefreshEnabled(false);
+                    obtainback.mError = true;
+                    obtainback.ErrorHandling();
                     break;
                 case -2:
-                    UIHelper.ToastMessage(getActivity(), R.string.network_not_connected);
+                    UIHelper.ToastMessage(obtainback.getActivity(), R.string.network_not_connected);
                     break;
                 case -1:
-                    PAGENUMBER = 0;//重置为第一页
-                    mCurrentCounter = 0;//重置为0
+                    obtainback.PAGENUMBER = 0;//重置为第一页
+                    obtainback.mCurrentCounter = 0;//重置为0
                     break;
                 default:
             }
