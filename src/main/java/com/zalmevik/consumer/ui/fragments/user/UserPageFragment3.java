@@ -426,7 +426,7 @@ public class UserPageFragment3 extends BaseFragment_ implements IUserPageFragmen
      * a toast and shows whichever empty view is pending. -1 resets paging and reloads through
      * refresh, which resets again.
      */
-    public class PreviewHandler extends Handler {
+    public static class PreviewHandler extends Handler {
         private WeakReference<UserPageFragment3> ref;
 
         PreviewHandler(UserPageFragment3 obtainback) {
@@ -442,19 +442,19 @@ public class UserPageFragment3 extends BaseFragment_ implements IUserPageFragmen
             }
             switch (msg.what) {
                 case -3://连接错误
-                    UIHelper.ToastMessage(getActivity(), R.string.network_not_connected);
-                    swipeToLoadLayout.setRefreshEnabled(false);
-                    mError = true;
-                    ErrorHandling();
+                    UIHelper.ToastMessage(obtainback.getActivity(), R.string.network_not_connected);
+                    obtainback.swipeToLoadLayout.setRefreshEnabled(false);
+                    obtainback.mError = true;
+                    obtainback.ErrorHandling();
                     break;
                 case -2:
-                    UIHelper.ToastMessage(getActivity(), R.string.network_not_connected);
-                    ErrorHandling();
+                    UIHelper.ToastMessage(obtainback.getActivity(), R.string.network_not_connected);
+                    obtainback.ErrorHandling();
                     break;
                 case -1:
-                    PAGENUMBER = 0;//重置为第一页
-                    mCurrentCounter = 0;//重置为0
-                    refresh();
+                    obtainback.PAGENUMBER = 0;//重置为第一页
+                    obtainback.mCurrentCounter = 0;//重置为0
+                    obtainback.refresh();
                     break;
                 default:
             }
