@@ -111,7 +111,7 @@ public abstract class BaseSwipeToLayoutFragment extends BaseFragment implements 
         });
     }
 
-    private class PreviewHandler extends Handler {
+    private static class PreviewHandler extends Handler {
         private WeakReference<BaseSwipeToLayoutFragment> ref;
 
         PreviewHandler(BaseSwipeToLayoutFragment fragment) {
@@ -129,19 +129,19 @@ public abstract class BaseSwipeToLayoutFragment extends BaseFragment implements 
             switch (msg.what) {
                 case -1:
                     //刷新
-                    PAGENUMBER = 0;
-                    mCurrentCounter = 0;
-                    refreshRequest();
+                    activity.PAGENUMBER = 0;
+                    activity.mCurrentCounter = 0;
+                    activity.refreshRequest();
                     RecyclerViewStateUtils.setFooterViewState(activity.mRecyclerView, LoadingFooter.State.Normal);
                     break;
                 case -2:
                     //加载更多
-                    loadRequest();
+                    activity.loadRequest();
                     RecyclerViewStateUtils.setFooterViewState(activity.mRecyclerView, LoadingFooter.State.Normal);
                     break;
                 case -3:
                     //网络异常
-                    RecyclerViewStateUtils.setFooterViewState(getActivity(), activity.mRecyclerView, PAGESIZE, LoadingFooter.State.NetWorkError, activity.mFooterClick);
+                    RecyclerViewStateUtils.setFooterViewState(activity.getActivity(), activity.mRecyclerView, activity.PAGESIZE, LoadingFooter.State.NetWorkError, activity.mFooterClick);
                     break;
                 case -4:
                     //刷新列表
