@@ -173,7 +173,7 @@ public abstract class BaseSwipeToLayoutNewFragment extends BaseFragmentNew imple
         });
     }
 
-    public class PreviewHandler extends Handler {
+    public static class PreviewHandler extends Handler {
         private WeakReference<BaseSwipeToLayoutNewFragment> ref;
 
         PreviewHandler(BaseSwipeToLayoutNewFragment fragment) {
@@ -191,29 +191,29 @@ public abstract class BaseSwipeToLayoutNewFragment extends BaseFragmentNew imple
             switch (msg.what) {
                 case -1:
                     //刷新
-                    PAGENUMBER = 0;
-                    mCurrentCounter = 0;
-                    if (mRefreshOffForError) {
-                        mRefreshOffForError = false;
-                        mSwipeToLoadLayout.setRefreshEnabled(true);
+                    activity.PAGENUMBER = 0;
+                    activity.mCurrentCounter = 0;
+                    if (activity.mRefreshOffForError) {
+                        activity.mRefreshOffForError = false;
+                        activity.mSwipeToLoadLayout.setRefreshEnabled(true);
                     }
-                    refreshRequest();
+                    activity.refreshRequest();
                     break;
                 case -2:
                     //下拉刷新时网络异常
-                    UIHelper.ToastMessage(getActivity(), R.string.network_not_connected);
-                    BaseHideLoadingState();
+                    UIHelper.ToastMessage(activity.getActivity(), R.string.network_not_connected);
+                    activity.BaseHideLoadingState();
                     break;
                 case -3:
                     //首次加载时网络异常
-                    UIHelper.ToastMessage(getActivity(), R.string.network_not_connected);
+                    UIHelper.ToastMessage(activity.getActivity(), R.string.network_not_connected);
                     // Pull-to-refresh is turned off until the next -1. mError is set before
                     // ErrorHandling so the subclass sees it there.
-                    mRefreshOffForError |= mSwipeToLoadLayout.isRefreshEnabled();
-                    mSwipeToLoadLayout.setRefreshEnabled(false);//设置不可以下拉刷新
+                    activity.mRefreshOffForError |= activity.mSwipeToLoadLayout.isRefreshEnabled();
+                    activity.mSwipeToLoadLayout.setRefreshEnabled(false);//设置不可以下拉刷新
 
-                    mError = true;
-                    ErrorHandling();
+                    activity.mError = true;
+                    activity.ErrorHandling();
                     break;
             }
 
