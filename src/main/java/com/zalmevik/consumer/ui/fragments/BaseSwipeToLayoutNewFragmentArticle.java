@@ -191,7 +191,7 @@ public abstract class BaseSwipeToLayoutNewFragmentArticle extends BaseFragmentNe
      */
     public abstract void ErrorHandling();
 
-    public class PreviewHandler extends Handler {
+    public static class PreviewHandler extends Handler {
         private WeakReference<BaseSwipeToLayoutNewFragmentArticle> ref;
 
         PreviewHandler(BaseSwipeToLayoutNewFragmentArticle fragment) {
@@ -211,26 +211,26 @@ public abstract class BaseSwipeToLayoutNewFragmentArticle extends BaseFragmentNe
                 case -1:
                     // Paging restarts before refreshRequest runs, so it always sees PAGENUMBER 0
                     // and a count of 0.
-                    PAGENUMBER = 0;
-                    mCurrentCounter = 0;
-                    if (mRefreshOffForError) {
-                        mRefreshOffForError = false;
-                        mSwipeToLoadLayout.setRefreshEnabled(true);
+                    reference.PAGENUMBER = 0;
+                    reference.mCurrentCounter = 0;
+                    if (reference.mRefreshOffForError) {
+                        reference.mRefreshOffForError = false;
+                        reference.mSwipeToLoadLayout.setRefreshEnabled(true);
                     }
-                    refreshRequest();
+                    reference.refreshRequest();
                     break;
                 case -2:
-                    UIHelper.ToastMessage(getActivity(), R.string.network_not_connected);
-                    BaseHideLoadingState();
+                    UIHelper.ToastMessage(reference.getActivity(), R.string.network_not_connected);
+                    reference.BaseHideLoadingState();
                     break;
                 case -3:
-                    UIHelper.ToastMessage(getActivity(), R.string.network_not_connected);
+                    UIHelper.ToastMessage(reference.getActivity(), R.string.network_not_connected);
                     // Pull-to-refresh stays off until a retry from the error view reaches -1,
                     // which turns it back on if it was on here.
-                    mRefreshOffForError |= mSwipeToLoadLayout.isRefreshEnabled();
-                    mSwipeToLoadLayout.setRefreshEnabled(false);
-                    mError = true;
-                    ErrorHandling();
+                    reference.mRefreshOffForError |= reference.mSwipeToLoadLayout.isRefreshEnabled();
+                    reference.mSwipeToLoadLayout.setRefreshEnabled(false);
+                    reference.mError = true;
+                    reference.ErrorHandling();
                     break;
                 default:
                     break;
