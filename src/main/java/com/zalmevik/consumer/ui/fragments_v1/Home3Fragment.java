@@ -813,7 +813,7 @@ public class Home3Fragment extends BaseFragment implements IHomeMain2View, BaseR
      * from page 0 and refetches, -4 refreshes the wrapper, and any other code, such as the -3 sent
      * when offline, is ignored.
      */
-    public class PreviewHandler extends Handler {
+    public static class PreviewHandler extends Handler {
         private WeakReference<Home3Fragment> ref;
 
         PreviewHandler(Home3Fragment activity) {
