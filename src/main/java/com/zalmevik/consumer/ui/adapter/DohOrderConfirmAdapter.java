@@ -1,8 +1,6 @@
 package com.zalmevik.consumer.ui.adapter;
 
 import android.content.Context;
-import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -17,7 +15,6 @@ import com.zalmevik.consumer.ui.adapter.shopping_mall_adapter.OrderConfirmFooter
 import com.zalmevik.consumer.ui.adapter.shopping_mall_adapter.OrderConfirmHeaderHolder;
 import com.zalmevik.consumer.ui.adapter.shopping_mall_adapter.OrderConfirmItemHolder;
 import com.zalmevik.consumer.ui.adapter.shopping_mall_adapter.SectionedRecyclerViewAdapter;
-import com.zalmevik.consumer.utils.ScreenUtil;
 import com.talvodor.pmall.dto.CustomerSeckillConfirmCompanyListDtoOut;
 import com.talvodor.pmall.dto.CustomerSeckillConfirmItemListDtoOut;
 
@@ -145,22 +142,7 @@ public class DohOrderConfirmAdapter extends SectionedRecyclerViewAdapter<OrderCo
         }
 
         // The name is parsed as HTML even when no tag was added.
-        holder.title.setText(Html.fromHtml(str, new Html.ImageGetter() {
-            @Override
-            public Drawable getDrawable(String path) {
-                // Only numeric src values are expected. Any other src, or an unknown id, draws no
-                // image.
-                Drawable drawable;
-                try {
-                    int resourceId = Integer.parseInt(path);
-                    drawable = context.getResources().getDrawable(resourceId, null);
-                } catch (NumberFormatException | Resources.NotFoundException e) {
-                    return null;
-                }
-                // The tag is drawn at 58 × 18 dp.
-                drawable.setBounds(0, 0, ScreenUtil.dip2px(context, 58), ScreenUtil.dip2px(context, 18));
-                return drawable;
-            }} ,null));
+        holder.title.setText(Html.fromHtml(str, new TagImageGetter(context), null));
 
         // Points show only when credit is nonzero, the price only when price is nonzero, and the
         // plus sign only when both are. For example, credit 100 with price "0" shows just the

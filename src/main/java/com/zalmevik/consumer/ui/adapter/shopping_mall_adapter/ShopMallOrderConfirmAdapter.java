@@ -1,8 +1,6 @@
 package com.zalmevik.consumer.ui.adapter.shopping_mall_adapter;
 
 import android.content.Context;
-import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.ui.activity.DefWebActivity;
-import com.zalmevik.consumer.utils.ScreenUtil;
+import com.zalmevik.consumer.ui.adapter.TagImageGetter;
 import com.talvodor.pmall.dto.CustomerOrderConfirmCartItemListDtoOut;
 import com.talvodor.pmall.dto.CustomerOrderConfirmCompanyListDtoOut;
 
@@ -141,20 +139,7 @@ public class ShopMallOrderConfirmAdapter extends SectionedRecyclerViewAdapter<Or
 
         // The ImageGetter parses src back to an int resource id and sizes the drawable to 58 by 18
         // dp; a non-numeric src or unknown id draws no image.
-        holder.title.setText(Html.fromHtml(goodsName, new Html.ImageGetter() {
-            @Override
-            public Drawable getDrawable(String s) {
-                Drawable d;
-                try {
-                    int id = Integer.parseInt(s);
-                    d = context.getResources().getDrawable(id,null);
-                } catch (NumberFormatException | Resources.NotFoundException e) {
-                    return null;
-                }
-                d.setBounds(0, 0, ScreenUtil.dip2px(context,58),  ScreenUtil.dip2px(context,18));
-                return d;
-            }
-        }, null));
+        holder.title.setText(Html.fromHtml(goodsName, new TagImageGetter(context), null));
         if (info.credit==0){
             holder.pointLay.setVisibility(View.GONE);
         }else {

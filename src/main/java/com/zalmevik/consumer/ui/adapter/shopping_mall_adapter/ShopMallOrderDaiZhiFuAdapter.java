@@ -1,8 +1,6 @@
 package com.zalmevik.consumer.ui.adapter.shopping_mall_adapter;
 
 import android.content.Context;
-import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,7 +10,7 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppConfig;
-import com.zalmevik.consumer.utils.ScreenUtil;
+import com.zalmevik.consumer.ui.adapter.TagImageGetter;
 import com.talvodor.pmall.dto.CreditExpressOrderPaymentQueryCartItemListDtoOut;
 import com.talvodor.pmall.dto.CreditExpressOrderPaymentQueryCompanyListDtoOut;
 
@@ -136,20 +134,7 @@ public class ShopMallOrderDaiZhiFuAdapter extends SectionedRecyclerViewAdapter<O
         }
 
         // src is parsed back to an int resource id and drawn at 58 by 18 dp.
-        holder.title.setText(Html.fromHtml(goodsName, new Html.ImageGetter() {
-            @Override
-            public Drawable getDrawable(String s) {
-                Drawable d;
-                try {
-                    int id = Integer.parseInt(s);
-                    d = context.getResources().getDrawable(id,null);
-                } catch (NumberFormatException | Resources.NotFoundException e) {
-                    return null;
-                }
-                d.setBounds(0, 0, ScreenUtil.dip2px(context,58),  ScreenUtil.dip2px(context,18));
-                return d;
-            }
-        }, null));
+        holder.title.setText(Html.fromHtml(goodsName, new TagImageGetter(context), null));
         if (info.credit==0){
             holder.pointLay.setVisibility(View.GONE);
         }else {

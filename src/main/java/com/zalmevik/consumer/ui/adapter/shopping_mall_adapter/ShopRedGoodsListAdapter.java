@@ -1,8 +1,6 @@
 package com.zalmevik.consumer.ui.adapter.shopping_mall_adapter;
 
 import android.content.Context;
-import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppConfig;
-import com.zalmevik.consumer.utils.ScreenUtil;
+import com.zalmevik.consumer.ui.adapter.TagImageGetter;
 import com.talvodor.pmall.dto.CustomerOrderUseRedPacketCartItemListDtoOut;
 import com.talvodor.pmall.dto.CustomerOrderUseRedPacketCompanyDtoOut;
 
@@ -97,20 +95,7 @@ public class ShopRedGoodsListAdapter extends SectionedRecyclerViewAdapter<ShopRe
             goodsName=info.name;
         }
 
-        holder.name.setText(Html.fromHtml(goodsName,new Html.ImageGetter() {
-            @Override
-            public Drawable getDrawable(String s) {
-                Drawable d;
-                try {
-                    int id = Integer.parseInt(s);
-                    d = context.getResources().getDrawable(id,null);
-                } catch (NumberFormatException | Resources.NotFoundException e) {
-                    return null;
-                }
-                d.setBounds(0, 0, ScreenUtil.dip2px(context,58),  ScreenUtil.dip2px(context,18));
-                return d;
-            }
-        },null));
+        holder.name.setText(Html.fromHtml(goodsName,new TagImageGetter(context), null));
         // The divider view shows only under the last item of each section.
         if (position==data.get(section).creditCartItemLists.size()-1){
             holder.view.setVisibility(View.VISIBLE);

@@ -1,8 +1,6 @@
 package com.zalmevik.consumer.ui.adapter.shopping_mall_adapter;
 
 import android.content.Context;
-import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +14,7 @@ import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity;
-import com.zalmevik.consumer.utils.ScreenUtil;
+import com.zalmevik.consumer.ui.adapter.TagImageGetter;
 import com.talvodor.pmall.dto.CreditCartCompanyListDtoOut;
 import com.talvodor.pmall.dto.CreditCartItemListDtoOut;
 
@@ -168,21 +166,7 @@ public class ShoppingMallCartAdapter extends SectionedRecyclerViewAdapter<Shoppi
         // An ImageSpan is drawn at its drawable's bounds, so fixed 58x18 dp bounds are needed or
         // the label is invisible. The getter only runs for labels 0–2. Other labels show the plain
         // name.
-        holder.title.setText(Html.fromHtml(content, new Html.ImageGetter() {
-            @Override
-            public Drawable getDrawable(String source) {
-                Drawable d;
-                try {
-                    int id = Integer.parseInt(source);
-                    //根据id从资源文件中获取图片对象
-                    d = context.getResources().getDrawable(id, null);
-                } catch (NumberFormatException | Resources.NotFoundException e) {
-                    return null;
-                }
-                d.setBounds(0, 0, ScreenUtil.dip2px(context, 58), ScreenUtil.dip2px(context, 18));//设置边界
-                return d;
-            }
-        }, null));
+        holder.title.setText(Html.fromHtml(content, new TagImageGetter(context), null));
         if (info.credit == 0) {
             holder.pointLay.setVisibility(View.GONE);
         } else {
