@@ -142,13 +142,7 @@ public class UnhostedFragmentsTest extends WithStandIn {
 
     @Test
     public void oldArticleCommentsAreListedAndAReplyNamesTheCommenter() throws Exception {
-        Screens.logIn();
-        server.put("api.example/v1/articleSystem/findArticleSystemById", "{\"code\":\"000\",\"data\":{\"id\":54,\"title\":\"补水三步\",\"commentNum\":1,\"authorType\":0}}");
-        server.put("api.example/v1/articleSystem/findArticleSystemCommentList", "{\"code\":\"000\",\"data\":{\"totalElements\":1,"
-                + "\"totalPages\":1,\"content\":[{\"id\":21,\"personName\":\"小李\",\"comment\":\"有用\"}]}}");
-        Custom3ArticleDetailsCommentFragment comments = Custom3ArticleDetailsCommentFragment.newInstance("54", null);
-        FragmentActivity activity = host(comments);
-        comments.setUserVisibleHint(true);
+        FragmentActivity activity = oldArticleWithOneComment();
         RecyclerView list = activity.findViewById(R.id.rv_view);
         View name = Idle.row(list, R.id.tv_comment_name);
 
@@ -164,13 +158,7 @@ public class UnhostedFragmentsTest extends WithStandIn {
 
     @Test
     public void aCommentPostedOnAnOldArticleIsAddedAboveTheOthers() throws Exception {
-        Screens.logIn();
-        server.put("api.example/v1/articleSystem/findArticleSystemById", "{\"code\":\"000\",\"data\":{\"id\":54,\"title\":\"补水三步\",\"commentNum\":1,\"authorType\":0}}");
-        server.put("api.example/v1/articleSystem/findArticleSystemCommentList", "{\"code\":\"000\",\"data\":{\"totalElements\":1,"
-                + "\"totalPages\":1,\"content\":[{\"id\":21,\"personName\":\"小李\",\"comment\":\"有用\"}]}}");
-        Custom3ArticleDetailsCommentFragment comments = Custom3ArticleDetailsCommentFragment.newInstance("54", null);
-        FragmentActivity activity = host(comments);
-        comments.setUserVisibleHint(true);
+        FragmentActivity activity = oldArticleWithOneComment();
         RecyclerView list = activity.findViewById(R.id.rv_view);
         Idle.row(list, R.id.tv_comment_name);
 
@@ -184,6 +172,18 @@ public class UnhostedFragmentsTest extends WithStandIn {
         assertEquals(2, rows.size());
         assertEquals("小王", ((ArticleSystemCommentDtoOut) rows.get(0)).personName);
         assertEquals("小李", ((ArticleSystemCommentDtoOut) rows.get(1)).personName);
+    }
+
+    /** Article 54's old comment page, logged in, with 小李's one comment; returns its host. */
+    private FragmentActivity oldArticleWithOneComment() throws Exception {
+        Screens.logIn();
+        server.put("api.example/v1/articleSystem/findArticleSystemById", "{\"code\":\"000\",\"data\":{\"id\":54,\"title\":\"补水三步\",\"commentNum\":1,\"authorType\":0}}");
+        server.put("api.example/v1/articleSystem/findArticleSystemCommentList", "{\"code\":\"000\",\"data\":{\"totalElements\":1,"
+                + "\"totalPages\":1,\"content\":[{\"id\":21,\"personName\":\"小李\",\"comment\":\"有用\"}]}}");
+        Custom3ArticleDetailsCommentFragment comments = Custom3ArticleDetailsCommentFragment.newInstance("54", null);
+        FragmentActivity activity = host(comments);
+        comments.setUserVisibleHint(true);
+        return activity;
     }
 
     @Test
