@@ -322,6 +322,7 @@ public class PhoneLoginFragment extends Fragment implements IPhoneLoginView, IOt
             presenter.getUserInfo();
         } catch (AppException e) {
             e.printStackTrace( );
+            UIHelper.ToastMessage(getActivity( ), "登录失败");
         }
     }
 
@@ -504,6 +505,7 @@ public class PhoneLoginFragment extends Fragment implements IPhoneLoginView, IOt
                 presenter.getUserInfo();
             } catch (AppException e) {
                 e.printStackTrace( );
+                UIHelper.ToastMessage(getActivity( ), "登录失败");
             }
         }
     }
