@@ -77,8 +77,7 @@ public class PostListFragment extends BaseSwipeToLayoutNewFragment implements IP
     private boolean isPrepared;
 
     /**
-     * Row index of the last praise tap; the praise callback reads this field rather than its own
-     * position argument.
+     * Row index of the last praise tap; it is passed to the praise request.
      */
     private int pos;
 
@@ -321,9 +320,9 @@ public class PostListFragment extends BaseSwipeToLayoutNewFragment implements IP
             }
 
 
-            // A non-empty mDatas means a page is already shown, so this page is appended.
+            // A page after the first is appended.
             // Otherwise it replaces the adapter data and the refresh spinner is stopped.
-            if (mDatas.size() > 0) {
+            if (PAGENUMBER > 0) {
                 // From here on, mDatas holds only the newest page, not every loaded row.
                 mDatas = list;
                 adapter.addData(mDatas);
@@ -361,7 +360,7 @@ public class PostListFragment extends BaseSwipeToLayoutNewFragment implements IP
 
         // Marks the row as praised and bumps its count locally without reloading.
         // notifyDataSetChanged then redraws every row.
-        ReleaseMultiItemBean data = (ReleaseMultiItemBean) adapter.getData().get(pos);
+        ReleaseMultiItemBean data = (ReleaseMultiItemBean) adapter.getData().get(positon);
         data.data.isPraise = 1;
         data.data.praiseNum++;
         adapter.notifyDataSetChanged();
