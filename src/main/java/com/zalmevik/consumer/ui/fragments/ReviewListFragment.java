@@ -92,9 +92,11 @@ public class ReviewListFragment extends BaseSwipeToLayoutNewFragment implements 
 
     /**
      * A static hook that other screens can call to reload this list. Each onCreate replaces it, so
-     * it points at the most recently created instance.
+     * it points at the most recently created instance until that instance is destroyed.
      */
     public static RefreshRequest refreshRequest = null;
+
+    private RefreshRequest ownRefreshRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -102,7 +104,7 @@ public class ReviewListFragment extends BaseSwipeToLayoutNewFragment implements 
         if (getArguments() != null) {
             param1 = getArguments().getInt(ARG_PARAM1);
         }
-        refreshRequest = new RefreshRequest() {
+        refreshRequest = ownRefreshRequest = new RefreshRequest() {
             @Override
             public void refresh() {
                 refreshRequest();
@@ -304,6 +306,9 @@ public class ReviewListFragment extends BaseSwipeToLayoutNewFragment implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (refreshRequest == ownRefreshRequest) {
+            refreshRequest = null;
+        }
         if (presenter != null) {
             presenter.onDestroy();
         }
