@@ -179,6 +179,9 @@ public class RewardListFragment extends BaseSwipeToLayoutNewFragment implements 
             listPresenter.rewardList(rewardPageDtoIn);
         } catch (AppException e) {
             e.printStackTrace();
+            swipeToLoadLayout.setRefreshing(false);
+            mError = true;
+            ErrorHandling();
         }
     }
 
