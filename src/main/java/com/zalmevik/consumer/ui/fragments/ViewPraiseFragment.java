@@ -179,6 +179,17 @@ public class ViewPraiseFragment extends BaseSwipeToLayoutNewFragmentArticle impl
                 break;
             case "店铺搜索":
                 rlSearchshop.setVisibility(View.VISIBLE);
+                videoActivityPageDtoIn = new ConsumerVideoActivityPageDtoIn();
+                videoActivityPageDtoIn.flag = 0;
+                videoActivityPageDtoIn.activityVideoId = activityVideoId;
+                videoActivityPageDtoIn.companyName = etText.getText().toString().trim();
+                videoActivityPageDtoIn.setPageNumber(PAGENUMBER);
+                videoActivityPageDtoIn.setPageSize(PAGESIZE);
+                try {
+                    priseAllCityPresenter.getCustom4VideoPriseAll(videoActivityPageDtoIn);
+                } catch (AppException e) {
+                    e.printStackTrace();
+                }
                 break;
         }
 
@@ -324,7 +335,7 @@ public class ViewPraiseFragment extends BaseSwipeToLayoutNewFragmentArticle impl
             @Override
             public void onClick(View v) {
                 // Blank or whitespace-only input only shows a toast. Otherwise the trimmed text is
-                // sent as companyName with flag 0 at the current PAGENUMBER.
+                // sent as companyName with flag 0, from page 0.
                 if(etText.getText().toString().trim().equals("")){
                     UIHelper.ToastMessage(getActivity(),"请输入您要请求的店铺");
                 }else {
@@ -332,6 +343,7 @@ public class ViewPraiseFragment extends BaseSwipeToLayoutNewFragmentArticle impl
                     videoActivityPageDtoIn.flag = 0;
                     videoActivityPageDtoIn.activityVideoId = activityVideoId;
                     videoActivityPageDtoIn.companyName = etText.getText().toString().trim();
+                    PAGENUMBER = 0;
                     videoActivityPageDtoIn.setPageNumber(PAGENUMBER);
                     videoActivityPageDtoIn.setPageSize(PAGESIZE);
                     try {
@@ -383,11 +395,12 @@ public class ViewPraiseFragment extends BaseSwipeToLayoutNewFragmentArticle impl
                             return;
                         }
                         // flag 0 means this user has not yet praised the row. Both counters go up
-                        // locally before the request. positionx records the row so the response
-                        // can mark it, and only the latest tapped row is kept.
+                        // and the row is marked locally before the request, so a second tap sends
+                        // nothing. positionx keeps only the latest tapped row, for the response.
                         if(mDatas.get(position).flag==0){
                             mDatas.get(position).praiseNumber = mDatas.get(position).praiseNumber+1;
                             mDatas.get(position).myPraiseNumber = mDatas.get(position).myPraiseNumber+1;
+                            mDatas.get(position).flag = 1;
                             positionx = position;
                             ConsumerVideoActivityPraiseDtoIn consumerVideoActivityPraiseDtoIn  = new ConsumerVideoActivityPraiseDtoIn();
                             consumerVideoActivityPraiseDtoIn.enrollId = Long.valueOf(String.valueOf(mDatas.get(positionx).enrollId));
@@ -395,6 +408,9 @@ public class ViewPraiseFragment extends BaseSwipeToLayoutNewFragmentArticle impl
                                 prisePresenter.getVideGoPrise(consumerVideoActivityPraiseDtoIn);
                             } catch (AppException e) {
                                 e.printStackTrace();
+                                mDatas.get(position).praiseNumber = mDatas.get(position).praiseNumber-1;
+                                mDatas.get(position).myPraiseNumber = mDatas.get(position).myPraiseNumber-1;
+                                mDatas.get(position).flag = 0;
                             }
                         }
 
