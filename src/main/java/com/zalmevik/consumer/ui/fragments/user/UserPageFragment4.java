@@ -89,7 +89,7 @@ public class UserPageFragment4 extends BaseFragment_ implements IUserPageFragmen
     @Override
     public void UserData(BeautifulTellFindMoreUserInfoDtoOut bean) {
         // A null result leaves every view as it was.
-        if (bean != null) {
+        if (bean != null && tvNickname != null) {
             tvNickname.setText(bean.nickname);
             // Null shows "not set"; 0 shows female; any other value shows male.
             tvSex.setText(bean.sex == null ? "未设置" : (bean.sex == 0 ? "女" : "男"));
