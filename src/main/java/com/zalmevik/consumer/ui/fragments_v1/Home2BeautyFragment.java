@@ -72,8 +72,9 @@ public class Home2BeautyFragment extends VideoListPlayerFragment implements IBea
     private long allNumber = 1000000L;
     /**
      * Adapter position of the item last opened for details; the praise notice updates this item.
+     * -1 when no detail page was opened from this list.
      */
-    public int itemPosition;
+    public int itemPosition = -1;
 
     /**
      * 获取列表的RecyclerView
@@ -149,12 +150,13 @@ public class Home2BeautyFragment extends VideoListPlayerFragment implements IBea
 
                                    }
                                    if (notice.type == 65589) {//将文章设置为已点赞，并将点赞数加1
-                                       // Only checks that the list is not empty; itemPosition
-                                       // comes from the last detail click.
-                                       if (mDatas.size()>0) {
+                                       // itemPosition comes from the detail click in this list,
+                                       // or is -1 when none is open.
+                                       if (itemPosition >= 0 && itemPosition < mDatas.size()) {
                                            mDatas.get(itemPosition).isPraise = 1;
                                            mDatas.get(itemPosition).praiseNum = mDatas.get(itemPosition).praiseNum + 1;
                                            beautyHomeListAdapter.notifyDataSetChanged();
+                                           itemPosition = -1;
                                        }
 
                                    }
@@ -315,6 +317,12 @@ public class Home2BeautyFragment extends VideoListPlayerFragment implements IBea
                 postList();
             }
         });
+    }
+
+    @Override public void onResume() {
+        super.onResume();
+        // Back from any detail page, so no item of this list is open any more.
+        itemPosition = -1;
     }
 
     @Override public void onDestroyView() {
