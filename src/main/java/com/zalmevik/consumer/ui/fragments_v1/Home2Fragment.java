@@ -257,8 +257,8 @@ public class Home2Fragment extends BasicFragment implements
             fragments.add(beautyFragment);
 
         }
-        NewsFragmentPagerAdapter fragmentPagerAdapter = new NewsFragmentPagerAdapter(getActivity()
-                .getSupportFragmentManager(), fragments);
+        NewsFragmentPagerAdapter fragmentPagerAdapter = new NewsFragmentPagerAdapter(
+                getChildFragmentManager(), fragments);
 
         view_pager.setAdapter(fragmentPagerAdapter);
 

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevik.consumer.AppRun;
@@ -70,7 +71,16 @@ public class HomeTabsTest extends WithStandIn {
     }
 
     private <T extends Fragment> T fragment(Class<T> c) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (c.isInstance(f)) return c.cast(f);
+        return fragment(home.getSupportFragmentManager(), c);
+    }
+
+    /** The first fragment of the class in fm, or among the pages its fragments hold. */
+    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> c) {
+        for (Fragment f : fm.getFragments()) {
+            if (c.isInstance(f)) return c.cast(f);
+            T page = f.isAdded() ? fragment(f.getChildFragmentManager(), c) : null;
+            if (page != null) return page;
+        }
         return null;
     }
 
