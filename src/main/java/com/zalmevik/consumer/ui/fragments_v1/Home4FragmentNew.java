@@ -247,6 +247,7 @@ public class Home4FragmentNew extends BaseFragment implements IHomeMain3View, IH
      */
     private int mScrollY = 0;
     private App app;
+    private ReminderManager.UnreadNumChangedCallback unreadNumChangedCallback;
 
     /**
      * This shows the raw count without the display rule that the ReminderManager callback applies.
@@ -305,7 +306,7 @@ public class Home4FragmentNew extends BaseFragment implements IHomeMain3View, IH
         super.onCreate(savedInstanceState);
         app = App.getInstance();
         // This instance is published in a static slot on ActivityBox so other code can reach it.
-        // The slot is only written here.
+        // The slot is written here and cleared in onDestroy.
         ActivityBox.Home4FragmentNew = this;
         presenter = new HomeMain3PresenterImpl(this);
         viewSignPresenter = new Home3ViewSignPresenterImpl(this);
@@ -436,7 +437,8 @@ public class Home4FragmentNew extends BaseFragment implements IHomeMain3View, IH
             } catch (AppException e) {
                 e.printStackTrace();
             }
-            ReminderManager.getInstance().registerUnreadNumChangedCallback(
+            if (unreadNumChangedCallback == null) {
+            unreadNumChangedCallback =
                     new ReminderManager.UnreadNumChangedCallback() {
                         @Override
                         public void onUnreadNumChanged(ReminderItem item) {
@@ -449,8 +451,9 @@ public class Home4FragmentNew extends BaseFragment implements IHomeMain3View, IH
                                 tvPrivateUnreadPending.setText(String.valueOf(ReminderSettings.unreadMessageShowRule(unreadCount)));
                             }
                         }
-                    }
-            );
+                    };
+            ReminderManager.getInstance().registerUnreadNumChangedCallback(unreadNumChangedCallback);
+            }
             // 处理用户是否有新的点赞评论信息推送
             MessageContent messageContent = app.getMessageInfo();
             // This follows the same rules as initMessageView: the review dot needs a matching uid,
@@ -499,6 +502,10 @@ public class Home4FragmentNew extends BaseFragment implements IHomeMain3View, IH
             tvUnreadPending4.setVisibility(View.GONE);
             tvUnreadPending5.setVisibility(View.GONE);
             tvUnreadPending6.setVisibility(View.GONE);
+            mailText1.setVisibility(View.GONE);
+            mailText2.setVisibility(View.GONE);
+            mailText3.setVisibility(View.GONE);
+            mailText4.setVisibility(View.GONE);
             tvPrivateUnreadPending.setVisibility(View.GONE);
             tvInvitation.setVisibility(View.GONE);
             ciHead.setImageResource(R.mipmap.icon_personal_center_default_head);
@@ -942,9 +949,11 @@ public class Home4FragmentNew extends BaseFragment implements IHomeMain3View, IH
         ivArr.setVisibility(View.GONE);
         // The sum is shown locally without waiting for the server. It adds the credit from the
         // last workbench response to the sign reward stored by home3ViewSign, so 120 plus a reward
-        // of 5 shows 125. Both values must parse as integers at this point. The Notice sent below
-        // then re-requests the real figures.
-        tvIntegralCount.setText(String.valueOf(Integer.valueOf(model.credit)+Integer.valueOf(signIntegral)));
+        // of 5 shows 125. When either value is missing, the local sum is skipped. The Notice sent
+        // below then re-requests the real figures.
+        if (model.credit != null && signIntegral != null) {
+            tvIntegralCount.setText(String.valueOf(Integer.valueOf(model.credit)+Integer.valueOf(signIntegral)));
+        }
 
         // 刷新 我的界面信息数据
         Notice refresh_Home = new Notice();
@@ -1192,6 +1201,9 @@ public class Home4FragmentNew extends BaseFragment implements IHomeMain3View, IH
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (ActivityBox.Home4FragmentNew == this) {
+            ActivityBox.Home4FragmentNew = null;
+        }
         // Each presenter is released after the base class's onDestroy. The null checks cover
         // presenters that were never created.
         if (presenter != null) {
