@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.fragments_v1;
 
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,7 @@ public class HomeBeautyFragment extends BaseFragment implements IBeautifulTellTi
     private BeautyHomeListAdapter beautyHomeListAdapter;
     List<BeautyHomeListBean> mDatas = new ArrayList<BeautyHomeListBean>();
     private BeautifultGoZanPresenter goZanPresenter;
+    private SparseArray<BeautyHomeListBean> pendingPraise = new SparseArray<BeautyHomeListBean>();
     private BeautifulTellArticlePagePresenter presenter;
 
     /**
@@ -145,10 +147,14 @@ public class HomeBeautyFragment extends BaseFragment implements IBeautifulTellTi
 
     @Override
     public void getBeautifulGoZanView(BaseDtoOut baseOut, int position) {
-        // Uses the position captured at tap time: it marks that row as praised and adds one to its
+        // Uses the row captured at tap time: it marks that row as praised and adds one to its
         // count, for example 7 becomes 8.
-        mDatas.get(position).isPraise = 1;
-        mDatas.get(position).praiseNum = mDatas.get(position).praiseNum + 1;
+        BeautyHomeListBean bean = pendingPraise.get(position);
+        pendingPraise.remove(position);
+        if (bean != null) {
+            bean.isPraise = 1;
+            bean.praiseNum = bean.praiseNum + 1;
+        }
         beautyHomeListAdapter.notifyDataSetChanged();
         UIHelper.ToastMessage(getActivity(), "点赞成功");
 
@@ -234,9 +240,12 @@ public class HomeBeautyFragment extends BaseFragment implements IBeautifulTellTi
                             try {
                                 // The position goes along so getBeautifulGoZanView can update the
                                 // same row.
+                                pendingPraise.put(position, mDatas.get(position));
                                 goZanPresenter.getBeautifulGoZan(dtoIn, position);
                             } catch (AppException e) {
+                                pendingPraise.remove(position);
                                 e.printStackTrace();
+                                UIHelper.ToastMessage(getActivity(), "点赞失败");
                             }
                         } else
                             LoginUtils.Login(getActivity());
