@@ -599,13 +599,16 @@ public class HomeFragment extends BaseFragment implements IBeautifulTellTitleVie
     }
 
     /**
-     * Presenter failures are only printed. No error is shown and the refresh is not finished here.
+     * Presenter failures are printed and end the refresh as failed.
      */
     private void getHomeInfo() {
         try {
             presenter.getHomeInfo();
         } catch (AppException e) {
             e.printStackTrace();
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh(false);
+            }
         }
     }
 
@@ -875,8 +878,8 @@ public class HomeFragment extends BaseFragment implements IBeautifulTellTitleVie
         }
         getRedButton();
 
-        // Ends the pull-to-refresh. Only this success callback finishes it, so the header stays
-        // open when the layout request throws.
+        // Ends the pull-to-refresh. When the layout request throws, getHomeInfo() finishes it as
+        // failed instead.
         refreshLayout.finishRefresh();
     }
 
