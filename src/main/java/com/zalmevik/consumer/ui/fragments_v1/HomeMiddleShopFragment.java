@@ -312,8 +312,9 @@ public class HomeMiddleShopFragment extends BaseFragment implements ICustom5_7Sh
                     View view = getView().findViewById(R.id.iv_search1);
                     Rect rect = new Rect();
                     view.getDrawingRect(rect);
+                    scllMain.offsetDescendantRectToMyCoords(view, rect);
                     // This is the visible part of the scroll view in scrolled coordinates, tested
-                    // against the search icon's drawing rect.
+                    // against the search icon's rect mapped into the same coordinates.
                     if (Rect.intersects(new Rect(scllMain.getScrollX(), scllMain.getScrollY(), scllMain.getScrollX() + scllMain.getWidth(), scllMain.getScrollY() + scllMain.getHeight()), rect)) {
                         ivSearch.setVisibility(View.GONE);
 
@@ -446,12 +447,18 @@ public class HomeMiddleShopFragment extends BaseFragment implements ICustom5_7Sh
 
     @Override
     public void onDestroyView() {
+        if (adLoopView != null) {
+            adLoopView.stopAutoLoop();
+        }
         super.onDestroyView();
 
     }
 
     public void setLoopView(ListDtoOut<AdvertisementDtoOut> data) {
         if (data.getContent().size() == 0) {
+            if (adLoopView != null) {
+                adLoopView.stopAutoLoop();
+            }
             View contentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_fragment_code1_adloop1, null);
             adLoopView = (AdLoopView) contentView.findViewById(R.id.home_adloop);
             ImageView imageView = (ImageView) contentView.findViewById(R.id.iv_image);
@@ -937,7 +944,7 @@ public class HomeMiddleShopFragment extends BaseFragment implements ICustom5_7Sh
 
             setValueJifen(mfzxProductDtoOut.credit, tv_neworder_jifennumn, tv_neworder_jiahao);
             if (!StringUtils.isEmpty(mfzxProductDtoOut.credit)) {
-                if (Integer.valueOf(mfzxProductDtoOut.credit) == 0) {
+                if (new BigDecimal(mfzxProductDtoOut.credit).compareTo(BigDecimal.ZERO) == 0) {
                     tv_neworder_jifennumn.setVisibility(View.GONE);
 
                 }
@@ -1215,6 +1222,7 @@ public class HomeMiddleShopFragment extends BaseFragment implements ICustom5_7Sh
             custom57ShouYeTurnPresenter.getCustom5_7ShouYeTurn(creditMallLayoutDtoIn);
         } catch (AppException e) {
             e.printStackTrace();
+            refreshLayout.finishRefresh();
         }
     }
 
