@@ -106,8 +106,12 @@ public abstract class VideoListPlayerFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (listPlayer != null) {
+            if (listPlayer.getParent() != null) {
+                ((LinearLayout) listPlayer.getParent()).removeAllViews();
+            }
             listPlayer.onDestroy();
         }
+        playPosition = -1;
     }
 
     @Override
