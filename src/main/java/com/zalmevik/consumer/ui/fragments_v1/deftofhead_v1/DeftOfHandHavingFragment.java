@@ -148,6 +148,10 @@ public class DeftOfHandHavingFragment extends BaseFragment implements IDeftOfHan
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                if (deftOfHandCreditProductPresenter == null) {
+                    refreshLayout.finishRefresh();
+                    return;
+                }
                 pageNumber = 0;
                 // A refresh turns load-more back on, since reaching the end of the list turns it
                 // off.
@@ -171,6 +175,10 @@ public class DeftOfHandHavingFragment extends BaseFragment implements IDeftOfHan
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (deftOfHandCreditProductPresenter == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
 
                 // Pages are zero-based. The number is advanced before the request, so the first
                 // load-more asks for page 1.
@@ -198,6 +206,9 @@ public class DeftOfHandHavingFragment extends BaseFragment implements IDeftOfHan
                         // Notices of type 65650 and 65653 both reload from page 0, the same way as
                         // a pull-to-refresh.
                         if (notice.type == 65650) {
+                            if (deftOfHandCreditProductPresenter == null) {
+                                return;
+                            }
                             pageNumber = 0;
                             refreshLayout.setEnableLoadMore(true);//开启上拉加载功能;
 
@@ -220,6 +231,9 @@ public class DeftOfHandHavingFragment extends BaseFragment implements IDeftOfHan
                                 login_flag = 0;
                             }
                         } else if (notice.type == 65653){
+                            if (deftOfHandCreditProductPresenter == null) {
+                                return;
+                            }
                             pageNumber = 0;
                             refreshLayout.setEnableLoadMore(true);//开启上拉加载功能;
 
@@ -247,9 +261,15 @@ public class DeftOfHandHavingFragment extends BaseFragment implements IDeftOfHan
 
 
 
-        // An empty page returns before anything else, so the list, the header and the refresh
-        // indicators stay as they were.
+        // An empty page finishes the refresh indicators and, on page 0, clears the rows before
+        // returning.
         if(pageDtoOut.getContent().size() == 0){
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            if (pageNumber == 0 && mDatas != null) {
+                mDatas.clear();
+                deftOfHandHavingAdapter.notifyDataSetChanged();
+            }
             return;
         }
         Long currentTime = Long.valueOf(0);
