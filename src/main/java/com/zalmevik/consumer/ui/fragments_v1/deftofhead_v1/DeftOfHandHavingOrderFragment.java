@@ -201,8 +201,8 @@ public class DeftOfHandHavingOrderFragment extends BaseFragment implements IDeft
         refreshLayout.setOnLoadMoreListener( new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
-                // The page number goes up before the request is made. A failed request is only
-                // printed, and the number is not rolled back.
+                // The page number goes up before the request is made. A failed request is
+                // printed, the number is rolled back and the load-more spinner is finished.
                 pageNumber ++;
 
                 SecKill2CreditProductDtoIn secKill2CreditProductDtoIn = new SecKill2CreditProductDtoIn();
@@ -214,6 +214,8 @@ public class DeftOfHandHavingOrderFragment extends BaseFragment implements IDeft
                     deftOfHandCreditProductPresenter.getDeftOfHandCreditProduct(secKill2CreditProductDtoIn);
                 } catch (AppException e) {
                     e.printStackTrace();
+                    pageNumber --;
+                    layout.finishLoadMore();
                 }
             }
         });
@@ -229,8 +231,6 @@ public class DeftOfHandHavingOrderFragment extends BaseFragment implements IDeft
                                 // request reuses the strSeckillId and choosePositionX saved at
                                 // that tap, and getDeftOfHandClock clears the flag.
                                 if (login_flag == 1){
-                                    HarvestAddressListActivity.actionStart(getActivity(), App.getInstance().getLoginUid());
-
                                     SecKill2ClockDtoIn secKill2ClockDtoIn = new SecKill2ClockDtoIn();
                                     secKill2ClockDtoIn.secKill2CreditProductId = strSeckillId;
                                     try {
@@ -333,10 +333,15 @@ public class DeftOfHandHavingOrderFragment extends BaseFragment implements IDeft
 
     @Override
     public void getDeftOfHandCreditProduct(PageDtoOut<Seckill2CreditProductMorePictureDtoOut> seckill2CreditProductMorePictureDtoOutPageDtoOut) {
-        // An empty page returns before anything else, so the get(0) below never fails, the list
-        // and the adapter stay unchanged, and finishRefresh/finishLoadMore are not reached on this
-        // path.
+        // An empty page finishes the spinners, clears the list when it is page 0, and returns
+        // before the get(0) below, so that call never fails.
         if (seckill2CreditProductMorePictureDtoOutPageDtoOut.getContent().size() == 0) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            if (pageNumber == 0 && mDatas != null) {
+                mDatas.clear();
+                deftOfHandHavingOrderAdapter.notifyDataSetChanged();
+            }
             return;
         }
         Long start = 0l;
