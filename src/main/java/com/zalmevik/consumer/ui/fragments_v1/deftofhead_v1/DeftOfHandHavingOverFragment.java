@@ -252,7 +252,9 @@ public class DeftOfHandHavingOverFragment extends BaseFragment implements IDeftO
 
         llHeader.addView(viewHeader);
 
-        recyclerView.scrollToPosition(0);
+        if (pageNumber == 0) {
+            recyclerView.scrollToPosition(0);
+        }
         recyclerView.setNestedScrollingEnabled(true);
     }
 
