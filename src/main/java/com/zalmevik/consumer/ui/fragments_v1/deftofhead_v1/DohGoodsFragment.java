@@ -91,6 +91,8 @@ import rx.functions.Action1;
 public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListener, ICustom4CommentPariseView, Custom4boonDetailsActivity.UpAndDownTouch, ICustom4EveryBodyChandeView, BaseQuickAdapter.OnItemClickListener, DohMainGoodsView, IProductCommentView {
 
     public static String pointsId, goodsId;
+    private String argPointsId, argGoodsId;
+    private long praiseCommentId;
     private RecyclerView recyclerView;
     private Custom4PariseCommentPresenter custom4PariseCommentPresenter;
     private BoonCommentAdapter adapter;
@@ -147,9 +149,8 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
     boolean noGoodsFlag = true;
     private VideoPager videoPager;
     private View inflate1;
-    private static DohGoodsFragment fragment;
     private CreditProductCommentDtoOut selDtoOut;
-    private static NoScrollViewPager theViewpager;
+    private NoScrollViewPager theViewpager;
     View inflate2;
     private View viewLine;
     private List<ClientCrowdCreditProductPageDtoOut> shoplist = new ArrayList<>();
@@ -157,6 +158,9 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        argPointsId = args != null ? args.getString("pointsId") : pointsId;
+        argGoodsId = args != null ? args.getString("goodsId") : goodsId;
         presenter = new DohMainGoodsPresenterImpl(this);
         commentPresenter = new ProductCommentPresenterImpl(this);
         _subscriptions.add(toObservable()
@@ -164,7 +168,7 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        // Notice 65574 moves the shared pager to page index 1. It uses the static
+                        // Notice 65574 moves the shared pager to page index 1. It uses the
                         // pager passed to newInstance.
                         if (notice.type == 65574) {
                             theViewpager.setCurrentItem(1);
@@ -175,6 +179,10 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A fragment the system restores was not made by newInstance; its pager is the container.
+        if (theViewpager == null) {
+            theViewpager = (NoScrollViewPager) container;
+        }
         View inflate = inflater.inflate(R.layout.fragment_goods_detail_with_webview, container, false);
         webview = (WebView) inflate.findViewById(R.id.wv_webdetail);
         playerView = (AliyunPlayerView) inflate.findViewById(R.id.player_view);
@@ -278,24 +286,27 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
     private LinearLayout llMainParent;
 
     /**
-     * The ids and the pager go into static fields, so every instance shares them and the last call
-     * to newInstance decides which product all of them load. The pager is what the notice handler
-     * and the comment-count click use to switch pages.
+     * The ids go into the fragment arguments, so each instance loads its own product. The pager is
+     * what the notice handler and the comment-count click use to switch pages.
      */
     public static DohGoodsFragment newInstance(String points, String goods, NoScrollViewPager vi) {
-        fragment = new DohGoodsFragment();
+        DohGoodsFragment fragment = new DohGoodsFragment();
         pointsId = points;
         goodsId = goods;
-        theViewpager = vi;
+        Bundle args = new Bundle();
+        args.putString("pointsId", points);
+        args.putString("goodsId", goods);
+        fragment.setArguments(args);
+        fragment.theViewpager = vi;
         return fragment;
     }
 
 
     private void postNotic() {
         SecKill2ClockDtoIn postIn = new SecKill2ClockDtoIn();
-        // Uses the same static pointsId as getNet, so the reminder targets the product this
+        // Uses the same argPointsId as getNet, so the reminder targets the product this
         // fragment loaded.
-        postIn.secKill2CreditProductId = Long.valueOf(pointsId);
+        postIn.secKill2CreditProductId = Long.valueOf(argPointsId);
         try {
             presenter.notic(postIn);
         } catch (AppException e) {
@@ -436,8 +447,8 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // selDtoOut remembers the comment that was tapped. psriseComment reads its id
-                // later, so the notice it posts always refers to the most recently tapped comment.
+                // selDtoOut remembers the comment that was tapped. pariseCOmment records the id it
+                // sends, and psriseComment posts that id.
                 selDtoOut = (CreditProductCommentDtoOut) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.person_name:
@@ -507,6 +518,7 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
         try {
             CreditProductCommentAgreeDtoIn postInParam = new CreditProductCommentAgreeDtoIn();
             postInParam.creditProductCommentId = commentID;
+            praiseCommentId = commentID;
             postInParam.personId = App.getInstance().getLoginUid();
             custom4PariseCommentPresenter.pariseComment(postInParam);
         } catch (AppException e) {
@@ -521,7 +533,7 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
         // id and handled by the subscriber set up in onViewCreated.
         Notice notice = new Notice();
         notice.type = 65560;
-        notice.content = selDtoOut.id;
+        notice.content = praiseCommentId;
         sendRx(notice);
     }
 
@@ -603,7 +615,7 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
         SecKill2CreditProductViewDtoIn param = new SecKill2CreditProductViewDtoIn();
         // pointsId must parse as a long; Long.valueOf throws NumberFormatException on null or
         // non-numeric text.
-        param.secKill2Id = Long.valueOf(pointsId);
+        param.secKill2Id = Long.valueOf(argPointsId);
         param.areaName = App.getInstance().getProperty("perf_city");
         try {
             presenter.getGoodsInfo(param);
@@ -618,7 +630,7 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
             int id = v.getId();
             switch (id) {
                 case R.id.more_shop:
-                    StoreList1Activity.actionStartDoh(getActivity(), Long.valueOf(pointsId));
+                    StoreList1Activity.actionStartDoh(getActivity(), Long.valueOf(argPointsId));
                     break;
 
                 case R.id.ll_service:
@@ -851,7 +863,7 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
         // Comments are requested even when pd is null. goodsId must parse as a long, and personId
         // is set only for a logged-in user.
         ClientCreditProductCommentListDtoIn commentIn = new ClientCreditProductCommentListDtoIn();
-        commentIn.creditProductId = Long.valueOf(goodsId);
+        commentIn.creditProductId = Long.valueOf(argGoodsId);
         if (App.getInstance().isLogin()) {
             commentIn.personId = App.getInstance().getLoginUid();
         }
@@ -905,7 +917,7 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
         });
         Notice notice = new Notice();
         notice.type = 65654;
-        notice.content = pointsId;
+        notice.content = argPointsId;
         sendRx(notice);
     }
 
