@@ -43,7 +43,7 @@ public class DohGoodsWebFragment extends Fragment {
         // The first call happens before the views exist, so it is skipped
         if (flag) {
             flag = false;
-        } else if (isVisibleToUser) {
+        } else if (isVisibleToUser && myX5WebView != null) {
             myX5WebView.loadUrl("http://api.shop.example/" + DohGoodsFragment.strUrl);
             if (!TextUtils.isEmpty(DohGoodsFragment.videoId)) {
                 aliyunPlayerView.setVisibility(View.VISIBLE);
