@@ -95,6 +95,7 @@ public class ShareOnItemUtils extends Activity implements ISharePanelNewView {
             presenter._shareContent(dtIn);
         } catch (AppException e) {
             e.printStackTrace();
+            finish();
         }
         initImmersionBar();
     }
