@@ -151,30 +151,35 @@ public class SharePanelActivity extends Activity implements ISharePanelView {
                         case 0:
                             UMWeb web4 = new UMWeb(url);
                             web4.setThumb(urlImage);
+                            web4.setTitle(title);
                             new ShareAction(SharePanelActivity.this).setPlatform(SHARE_MEDIA.SINA).setCallback(umShareListener)
                                     .withText(content).withMedia(web4).share();
                             break;
                         case 1:
                             UMWeb web1 = new UMWeb(url);
                             web1.setThumb(urlImage);
+                            web1.setTitle(title);
                             new ShareAction(SharePanelActivity.this).setPlatform(SHARE_MEDIA.WEIXIN).setCallback(umShareListener)
                                     .withText(content).withMedia(web1).share();
                             break;
                         case 2:
                             UMWeb web = new UMWeb(url);
                             web.setThumb(urlImage);
+                            web.setTitle(title);
                             new ShareAction(SharePanelActivity.this).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(umShareListener)
                                     .withText(content).withMedia(web).share();
                             break;
                         case 3:
                             UMWeb web2 = new UMWeb(url);
                             web2.setThumb(urlImage);
+                            web2.setTitle(title);
                             new ShareAction(SharePanelActivity.this).setPlatform(SHARE_MEDIA.QQ).setCallback(umShareListener)
                                     .withText(content).withMedia(web2).share();
                             break;
                         case 4:
                             UMWeb web3 = new UMWeb(url);
                             web3.setThumb(urlImage);
+                            web3.setTitle(title);
                             new ShareAction(SharePanelActivity.this).setPlatform(SHARE_MEDIA.QZONE).setCallback(umShareListener)
                                     .withText(content).withMedia(web3).share();
                             break;
