@@ -45,7 +45,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
     public void updateColumn(SQLiteDatabase db, String oldColumn, String newColumn, String typeColumn) {
         // Failures are only printed, so callers cannot tell whether the column changed.
         try {
-            db.execSQL("ALTER TABLE " + TB_NAME + " CHANGE " + oldColumn + " " + newColumn + " " + typeColumn);
+            db.execSQL("ALTER TABLE " + TB_NAME + " RENAME COLUMN " + oldColumn + " TO " + newColumn);
         } catch (Exception e) {
             e.printStackTrace();
         }
