@@ -487,7 +487,7 @@ public class AdvTurapageUtils {
         String json = new Gson().toJson(out);
         RequestBody body = RequestBody.create(mediaType, json);
         Request request = new Request.Builder()
-                .url("https://api.shop.example//v5.14.2/Customer/entranceNumCommon")
+                .url("https://api.shop.example/v5.14.2/Customer/entranceNumCommon")
                 .post(body)
                 .build();
         // Fire-and-forget: failure and success are only logged, so navigation in advTurn never
