@@ -25,8 +25,20 @@ public class UriTools {
                     return "primary".equalsIgnoreCase(split[0])
                             ? Environment.getExternalStorageDirectory() + "/" + split[1] : null;
                 case "com.android.providers.downloads.documents":
-                    return getDataColumn(context, ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId)), null, null);
+                    // Newer versions prefix the id: "raw:" holds the path itself, "msf:" a media store id.
+                    if ("raw".equals(split[0])) {
+                        return docId.substring(4);
+                    }
+                    if ("msf".equals(split[0])) {
+                        return getDataColumn(context, MediaStore.Files.getContentUri("external"),
+                                MediaStore.MediaColumns._ID + "=?", new String[]{split[1]});
+                    }
+                    try {
+                        return getDataColumn(context, ContentUris.withAppendedId(
+                                Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId)), null, null);
+                    } catch (NumberFormatException e) {
+                        return null;
+                    }
                 case "com.android.providers.media.documents":
                     Uri contentUri = "image".equals(split[0]) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                             : "video".equals(split[0]) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
