@@ -34,7 +34,8 @@ public class WebViewUtils {
         setting.setDefaultTextEncodingName("GBK");
         if (Build.VERSION.SDK_INT > 23) {
             mWVClinic.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        } else {
+            mWVClinic.setLayerType(View.LAYER_TYPE_HARDWARE,null);
         }
-        mWVClinic.setLayerType(View.LAYER_TYPE_HARDWARE,null);
     }
 }
