@@ -323,12 +323,13 @@ public class CustomerDatePopup extends PopupWindow {
         for (int z = 0; z < yearNumber; z++) {
             years[z] = String.valueOf(year1 - (before - z)) + "年";
         }
-        for (int a = 0; a < after; a++) {
+        for (int a = Math.max(0, -before); a < after; a++) {
             y = before + a;
             years[y] = String.valueOf(year1 + a) + "年";
         }
-        // year1 now holds the index of the current year in years (before = year1 - start_year).
-        year1 = before;
+        // year1 now holds the index of the current year in years (before = year1 - start_year),
+        // or 0 when the list starts after the current year.
+        year1 = Math.max(0, before);
         adapter_year = new ArrayWheelAdapter<String>(context, years);
         wYear.setViewAdapter(adapter_year);
     }
@@ -544,8 +545,9 @@ public class CustomerDatePopup extends PopupWindow {
             if (start_year == sy) {
                 if (sm < start_months) {
                     wMonths.setCurrentItem(start_months - 1);
+                    sm = start_months;
                 }
-                int sd = Integer.valueOf(days[wDay.getCurrentItem()].substring(0, days[wDay.getCurrentItem()].length() - 1));
+                int sd = wDay.getCurrentItem() + 1;
                 if (sd < start_day) {
                     wDay.setCurrentItem(start_day - 1);
                 }
