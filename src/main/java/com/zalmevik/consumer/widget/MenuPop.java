@@ -105,7 +105,7 @@ public class MenuPop extends FrameLayout {
                 if (twoHide) {
                     item2.setVisibility(View.GONE);
                 }
-                if (threeHide) {
+                if (threeHide || !isShowThree) {
                     item3.setVisibility(View.GONE);
                 }
                 // 评论
