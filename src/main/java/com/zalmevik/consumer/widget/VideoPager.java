@@ -106,6 +106,7 @@ public class VideoPager extends FrameLayout{
         // adapter.
         videoAdapter videoAdapter=new videoAdapter(data);
         viewPager.setAdapter(videoAdapter);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
