@@ -5,10 +5,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ReplacementSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -19,7 +21,8 @@ import com.zalmevik.consumer.common.RespCallback;
  * 秒杀倒计时: getTimer(...) builds a countdown; getmDateTv() starts it and returns the TextView
  * that shows the time left in the given format (dd days, HH hours, mm minutes, ss seconds; HH
  * holds every hour when the format has no dd). Style 3 shows plain text; the other styles draw
- * each number on the given drawable. At zero the callback's onFinished(null) runs once.
+ * each number on the given drawable. At zero the callback's onFinished(null) runs once. While the
+ * TextView is off a window the countdown stops; attached again, it goes on with the time left.
  */
 public class TimerUtils {
 
@@ -40,6 +43,8 @@ public class TimerUtils {
         private int paddingLeft, paddingTop, paddingRight, paddingBottom;
         private int textColor;
         private int gapColor;
+        private CountDownTimer countDownTimer;
+        private long endTime;
 
         Timer(int style, Context context, long millis, String format, int drawableId, RespCallback callback) {
             this.millis = millis;
@@ -49,6 +54,17 @@ public class TimerUtils {
             mDateTv = new TextView(context);
             textColor = mDateTv.getCurrentTextColor();
             gapColor = textColor;
+            mDateTv.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (countDownTimer != null) startTimer(endTime - SystemClock.elapsedRealtime());
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (countDownTimer != null) countDownTimer.cancel();
+                }
+            });
         }
 
         public Timer setTimerPadding(Context context, int left, int top, int right, int bottom) {
@@ -76,7 +92,14 @@ public class TimerUtils {
 
         public TextView getmDateTv() {
             show(Math.max(0, millis));
-            new CountDownTimer(Math.max(0, millis), 1000) {
+            endTime = SystemClock.elapsedRealtime() + Math.max(0, millis);
+            startTimer(millis);
+            return mDateTv;
+        }
+
+        private void startTimer(long duration) {
+            if (countDownTimer != null) countDownTimer.cancel();
+            countDownTimer = new CountDownTimer(Math.max(0, duration), 1000) {
                 @Override
                 public void onTick(long left) {
                     show(left);
@@ -84,11 +107,11 @@ public class TimerUtils {
 
                 @Override
                 public void onFinish() {
+                    countDownTimer = null;
                     show(0);
                     if (callback != null) callback.onFinished(null);
                 }
             }.start();
-            return mDateTv;
         }
 
         private void show(long left) {
