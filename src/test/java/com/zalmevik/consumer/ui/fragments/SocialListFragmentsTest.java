@@ -19,14 +19,22 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.bean.ReleaseMultiItemBean;
 import com.zalmevik.consumer.testutil.Idle;
 import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.FollowListActivtiy;
 import com.zalmevik.consumer.ui.activity.PostListActivity;
 import com.zalmevik.consumer.ui.activity.RewardListActivity;
 import com.zalmevik.consumer.ui.activity.StoreDetailsActivity;
+import com.zalmevik.consumer.ui.adapter.PostListAdapter;
+import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
+import com.zalmevik.consumer.widget.freshenview.SwipeToLoadLayout;
+
+import java.time.Duration;
+import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +52,9 @@ public class SocialListFragmentsTest extends WithStandIn {
 
     private static final String PAGE = "{\"code\":\"000\",\"data\":{\"totalElements\":1,\"totalPages\":1,\"content\":[%s]}}";
     private static final String OK = "{\"code\":\"000\",\"data\":{}}";
+    private static final String MY_POSTS = "api.consumer.example/v5.0.0/beautiful_tell_myself/find_article_list";
+    private static final String MY_FIRST_POST = String.format(PAGE,
+            "{\"id\":15,\"personId\":41,\"nickname\":\"我\",\"content\":\"第一帖\",\"isPraise\":0,\"praiseNum\":0}");
 
     @BeforeClass
     public static void putReplies() throws Exception {
@@ -55,8 +66,7 @@ public class SocialListFragmentsTest extends WithStandIn {
         server.put("api.consumer.example/v5.0.0/beautiful_tell_user/updateAttendtion", OK);
         server.put("api.consumer.example/v3.14.0/company/followList", String.format(PAGE,
                 "{\"companyId\":\"6\",\"companyName\":\"雅致店\",\"followFlag\":\"1\"}"));
-        server.put("api.consumer.example/v5.0.0/beautiful_tell_myself/find_article_list", String.format(PAGE,
-                "{\"id\":15,\"personId\":41,\"nickname\":\"我\",\"content\":\"第一帖\",\"isPraise\":0,\"praiseNum\":0}"));
+        server.put(MY_POSTS, MY_FIRST_POST);
         server.put("api.consumer.example/v1/beautifulTell/praise", OK);
         server.put("api.consumer.example/v5.0.0/beautiful_tell_myself/find_reward_me_page", String.format(PAGE,
                 "{\"personId\":13,\"nickname\":\"阿花\",\"headConsumer\":\"h.png\",\"rewardCredit\":8,\"label\":0,\"isAttention\":0}"));
@@ -68,6 +78,11 @@ public class SocialListFragmentsTest extends WithStandIn {
         User user = new User();
         user.uid = 41L;
         App.getInstance().saveLoginInfo(user);
+    }
+
+    @After
+    public void putMyPostBack() throws Exception {
+        server.put(MY_POSTS, MY_FIRST_POST);
     }
 
     /** Opens the host, goes to the tab, and returns its list once a row is laid out. */
@@ -139,5 +154,32 @@ public class SocialListFragmentsTest extends WithStandIn {
         JSONObject body = Idle.body(server, "/v5.0.0/beautiful_tell_user/attention_user");
         assertEquals(13, body.getLong("attentionPersonId"));
         Idle.until(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aPullAfterTheSecondPageOfMyPostsShowsTheFirstPageAgain() throws Exception {
+        server.put(MY_POSTS, "{\"code\":\"000\",\"data\":{\"totalElements\":2,\"totalPages\":2,\"content\":[{\"id\":15,\"content\":\"第一帖\"}]}}");
+        RecyclerView list = tab(PostListActivity.class, 0);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's end asks for the second page
+        Idle.until(() -> rows.size() == 2);
+
+        SwipeToLoadLayout pull = (SwipeToLoadLayout) list.getParent();
+        pull.setRefreshing(true); // what a pull past the header does
+        Idle.until(() -> !pull.isRefreshing());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void twoPostsPraisedBeforeEitherReplyAreEachCountedOnce() throws Exception {
+        server.put(MY_POSTS, String.format(PAGE, "{\"id\":15,\"content\":\"第一帖\"},{\"id\":16,\"content\":\"第二帖\"}"));
+        RecyclerView list = tab(PostListActivity.class, 0);
+        List<ReleaseMultiItemBean> rows = ((PostListAdapter) list.getAdapter()).getData();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.ll_fabulous));
+        Screens.tap(list.getChildAt(1).findViewById(R.id.ll_fabulous));
+
+        Idle.until(() -> rows.get(0).data.praiseNum + rows.get(1).data.praiseNum == 2);
+        assertEquals(1, rows.get(0).data.praiseNum);
+        assertEquals(1, rows.get(0).data.isPraise);
     }
 }
