@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.talvodor.pmall.dto.ConsumerVideoActivityPageDtoOut;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
@@ -24,8 +26,12 @@ import com.zalmevik.consumer.ui.activity.VideoPraiseActivity;
 import com.zalmevik.consumer.ui.activity.beauty.BeautyHomeListActivity;
 import com.zalmevik.consumer.ui.activity.beauty.BeautyInfomationActivity;
 import com.zalmevik.consumer.ui.activity.beauty.BeautyOneItemActivity;
+import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
+
+import java.time.Duration;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +48,15 @@ public class BeautyListFragmentsTest extends WithStandIn {
     private static final String POSTS = "{\"code\":\"000\",\"data\":{\"totalElements\":1,\"totalPages\":1,\"content\":"
             + "[{\"id\":15,\"personId\":12,\"nickname\":\"小美\",\"content\":\"第一帖\",\"listViewType\":1,\"label\":\"0\",\"isPraise\":0}]}}";
     private static final String OK = "{\"code\":\"000\",\"data\":{}}";
+    private static final String RANKINGS = "api.consumer.example/v4.3.0/consumer_video_activity/rankings";
+
+    /** A ranking page of the given total, one unpraised entry per enroll id. */
+    private static String rankings(int total, int... enrollIds) {
+        StringBuilder rows = new StringBuilder();
+        for (int id : enrollIds) rows.append(rows.length() > 0 ? "," : "").append("{\"enrollId\":").append(id)
+                .append(",\"name\":\"小美\",\"activityFlag\":1,\"praiseNumber\":3,\"myPraiseNumber\":0,\"flag\":0,\"isPrize\":0}");
+        return "{\"code\":\"000\",\"data\":{\"totalElements\":" + total + ",\"totalPages\":1,\"content\":[" + rows + "]}}";
+    }
 
     @BeforeClass
     public static void putReplies() throws Exception {
@@ -51,8 +66,7 @@ public class BeautyListFragmentsTest extends WithStandIn {
         server.put("api.consumer.example/v1/beautifulTell/labelPage", POSTS);
         server.put("api.consumer.example/v1/beautifulTell/praise", OK);
         server.put("api.consumer.example/v4.3.0/consumer_video_activity/banner", "{\"code\":\"000\",\"data\":{\"openType\":4}}");
-        server.put("api.consumer.example/v4.3.0/consumer_video_activity/rankings", "{\"code\":\"000\",\"data\":{\"totalElements\":1,"
-                + "\"totalPages\":1,\"content\":[{\"enrollId\":90,\"name\":\"小美\",\"activityFlag\":1,\"praiseNumber\":3,\"myPraiseNumber\":0,\"flag\":0,\"isPrize\":0}]}}");
+        server.put(RANKINGS, rankings(1, 90));
         server.put("api.consumer.example/v4.3.0/consumer_video_activity/praise", OK);
     }
 
@@ -121,5 +135,56 @@ public class BeautyListFragmentsTest extends WithStandIn {
         Screens.tap(Idle.row(list, R.id.iv_go_praise));
         assertEquals(90, Idle.body(server, "/v4.3.0/consumer_video_activity/praise").getLong("enrollId"));
         Idle.until(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("感谢您对本活动的支持"));
+    }
+
+    /** The shop-search tab of campaign 5, after searching for the name; returns the tab's view. */
+    private static View searchShop(String name) throws Exception {
+        VideoPraiseActivity activity = Robolectric.buildActivity(VideoPraiseActivity.class,
+                new Intent(App.getInstance(), VideoPraiseActivity.class).putExtra("activityVideoId", "5")).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        Idle.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        pager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        ((TextView) page.findViewById(R.id.et_text)).setText(name);
+        Screens.tap(page.findViewById(R.id.iv_search));
+        return page;
+    }
+
+    @Test
+    public void aShopSearchsNextPageIsLoadedAtItsEnd() throws Exception {
+        logIn();
+        server.put(RANKINGS, rankings(2, 90));
+        RecyclerView list = Idle.list(searchShop("西湖"), 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's end asks for more
+        Idle.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+    }
+
+    @Test
+    public void aSecondShopSearchReplacesTheFirstOnesResults() throws Exception {
+        logIn();
+        View page = searchShop("西湖");
+        RecyclerView list = Idle.list(page, 1);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        server.put(RANKINGS, rankings(1, 91));
+        ((TextView) page.findViewById(R.id.et_text)).setText("东湖");
+        Screens.tap(page.findViewById(R.id.iv_search));
+
+        Idle.until(() -> ((ConsumerVideoActivityPageDtoOut) rows.getItem(rows.getData().size() - 1)).enrollId == 91);
+        assertEquals(1, rows.getData().size());
+    }
+
+    @Test
+    public void twoEntriesPraisedBeforeEitherReplyAreBothMarkedPraised() throws Exception {
+        logIn();
+        server.put(RANKINGS, rankings(2, 90, 91));
+        VideoPraiseActivity activity = Robolectric.buildActivity(VideoPraiseActivity.class,
+                new Intent(App.getInstance(), VideoPraiseActivity.class).putExtra("activityVideoId", "5")).setup().get();
+        RecyclerView list = tab(activity, R.id.viewpager);
+        Screens.tap(list.getChildAt(0).findViewById(R.id.iv_go_praise));
+        Screens.tap(list.getChildAt(1).findViewById(R.id.iv_go_praise));
+
+        Idle.until(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(1, (int) ((ConsumerVideoActivityPageDtoOut) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).flag);
     }
 }
