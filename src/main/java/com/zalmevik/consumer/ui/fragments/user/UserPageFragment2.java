@@ -165,8 +165,6 @@ public class UserPageFragment2 extends BaseFragment_ implements IUserPageFragmen
      */
     @Override
     public void FindArticleList(PageDtoOut<BeautifulTellArticlePageDtoOut> data) {
-        TOTALPAGES = data.getTotalPages();//总页数
-        TOTALELEMENTS = data.getTotalElements();//总条数
         // An empty page stops the refresh spinner and shows the no-data view, and paging state is
         // left unchanged.
         if (data == null || data.getContent().size() <= 0) {
@@ -175,6 +173,8 @@ public class UserPageFragment2 extends BaseFragment_ implements IUserPageFragmen
             ErrorHandling();
             return;
         }
+        TOTALPAGES = data.getTotalPages();//总页数
+        TOTALELEMENTS = data.getTotalElements();//总条数
         // Page 0 is a fresh load, so old rows are dropped before choosing a branch.
         if (PAGENUMBER == 0 && mDatas != null) {
             mDatas.clear();
