@@ -269,14 +269,14 @@ public class UserPageFragment3 extends BaseFragment_ implements IUserPageFragmen
      */
     @Override
     public void FindArticleList(PageDtoOut<BeautifulTellArticlePageDtoOut> data) {
-        TOTALPAGES = data.getTotalPages();//总页数
-        TOTALELEMENTS = data.getTotalElements();//总条数
         if (data == null || data.getContent().size() <= 0) {
             if (adapter.getData().size() > 0) adapter.getData().clear();
             swipeToLoadLayout.setRefreshing(false);
             mNoData = true;
             ErrorHandling();
         } else {
+            TOTALPAGES = data.getTotalPages();//总页数
+            TOTALELEMENTS = data.getTotalElements();//总条数
             if (PAGENUMBER == 0 && adapter.getData().size() > 0) {//获取完第一页的数据之后才清除数据
                 adapter.getData().clear();
             }
