@@ -308,11 +308,11 @@ public class UserPageFragment3 extends BaseFragment_ implements IUserPageFragmen
                 bean.isQuestion = out.isQuestion;
                 temp.add(bean);
             }
-            // The branch depends on mDatas, which holds only the last page received, while
+            // The branch depends on PAGENUMBER, which is 0 for a first load or a refresh, while
             // adapter.getData() holds every row. For example, with 20 rows shown and another 20
             // arriving, the adapter holds 40, mCurrentCounter becomes 40 and PAGENUMBER goes from
             // 1 to 2.
-            if (mDatas.size() > 0) {
+            if (PAGENUMBER > 0) {
                 mDatas = temp;
                 adapter.addData(mDatas);
                 adapter.loadMoreComplete();
@@ -423,8 +423,8 @@ public class UserPageFragment3 extends BaseFragment_ implements IUserPageFragmen
 
     /**
      * Message codes: -3 shows a toast, disables pull-to-refresh and shows the error view. -2 shows
-     * a toast and shows whichever empty view is pending. -1 resets paging and reloads through
-     * refresh, which resets again.
+     * a toast, stops the refresh spinner and shows the error view. -1 resets paging and reloads
+     * through refresh, which resets again.
      */
     public static class PreviewHandler extends Handler {
         private WeakReference<UserPageFragment3> ref;
@@ -449,6 +449,8 @@ public class UserPageFragment3 extends BaseFragment_ implements IUserPageFragmen
                     break;
                 case -2:
                     UIHelper.ToastMessage(obtainback.getActivity(), R.string.network_not_connected);
+                    obtainback.swipeToLoadLayout.setRefreshing(false);
+                    obtainback.mError = true;
                     obtainback.ErrorHandling();
                     break;
                 case -1:
