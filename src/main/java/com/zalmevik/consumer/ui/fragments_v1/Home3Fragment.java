@@ -282,8 +282,7 @@ public class Home3Fragment extends BaseFragment implements IHomeMain2View, BaseR
         iv_navigation = v_pop.findViewById(R.id.iv_navigation);
         rl_user_info = v_pop.findViewById(R.id.user_info);
         // Opens store details for the shop last shown in the popup, with the stored user location
-        // as start point. Both stored user coordinates must be set, since Double.valueOf throws on
-        // an empty value.
+        // as start point. When either stored user coordinate is empty, no start point is passed.
         rl_user_info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -292,7 +291,8 @@ public class Home3Fragment extends BaseFragment implements IHomeMain2View, BaseR
                     String currentCity = App.getInstance().getProperty("perf_city");
                     String userLatitude = App.getInstance().getProperty("perf_location_latitude");
                     String userLotitude = App.getInstance().getProperty("perf_location_lotitude");
-                    LatLng userLatlng = new LatLng(Double.valueOf(userLatitude), Double.valueOf(userLotitude));
+                    LatLng userLatlng = TextUtils.isEmpty(userLatitude) || TextUtils.isEmpty(userLotitude) ? null
+                            : new LatLng(Double.valueOf(userLatitude), Double.valueOf(userLotitude));
                     StoreDetailsActivity.actionStart(getActivity(), shopId, currentCity, userLatlng, shopLatlng, "stringType");
                 }
             }
@@ -602,7 +602,8 @@ public class Home3Fragment extends BaseFragment implements IHomeMain2View, BaseR
                             String currentCity = App.getInstance().getProperty("perf_city");
                             String userLatitude = App.getInstance().getProperty("perf_location_latitude");
                             String userLotitude = App.getInstance().getProperty("perf_location_lotitude");
-                            LatLng userLatlng = new LatLng(Double.valueOf(userLatitude), Double.valueOf(userLotitude));
+                            LatLng userLatlng = TextUtils.isEmpty(userLatitude) || TextUtils.isEmpty(userLotitude) ? null
+                                    : new LatLng(Double.valueOf(userLatitude), Double.valueOf(userLotitude));
                             StoreDetailsActivity.actionStart(getActivity(), shopId, currentCity, userLatlng, shopLatlng, "stringType");
                         }
                     }
@@ -779,8 +780,20 @@ public class Home3Fragment extends BaseFragment implements IHomeMain2View, BaseR
                 adapter.notifyDataSetChanged();
             }
             llErrorClose.setVisibility(View.GONE);
-            GeoCoder mSearch = GeoCoder.newInstance();
-            mSearch.setOnGetGeoCodeResultListener(listener);
+            final GeoCoder mSearch = GeoCoder.newInstance();
+            mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
+                @Override
+                public void onGetGeoCodeResult(GeoCodeResult result) {
+                    mSearch.destroy();
+                    listener.onGetGeoCodeResult(result);
+                }
+
+                @Override
+                public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                    mSearch.destroy();
+                    listener.onGetReverseGeoCodeResult(result);
+                }
+            });
             mSearch.geocode(new GeoCodeOption().city(
                     App.getInstance().getProperty("perf_city"))
                     .address(App.getInstance().getProperty("perf_city")));
@@ -851,9 +864,9 @@ public class Home3Fragment extends BaseFragment implements IHomeMain2View, BaseR
     @Override
     public void onItemClick(View view, int position, Object data) {
         ShopListHereDtoOut dto = (ShopListHereDtoOut) data;
-        shopLatitude = Double.valueOf(dto.latitude);
-        shopLongitude = Double.valueOf(dto.longitude);
         if (!TextUtils.isEmpty(dto.latitude) && !TextUtils.isEmpty(dto.longitude)) {
+            shopLatitude = Double.valueOf(dto.latitude);
+            shopLongitude = Double.valueOf(dto.longitude);
             LatLng Blatlng = new LatLng(Latitude, Longitude);
             LatLng latlng = new LatLng(new Double(dto.latitude), new Double(dto.longitude));
             // Falls back to the selected city when no located city was stored.
@@ -975,7 +988,7 @@ public class Home3Fragment extends BaseFragment implements IHomeMain2View, BaseR
                 // Opens details for shopId. The start point is loc when present and null
                 // otherwise.
                 if (Longitude != null && Latitude != null) {
-                    LatLng shopLatlng = new LatLng(Latitude, Longitude);
+                    LatLng shopLatlng = new LatLng(shopLatitude, shopLongitude);
                     String currentCity = App.getInstance().getProperty("perf_city");
                     if (loc != null) {
                         if (Double.valueOf(loc.getLatitude()) != null && Double.valueOf(loc.getLongitude()) != null) {
@@ -1264,10 +1277,11 @@ public class Home3Fragment extends BaseFragment implements IHomeMain2View, BaseR
     OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
         @Override
         public void onGetGeoCodeResult(GeoCodeResult result) {
+            shoMap();
             if (result == null
                     || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                return;
             }
-            shoMap();
             //获取经纬度
             LatLng ll = result.getLocation();
             MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(ll);
