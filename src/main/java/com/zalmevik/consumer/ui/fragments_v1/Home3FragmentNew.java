@@ -288,10 +288,13 @@ public class Home3FragmentNew extends BaseFragment
                     String city = App.getInstance().getProperty("perf_city");
                     // The start point comes from the position picked by long press or search
                     // ("perf_location_*"), not from the located "perf_latitude"/"perf_longitude".
-                    // Both properties must hold numbers.
+                    // Without a picked position no start point is passed.
                     String latitude = App.getInstance().getProperty("perf_location_latitude");
                     String longitude = App.getInstance().getProperty("perf_location_lotitude");
-                    LatLng startPoint = new LatLng(Double.valueOf(latitude), Double.valueOf(longitude));
+                    LatLng startPoint = null;
+                    if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
+                        startPoint = new LatLng(Double.valueOf(latitude), Double.valueOf(longitude));
+                    }
                     StoreDetailsActivity.actionStart(getActivity(), shopId, city, startPoint, endPoint, "stringType");
                 }
             }
@@ -447,12 +450,13 @@ public class Home3FragmentNew extends BaseFragment
         // map and switches to the list view.
         @Override
         public void onGetGeoCodeResult(GeoCodeResult result) {
-            if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
-            }
             showShopList();
-            MapStatusUpdate u = MapStatusUpdateFactory
-                    .newLatLng(result.getLocation());
-            mBaiduMap.animateMapStatus(u);
+            if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR
+                    && result.getLocation() != null) {
+                MapStatusUpdate u = MapStatusUpdateFactory
+                        .newLatLng(result.getLocation());
+                mBaiduMap.animateMapStatus(u);
+            }
 
 
         }
@@ -693,8 +697,11 @@ public class Home3FragmentNew extends BaseFragment
                                     ("perf_location_latitude");
                             String longitude = App.getInstance().getProperty
                                     ("perf_location_lotitude");
-                            LatLng startPoint = new LatLng(Double.valueOf(latitude), Double.valueOf
-                                    (longitude));
+                            LatLng startPoint = null;
+                            if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
+                                startPoint = new LatLng(Double.valueOf(latitude), Double.valueOf
+                                        (longitude));
+                            }
                             StoreDetailsActivity.actionStart(getActivity(), shopId, city, startPoint,
                                     endPoint, "stringType");
                         }
@@ -911,8 +918,19 @@ public class Home3FragmentNew extends BaseFragment
                 adapter.notifyDataSetChanged();
             }
             llErrorClose.setVisibility(View.GONE);
-            GeoCoder mCoder = GeoCoder.newInstance();
-            mCoder.setOnGetGeoCodeResultListener(listener);
+            final GeoCoder mCoder = GeoCoder.newInstance();
+            mCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
+                @Override
+                public void onGetGeoCodeResult(GeoCodeResult result) {
+                    mCoder.destroy();
+                    listener.onGetGeoCodeResult(result);
+                }
+
+                @Override
+                public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                    listener.onGetReverseGeoCodeResult(result);
+                }
+            });
             mCoder.geocode(new GeoCodeOption()
                     .city(App.getInstance()
                             .getProperty("perf_city"))
