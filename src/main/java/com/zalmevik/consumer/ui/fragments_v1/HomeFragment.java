@@ -814,7 +814,7 @@ public class HomeFragment extends BaseFragment implements IBeautifulTellTitleVie
             beautyFragment.setArguments(bundle);
             fragments.add(beautyFragment);
         }
-        NewsFragmentPagerAdapter pagerAdapter = new NewsFragmentPagerAdapter(getActivity().getSupportFragmentManager(), fragments);
+        NewsFragmentPagerAdapter pagerAdapter = new NewsFragmentPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         initMagicIndicator(pd);
     }
