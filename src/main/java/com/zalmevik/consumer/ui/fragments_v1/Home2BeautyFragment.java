@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui.fragments_v1;
 
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,6 +65,7 @@ public class Home2BeautyFragment extends VideoListPlayerFragment implements IBea
     List<BeautyHomeListBean> mDatas = new ArrayList<>();
 
     private BeautifultGoZanPresenter goZanPresenter;
+    private SparseArray<BeautyHomeListBean> pendingPraise = new SparseArray<BeautyHomeListBean>();
     private BeautifulTellArticlePagePresenter presenter;
     private int pageNumber = 0;
     /**
@@ -203,9 +205,14 @@ public class Home2BeautyFragment extends VideoListPlayerFragment implements IBea
      */
 
     @Override public void getBeautifulGoZanView(BaseDtoOut dtoOut, int position) {
-        // Position is the clicked adapter position passed back through the presenter.
-        mDatas.get(position).isPraise = 1;
-        mDatas.get(position).praiseNum = mDatas.get(position).praiseNum + 1;
+        // Position is the clicked adapter position passed back through the presenter; it finds
+        // the row captured at tap time.
+        BeautyHomeListBean bean = pendingPraise.get(position);
+        pendingPraise.remove(position);
+        if (bean != null) {
+            bean.isPraise = 1;
+            bean.praiseNum = bean.praiseNum + 1;
+        }
         beautyHomeListAdapter.notifyDataSetChanged();
         UIHelper.ToastMessage(getActivity(), "点赞成功");
     }
@@ -266,8 +273,10 @@ public class Home2BeautyFragment extends VideoListPlayerFragment implements IBea
                             goZanDtoIn.id = mDatas.get(position).id;
                             goZanDtoIn.type = 0;
                             try {
+                                pendingPraise.put(position, mDatas.get(position));
                                 goZanPresenter.getBeautifulGoZan(goZanDtoIn, position);
                             } catch (AppException e) {
+                                pendingPraise.remove(position);
                                 e.printStackTrace();
                             }
                         } else {
