@@ -22,6 +22,8 @@ import com.zalmevik.consumer.AppRun;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
+import com.zalmevik.consumer.bean.Notice;
+import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity_v1.HomeBasicActivity;
@@ -217,6 +219,20 @@ public class HomeTabsTest extends WithStandIn {
     }
 
     @Test
+    public void aPraiseOfAnArticleOpenedElsewhereLeavesTheCommunityPostsAsTheyWere() throws Exception {
+        openHome();
+        tab(1);
+        View post = fragment(Home2BeautyFragment.class).getView();
+        // What an article page opened from the home page's list sends when the article is praised.
+        Notice praised = new Notice();
+        praised.type = 65589;
+        RxBus.getDefault().sendRx(praised);
+        host.run(300);
+        Screens.layOut(post);
+        assertEquals("3", ((TextView) post.findViewById(R.id.tv_zan)).getText().toString());
+    }
+
+    @Test
     public void theMallShowsItsNewInOrdersAndOpensTheProduct() throws Exception {
         openHome();
         tab(2);
@@ -228,6 +244,17 @@ public class HomeTabsTest extends WithStandIn {
         Intent started = next();
         assertEquals("com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity", started.getComponent().getClassName());
         assertEquals("501", started.getStringExtra("pointsId"));
+    }
+
+    @Test
+    public void theMallListsAServiceProductPricedInPartPoints() throws Exception {
+        server.put(API + "v5.7.1/credit_mall_layout", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"items\":[{\"code\":\"0001\"},{\"code\":\"0002\"},{\"code\":\"0003\"},{\"code\":\"0006\"}]}}");
+        server.put(API + "v5.7.1/mf_select/zx_list", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"listDtoOut\":{\"content\":"
+                + "[{\"id\":\"502\",\"title\":\"面部护理\",\"price\":\"0\",\"marketPrice\":\"199.00\",\"credit\":\"99.5\"}]}}}");
+        openHome();
+        tab(2);
+        List<String> shown = AppRun.Host.texts(fragment(HomeMiddleShopFragment.class).getView());
+        assertTrue(shown.toString(), shown.contains("99.5"));
     }
 
     @Test
