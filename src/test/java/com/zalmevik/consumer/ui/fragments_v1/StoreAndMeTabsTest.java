@@ -31,6 +31,8 @@ import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity_v1.HomeBasicActivity;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +41,9 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The 找门店 and 我的 tabs of home, opened from the bottom bar on the sample data. */
@@ -204,6 +208,44 @@ public class StoreAndMeTabsTest extends WithStandIn {
         List<String> paths = new ArrayList<>();
         for (JSONObject r : server.requests()) paths.add(r.getString("path"));
         assertTrue(paths.lastIndexOf("/v1/myWorkbenchEndPoint/findByMyWorkbenchNews") > paths.lastIndexOf("/v1/PageLayout/signIn"));
+    }
+
+    @Test
+    public void dailySignInWithNoPointsOnRecordReloadsTheCounters() throws Exception {
+        Path workbench = server.data.resolve(API + "v1/myWorkbenchEndPoint/findByMyWorkbenchNews.json");
+        byte[] sample = Files.readAllBytes(workbench);
+        server.put(API + "v1/myWorkbenchEndPoint/findByMyWorkbenchNews", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"nickname\":\"小明\"}}");
+        try {
+            logIn();
+            openHome();
+            View me = tab(4, Home4FragmentNew.class);
+            Screens.tap(me.findViewById(R.id.ll_sign));
+            host.run(1500);
+            List<String> paths = new ArrayList<>();
+            for (JSONObject r : server.requests()) paths.add(r.getString("path"));
+            assertTrue(paths.lastIndexOf("/v1/myWorkbenchEndPoint/findByMyWorkbenchNews") > paths.lastIndexOf("/v1/PageLayout/signIn"));
+        } finally {
+            Files.write(workbench, sample);
+        }
+    }
+
+    @Test
+    public void afterLoggingOutMeHidesTheExpressOrderCounts() throws Exception {
+        server.put(API + "v4.2.0/myWorkbenchEndPoint/my_order_express", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"waitPaymentNumber\":2}}");
+        logIn();
+        App.getInstance().setProperty("perf_city", "北京市");
+        ActivityController<HomeBasicActivity> controller = Robolectric.buildActivity(HomeBasicActivity.class).setup();
+        home = controller.get();
+        host.run(2500);
+        View me = tab(4, Home4FragmentNew.class);
+        assertEquals("2", text(me, R.id.mail_text1));
+
+        // 设置's 退出登录 opens the login screen; back from it, home is shown again.
+        App.getInstance().cleanLoginInfo();
+        controller.pause().stop().restart().start().resume();
+        host.run(1000);
+        assertEquals(View.GONE, me.findViewById(R.id.mail_text1).getVisibility());
+        controller.pause().stop().destroy();
     }
 
     @Test
