@@ -1167,7 +1167,7 @@ public class Home3FragmentNew extends BaseFragment
                 break;
             case R.id.ll_container2:
                 if (Longitude != null && Latitude != null) {
-                    LatLng endPoint = new LatLng(Latitude, Longitude);
+                    LatLng endPoint = new LatLng(shopLatitude, shopLongitude);
                     String city = App.getInstance().getProperty("perf_city");
                     if (loc == null) {
                         StoreDetailsActivity.actionStart(getActivity(), shopId, city, null,
