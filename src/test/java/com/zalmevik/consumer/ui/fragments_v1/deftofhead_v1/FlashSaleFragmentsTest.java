@@ -3,6 +3,7 @@ package com.zalmevik.consumer.ui.fragments_v1.deftofhead_v1;
 import com.zalmevik.consumer.testutil.Screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity_v1.deftofhead_v1.DeftOfHandBaseActivity;
 import com.zalmevik.consumer.ui.activity_v1.deftofhead_v1.DeftOfHandDryingListActivity;
 import com.zalmevik.consumer.ui.activity_v1.deftofhead_v1.DohGoodsActivity;
+import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 
 import org.junit.Before;
@@ -170,5 +172,75 @@ public class FlashSaleFragmentsTest extends WithStandIn {
         }
 
         assertTrue(ShadowToast.showedToast("您暂时没安装浏览器"));
+    }
+
+    private static long sentSince(int from, String path) {
+        try {
+            return Screens.sentSince(server, from, path);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** What the pull-to-refresh header of the page says. */
+    private static String refreshLabel(View page) {
+        android.view.ViewGroup layout = page.findViewById(R.id.swipeToLoadLayout);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof com.scwang.smartrefresh.layout.header.ClassicsHeader) {
+                return ((android.widget.TextView) ((android.view.ViewGroup) layout.getChildAt(i)).getChildAt(0)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aRunningSessionWhoseAdFailedCanStillBePulledToRefresh() throws Exception {
+        server.put("api.consumer.example/v5.1.0/advertisement/advertisement_space", "{\"code\":\"500\",\"message\":\"广告出错\"}");
+        try {
+            DeftOfHandBaseActivity activity = home();
+            View page = session(activity, 0);
+            Idle.until(() -> ShadowToast.showedToast("广告出错"));
+
+            Screens.drag(page.findViewById(R.id.swipeToLoadLayout), 600);
+            assertEquals("刷新完成", refreshLabel(page));
+        } finally {
+            putReplies();
+        }
+    }
+
+    @Test
+    public void aRunningSessionRefreshedToNoProductsShowsNone() throws Exception {
+        DeftOfHandBaseActivity activity = home();
+        View page = session(activity, 0);
+        RecyclerView list = Idle.list(page, 1);
+
+        server.put("api.consumer.example/v5.12.0/snap_up_activity/credit_product_page", products(0, 0, 0));
+        try {
+            int before = server.requests().size();
+            Screens.drag(page.findViewById(R.id.swipeToLoadLayout), 600);
+            Idle.until(() -> sentSince(before, "/snap_up_activity/credit_product_page") == 1 && rows(list).isEmpty());
+            assertEquals("刷新完成", refreshLabel(page));
+        } finally {
+            putReplies();
+        }
+    }
+
+    @Test
+    public void anUpcomingProductRemindedBeforeLoggingInIsRemindedAfterIt() throws Exception {
+        App.getInstance().cleanLoginInfo();
+        DeftOfHandBaseActivity activity = home();
+        RecyclerView list = Idle.list(session(activity, 1), 1);
+        Screens.tap(Idle.row(list, R.id.tv_see));
+        assertEquals(LoginMainActivity.class.getName(), shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName());
+
+        // what the login screens do once the user is in
+        logIn();
+        com.zalmevik.consumer.bean.Notice in = new com.zalmevik.consumer.bean.Notice();
+        in.type = 65632;
+        int before = server.requests().size();
+        com.zalmevik.consumer.common.RxBus.getDefault().sendRx(in);
+        Idle.until(() -> sentSince(before, "/v5.12.0/snap_up_activity/clock") == 1);
+        assertEquals(61, Idle.body(server, "/v5.12.0/snap_up_activity/clock").getLong("secKill2CreditProductId"));
+        assertNull(shadowOf(App.getInstance()).getNextStartedActivity());
     }
 }
