@@ -65,4 +65,28 @@ public class DohGoodsFragmentsTest extends WithStandIn {
         WebView web = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.myx5_webview);
         assertEquals("http://api.shop.example/w/61.html", shadowOf(web).getLastLoadedUrl());
     }
+
+    @Test
+    public void aProductRemindedAfterAnotherWasOpenedRemindsItself() throws Exception {
+        User user = new User();
+        user.uid = 41L;
+        App.getInstance().saveLoginInfo(user);
+        Intent intent = new Intent(App.getInstance(), DohGoodsActivity.class).putExtra("creditProductId", "60").putExtra("secKill2Id", "61");
+        DohGoodsActivity activity = Robolectric.buildActivity(DohGoodsActivity.class, intent).setup().get();
+        Idle.until(() -> activity.findViewById(R.id.notic_image) != null);
+        // a recommended product opened from it, then back
+        DohGoodsActivity other = Robolectric.buildActivity(DohGoodsActivity.class, new Intent(intent).putExtra("secKill2Id", "71")).setup().get();
+        Idle.until(() -> other.findViewById(R.id.tv_name) != null && "精华".equals(((TextView) other.findViewById(R.id.tv_name)).getText().toString()));
+        int before = server.requests().size();
+
+        Screens.tap(activity.findViewById(R.id.notic_image));
+        Idle.until(() -> {
+            try {
+                return Screens.sentSince(server, before, "/v5.12.0/snap_up_activity/clock") == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(61, Idle.body(server, "/v5.12.0/snap_up_activity/clock").getLong("secKill2CreditProductId"));
+    }
 }
