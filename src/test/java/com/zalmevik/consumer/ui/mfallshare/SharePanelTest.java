@@ -57,6 +57,18 @@ public class SharePanelTest extends WithStandIn {
     }
 
     @Test
+    public void aShareWithoutATitleGoesOutUnderTheShopsName() {
+        SharePanelActivity.actionStart(App.getInstance(), "", "快来领", "http://web.example/gift", "", 0L);
+        SharePanelActivity activity = Robolectric.buildActivity(SharePanelActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
+        GridView grid = activity.findViewById(R.id.fgv);
+
+        grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3); // QQ
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("示例商城", send.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
     public void anArticleShareCountsTheArticleBeforeThePanelCloses() throws Exception {
         server.put("api.consumer.example/v1/beauty_forum/url", OK + "{\"title\":\"护肤小课堂\",\"url\":\"https://share.example/b/41\"}}");
         server.put("api.consumer.example/v1/gift_task/share_article", OK + "{}}");
