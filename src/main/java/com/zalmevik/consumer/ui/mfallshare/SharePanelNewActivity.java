@@ -195,6 +195,7 @@ public class SharePanelNewActivity extends Activity implements ISharePanelNewVie
             presenter._shareContent(dtoIn);
         } catch (AppException e) {
             e.printStackTrace();
+            finish();
         }
         initImmersionBar();
     }
