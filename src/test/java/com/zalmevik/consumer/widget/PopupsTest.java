@@ -76,6 +76,20 @@ public class PopupsTest {
     }
 
     @Test
+    public void aMonthPickerStartingInALaterYearOpensOnThatYear() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int next = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        CustomerDatePopup popup = new CustomerDatePopup(activity, -1, -2, next + "-01-01 00:00:00", (next + 2) + "-01-01 00:00:00",
+                true, true, false, false, false, false);
+        List<String> picked = new ArrayList<>();
+        popup.setOnClickOk((year, month, day, hour, minute, second, tag) -> picked.add(year));
+
+        popup.getContentView().findViewById(R.id.tv_ok).performClick();
+
+        assertEquals(next + "年", picked.get(0));
+    }
+
+    @Test
     public void theFloatingMenuOpensItsItemsAndAPostNeedsALogin() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MenuPop menu = new MenuPop(activity);
@@ -87,5 +101,19 @@ public class PopupsTest {
 
         assertEquals(LoginMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(items.isShowing());
+    }
+
+    @Test
+    public void aHiddenRewardItemIsLeftOutOfTheFloatingMenu() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MenuPop menu = new MenuPop(activity);
+        activity.setContentView(menu);
+        menu.hideThreeItem();
+
+        Screens.tap(menu.findViewById(R.id.menu));
+        View items = shadowOf(App.getInstance()).getLatestPopupWindow().getContentView();
+
+        assertEquals(View.VISIBLE, items.findViewById(R.id.item1).getVisibility());
+        assertEquals(View.GONE, items.findViewById(R.id.item3).getVisibility());
     }
 }
