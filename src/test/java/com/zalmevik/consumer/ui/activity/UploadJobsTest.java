@@ -12,9 +12,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -324,6 +328,31 @@ public class UploadJobsTest extends WithStandIn {
         // the video id sent names the stored video
         String video = body(server, "/v1/beautifulTell/save").getString("video");
         assertArrayEquals(png(50), Files.readAllBytes(server.data.resolve("oss.example/vod/" + video + ".mp4")));
+    }
+
+    @Test
+    public void aVideoPickedFromDownloadsIsTaken() throws Exception {
+        server.put(CALLBACK, "{\"data\":{\"filename\":\"cover.jpg\"}}");
+        logIn();
+        BeautySaidRelease activity = Robolectric.buildActivity(BeautySaidRelease.class,
+                new Intent(App.getInstance(), BeautySaidRelease.class).putExtra("setSwitch", "tiwen")).setup().get();
+        Screens.tap(activity.findViewById(R.id.iv_image4));
+        Screens.tap(shadowOf(App.getInstance()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_import));
+        // the Downloads provider of a recent device, whose document ids carry a prefix
+        ResolveInfo downloads = new ResolveInfo();
+        downloads.providerInfo = new ProviderInfo();
+        downloads.providerInfo.authority = "com.android.providers.downloads.documents";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), downloads);
+        File clip = new File(activity.getCacheDir(), "download.mp4");
+        Files.write(clip.toPath(), png(51));
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 1, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        int before = server.requests().size();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .setData(DocumentsContract.buildDocumentUri(downloads.providerInfo.authority, "raw:" + clip.getPath())));
+        idleUntil(() -> puts(before).size() == 1 && !activity.waitdialog.isShowing());
+
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.rl_vieo).getVisibility());
     }
 
     private static void logIn() {
