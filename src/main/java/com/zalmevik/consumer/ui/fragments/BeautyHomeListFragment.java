@@ -3,6 +3,7 @@ package com.zalmevik.consumer.ui.fragments;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public class BeautyHomeListFragment extends BaseFragment_ implements IBeautifulT
     String channel_name;
     int type;
     public Activity activity;
-    public int itemPosition;
+    public int itemPosition = -1;
     List<BeautyHomeListBean> mDatas = new ArrayList<>();
     private BeautyHomeListDouDaRenAdapter beautyHomeListAdapter;
     private RecyclerView recyclerView;
@@ -84,6 +85,7 @@ public class BeautyHomeListFragment extends BaseFragment_ implements IBeautifulT
     private long allNumber = 1000000;
     private BeautifulTellArticlePagePresenter presenter;
     private BeautifultGoZanPresenter goZanPresenter;
+    private SparseArray<BeautyHomeListBean> pendingPraise = new SparseArray<BeautyHomeListBean>();
     private int idkey;
     @Override
     protected void initData() {
@@ -114,12 +116,13 @@ public class BeautyHomeListFragment extends BaseFragment_ implements IBeautifulT
             @Override
             public void call(Notice notice) {
                 // A notice of this type bumps the praise of the row last opened through
-                // ll_main_parent, which itemPosition records.
+                // ll_main_parent, which itemPosition records (-1 when none is open).
                 if (notice.type == 65589) {
-                    if (mDatas.size() > 0) {
+                    if (itemPosition >= 0 && itemPosition < mDatas.size()) {
                         mDatas.get(itemPosition).isPraise = 1;
                         mDatas.get(itemPosition).praiseNum = mDatas.get(itemPosition).praiseNum + 1;
                         beautyHomeListAdapter.notifyDataSetChanged();
+                        itemPosition = -1;
                     }
 
                 }
@@ -259,8 +262,9 @@ public class BeautyHomeListFragment extends BaseFragment_ implements IBeautifulT
                             beautifulGoZan.type = 0;
                             //封装完毕对象开始调用方法
                             try {
-                                // The row position is passed along so the response can update that
-                                // same row.
+                                // The row is kept under its position so the response updates that
+                                // same row, even after a reload.
+                                pendingPraise.put(position, mDatas.get(position));
                                 goZanPresenter.getBeautifulGoZan(beautifulGoZan, position);
                             } catch (AppException e) {
                                 e.printStackTrace();
@@ -334,6 +338,8 @@ public class BeautyHomeListFragment extends BaseFragment_ implements IBeautifulT
     public void onResume() {
         super.onResume();
         listPlayer.onResume();
+        // Back from any detail page, so no row of this list is open any more.
+        itemPosition = -1;
     }
 
     @Override
@@ -358,9 +364,13 @@ public class BeautyHomeListFragment extends BaseFragment_ implements IBeautifulT
 
     @Override
     public void getBeautifulGoZanView(BaseDtoOut response, int position) {
-        // Updates the row locally instead of reloading the page.
-        mDatas.get(position).isPraise = 1;
-        mDatas.get(position).praiseNum = mDatas.get(position).praiseNum + 1;
+        // Updates the row captured at tap time locally instead of reloading the page.
+        BeautyHomeListBean bean = pendingPraise.get(position);
+        pendingPraise.remove(position);
+        if (bean != null) {
+            bean.isPraise = 1;
+            bean.praiseNum = bean.praiseNum + 1;
+        }
         beautyHomeListAdapter.notifyDataSetChanged();
         UIHelper.ToastMessage(getActivity(), "点赞成功");
     }
