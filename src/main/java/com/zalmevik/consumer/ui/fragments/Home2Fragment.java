@@ -921,7 +921,7 @@ public class Home2Fragment extends BaseSwipeToLayoutNewFragmentHome2
                 // Opens details for shopId, which is the first shop or the last tapped marker. The
                 // origin is loc when present, otherwise null.
                 if (Longitude != null && Latitude != null) {
-                    LatLng latLng2 = new LatLng(Latitude, Longitude);
+                    LatLng latLng2 = new LatLng(shopLatitude, shopLongitude);
                     String city = App.getInstance().getProperty("perf_city");
                     if (loc != null) {
                         if (Double.valueOf(loc.getLatitude()) != null && Double.valueOf(loc.getLongitude()) != null) {
