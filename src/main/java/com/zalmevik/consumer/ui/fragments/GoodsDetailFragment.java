@@ -115,6 +115,11 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
      * company: no companyId is sent, and the general goods list is used instead of the store list.
      */
     private String sId;
+    /**
+     * A copy of pointsId taken in onCreate, so a product opened later from this page does not
+     * change which product this page loads.
+     */
+    private String pId;
     private ImageView ivImage;
     private TextView tvAccess;
     private LinearLayout llPurchasing;
@@ -227,6 +232,7 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
         // straight away. The response handler touches llMainParent and other views, so it must
         // arrive after onCreateView has run.
         sId = shopId;
+        pId = pointsId;
         productDetailsPresenter = new ProductDetailsPresenterImpl(this);
         skillWakeUpPresenter = new ProductSkillWakeUpPresenterImpl(this);
         commentPresenter = new ProductCommentPresenterImpl(this);
@@ -244,17 +250,17 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
     }
 
     /**
-     * pointsId and sId must be numeric text, because Long.valueOf throws on anything else. The
+     * pId and sId must be numeric text, because Long.valueOf throws on anything else. The
      * area comes from the "perf_city" property, and personId is sent only when logged in. An
      * AppException is only printed, so the screen stays as it was.
      */
     private void getNet() {
         ClientCreditProductDtoIn clientCreditProductDtoIn = new ClientCreditProductDtoIn();
         if (flag) {
-            clientCreditProductDtoIn.creditProductId = Long.valueOf(pointsId);
+            clientCreditProductDtoIn.creditProductId = Long.valueOf(pId);
             flag = false;
         } else {
-            clientCreditProductDtoIn.creditProductId = Long.valueOf(pointsId);
+            clientCreditProductDtoIn.creditProductId = Long.valueOf(pId);
         }
         if (!sId.equals("0")) {
             clientCreditProductDtoIn.companyId = Long.valueOf(sId);
@@ -1230,7 +1236,7 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
         if (!sId.equals("0")) {
             commentListDtoIn.companyId = Long.valueOf(sId);
         }
-        commentListDtoIn.creditProductId = Long.valueOf(pointsId);
+        commentListDtoIn.creditProductId = Long.valueOf(pId);
         if (App.getInstance().isLogin()) {
             commentListDtoIn.personId = App.getInstance().getLoginUid();
         }
