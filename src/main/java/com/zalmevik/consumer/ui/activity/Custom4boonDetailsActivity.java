@@ -353,8 +353,8 @@ public class Custom4boonDetailsActivity extends BaseActivity implements PageBeha
         pd = result;
         productId = String.valueOf(pd.id);
         pointsId = String.valueOf(pd.id);
-        // All three ids take pd.id. The share menu reads the static GoodsDetailFragment.pointsId
-        // rather than this field.
+        // All three ids take pd.id. The share menu reads this screen's own pointsId, as the static
+        // one is overwritten by a product opened from this page.
         GoodsDetailFragment.pointsId = String.valueOf(pd.id);
         if (pd.secKillType == 1
                 || pd.secKillType == 3) {
@@ -448,7 +448,7 @@ public class Custom4boonDetailsActivity extends BaseActivity implements PageBeha
                 // The share panel is skipped once the product is known to be empty. The call
                 // always falls through to super.
                 if (!flag) {
-                    SharePanelNewActivity.actionStart(this, GoodsDetailFragment.pointsId, GoodsDetailFragment.shareType);
+                    SharePanelNewActivity.actionStart(this, pointsId, GoodsDetailFragment.shareType);
                 }
                 break;
         }
