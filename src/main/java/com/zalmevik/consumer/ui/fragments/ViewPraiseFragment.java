@@ -339,18 +339,8 @@ public class ViewPraiseFragment extends BaseSwipeToLayoutNewFragmentArticle impl
                 if(etText.getText().toString().trim().equals("")){
                     UIHelper.ToastMessage(getActivity(),"请输入您要请求的店铺");
                 }else {
-                    ConsumerVideoActivityPageDtoIn videoActivityPageDtoIn = new ConsumerVideoActivityPageDtoIn();
-                    videoActivityPageDtoIn.flag = 0;
-                    videoActivityPageDtoIn.activityVideoId = activityVideoId;
-                    videoActivityPageDtoIn.companyName = etText.getText().toString().trim();
                     PAGENUMBER = 0;
-                    videoActivityPageDtoIn.setPageNumber(PAGENUMBER);
-                    videoActivityPageDtoIn.setPageSize(PAGESIZE);
-                    try {
-                        priseAllCityPresenter.getCustom4VideoPriseAll(videoActivityPageDtoIn);
-                    } catch (AppException e) {
-                        e.printStackTrace();
-                    }
+                    nearbyShopGetNet("店铺搜索");
                 }
             }
         });
