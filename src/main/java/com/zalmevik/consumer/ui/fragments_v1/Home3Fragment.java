@@ -790,7 +790,6 @@ public class Home3Fragment extends BaseFragment implements IHomeMain2View, BaseR
 
                 @Override
                 public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-                    mSearch.destroy();
                     listener.onGetReverseGeoCodeResult(result);
                 }
             });
