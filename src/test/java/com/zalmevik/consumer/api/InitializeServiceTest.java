@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** F16: the app's start queues the background initialisation, which installs the crash log. */
+/** The app's start queues the background initialisation, which installs the crash log. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class InitializeServiceTest {

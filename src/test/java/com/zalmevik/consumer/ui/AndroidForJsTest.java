@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
-/** F17: web pages call the app through the "JavaScriptInterface" bridge their screens add. */
+/** Web pages call the app through the "JavaScriptInterface" bridge their screens add. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class AndroidForJsTest extends WithStandIn {

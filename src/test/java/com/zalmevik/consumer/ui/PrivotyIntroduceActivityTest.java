@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The policy page's customer-service number (job 38): dialled once the user allows phone calls. */
+/** The policy page's customer-service number: dialled once the user allows phone calls. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class PrivotyIntroduceActivityTest {

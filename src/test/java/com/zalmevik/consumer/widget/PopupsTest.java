@@ -31,8 +31,8 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * A shop's redeem-code pop-up (job 54), the month picker of the points bill (job 55) and the floating
- * post menu (job 56), as their screens build them.
+ * A shop's redeem-code pop-up, the month picker of the points bill and the floating
+ * post menu, as their screens build them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

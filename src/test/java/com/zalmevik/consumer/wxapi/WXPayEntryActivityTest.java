@@ -31,7 +31,7 @@ import java.util.List;
 
 import rx.Subscription;
 
-/** Where WeChat's payment answer leads (job 33), by the keys the paying screen left in AppConfig. */
+/** Where WeChat's payment answer leads, by the keys the paying screen left in AppConfig. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class WXPayEntryActivityTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Playing a video (job 53) as the article and goods screens call the player, by address. */
+/** Playing a video as the article and goods screens call the player, by address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class AliyunPlayerViewTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** F18: the service line is called after the CALL_PHONE check (ToolsUtils.callPhone) or dialled (callPhoneView). */
+/** The service line is called after the CALL_PHONE check (ToolsUtils.callPhone) or dialled (callPhoneView). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class CallPhoneTest extends WithStandIn {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Shops where an activity coupon is redeemed (as Active2GetSuccessActivity opens it), the city switch, and (F23) the rows. */
+/** Shops where an activity coupon is redeemed (as Active2GetSuccessActivity opens it), the city switch, and the rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class NearbyShopActivityTest extends WithStandIn {

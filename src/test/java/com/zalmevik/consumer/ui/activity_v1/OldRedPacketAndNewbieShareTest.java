@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
-/** The old "拆红包" screen (job 14) and sharing the newbie task (job 45). */
+/** The old "拆红包" screen and sharing the newbie task. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class OldRedPacketAndNewbieShareTest extends WithStandIn {

@@ -62,11 +62,10 @@ import java.util.List;
 import rx.Subscription;
 
 /**
- * The old wallet (job 8), exchanging cash for points (job 10), wallet details (job 9), sending cash (job 11), picking the shop of a 拼手快 purchase (jobs 19, 26),
- * a user's profile page (fragments job 22), paying a pending order (job 29), the categories (job 30)
- * and the search entry (job 31), a 拼手快 product (fragments job 35), the member QR card (job 48), the
- * driving route steps (job 57) and
- * the red-packet and golden-egg web pages, a plain web page (job 40), an X5 one and cancelling the account (job 49).
+ * The old wallet, exchanging cash for points, wallet details, sending cash, picking the shop of a 拼手快 purchase,
+ * a user's profile page, paying a pending order, the categories and the search entry, a 拼手快 product,
+ * the member QR card, the driving route steps and the red-packet and golden-egg web pages, a plain web
+ * page, an X5 one and cancelling the account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

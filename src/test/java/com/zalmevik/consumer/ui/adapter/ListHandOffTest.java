@@ -63,7 +63,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * List-item hand-offs (F19, F21, F22, F24, F25, F27–F31): each adapter is built as its host
+ * List-item hand-offs: each adapter is built as its host
  * screen builds it, a row is bound, the view the adapter listens on is tapped, and the screen it
  * starts is checked.
  */

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** F20: a located user taps a store's address and gets the route from where they are to the store, with its steps. */
+/** A located user taps a store's address and gets the route from where they are to the store, with its steps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class StoreListAdapterTest {

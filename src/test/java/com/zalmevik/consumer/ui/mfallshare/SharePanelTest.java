@@ -28,8 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Sharing an article/gift (job 41), by id and type (job 42), prepared content (job 43) and a boon for
- * credit (job 44). The Umeng stand-in hands each share to the system's share sheet and reports it done.
+ * Sharing an article/gift, by id and type, prepared content and a boon for
+ * credit. The Umeng stand-in hands each share to the system's share sheet and reports it done.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

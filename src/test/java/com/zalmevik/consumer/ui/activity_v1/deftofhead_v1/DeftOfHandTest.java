@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * The 拼手快 hub (job 17), its orders (18), buying (19), confirming and paying (20), the drying list (21),
- * the guide (22), sharing an order (23), the earn-points page (24) and the new-user pop-up (25).
+ * The 拼手快 hub, its orders, buying, confirming and paying, the drying list,
+ * the guide, sharing an order, the earn-points page and the new-user pop-up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
-/** Logging in with WeChat/QQ (job 34), again as the remembered account (35), binding a phone (36), re-binding it (37), the policy page (38). */
+/** Logging in with WeChat/QQ, again as the remembered account, binding a phone, re-binding it, the policy page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class LoginV1Test extends WithStandIn {

@@ -28,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The daily cash red envelope (job 13), opened with the plain intent HomeFragment's nav item sends, and
- * the home red-envelope pop-up (job 15).
+ * The daily cash red envelope, opened with the plain intent HomeFragment's nav item sends, and
+ * the home red-envelope pop-up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The wallet (job 7) and the red-packet result a push opens (job 16). */
+/** The wallet and the red-packet result a push opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class RedPacketScreensTest extends WithStandIn {

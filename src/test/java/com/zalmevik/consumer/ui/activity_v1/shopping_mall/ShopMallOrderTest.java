@@ -33,8 +33,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Adding to the cart and buying now (job 26), the cart (27), confirming a mall order with a red packet or
- * a gift pack (28) and a section's more page (32).
+ * Adding to the cart and buying now, the cart, confirming a mall order with a red packet or
+ * a gift pack and a section's more page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
-/** My game prizes (job 47): the list, the jump to the seckill list, and the share with statistics (job 46). */
+/** My game prizes: the list, the jump to the seckill list, and the share with statistics. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MyWinningRecordListTest extends WithStandIn {
