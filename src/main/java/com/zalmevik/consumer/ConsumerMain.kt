@@ -3,8 +3,8 @@
 package com.zalmevik.consumer
 
 /**
- * Prints 若无, because testFun stores the argument and then reads it back.
+ * Prints 若无, because setAndPrintName stores the argument and then reads it back.
  */
 fun main(args: Array<String>) {
-    bbb().testFun("若无")
+    NamePrinter().setAndPrintName("若无")
 }

@@ -1,8 +1,8 @@
 package com.zalmevik.consumer
 
-class bbb{
+class NamePrinter{
     var name="焉"
-    fun testFun(name :String) {
+    fun setAndPrintName(name :String) {
         this.name = name
         // This local shadows the property and holds the argument just stored.
         var name = this.name
