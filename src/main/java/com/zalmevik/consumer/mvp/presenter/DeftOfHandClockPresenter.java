@@ -6,7 +6,7 @@ import com.talvodor.pmall.dto.SecKill2ClockDtoIn;
 public interface DeftOfHandClockPresenter extends BasePresenter {
 
     /**
-     * Needs the clock input plus two more arguments, a String and an int size.
+     * Needs the clock input plus two more arguments, the seckill id and the row position.
      */
-    public void getDeftOfHandClock(SecKill2ClockDtoIn secKill2ClockDtoIn, String s, int size) throws AppException;
+    public void getDeftOfHandClock(SecKill2ClockDtoIn secKill2ClockDtoIn, String secKill2Id, int position) throws AppException;
 }

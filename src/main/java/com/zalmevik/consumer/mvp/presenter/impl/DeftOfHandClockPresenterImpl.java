@@ -36,17 +36,17 @@ public class DeftOfHandClockPresenterImpl extends BasePresenterImpl implements D
      * 秒杀拼手快--提醒我
      *
      * @param vo
-     * @param source
-     * @param state
+     * @param secKill2Id
+     * @param position
      * @throws AppException
      */
     @Override
-    public void getDeftOfHandClock(SecKill2ClockDtoIn vo, final String source, final int state) throws AppException {
+    public void getDeftOfHandClock(SecKill2ClockDtoIn vo, final String secKill2Id, final int position) throws AppException {
 
         LogUtil.e(tag, "秒杀拼手快--提醒我接口入参" + new Gson().toJson(vo));
 
-        // source and state are not sent with the request. They are only handed back unchanged to
-        // view.getDeftOfHandClock together with the result.
+        // secKill2Id and position are not sent with the request. They are only handed back unchanged
+        // to view.getDeftOfHandClock together with the result.
         BaseSubscriber<BaseResponse<SecKill2ClockDtoOut>> subscriber = new BaseSubscriber<BaseResponse<SecKill2ClockDtoOut>>(view.getActivity()) {
             // Overridden empty, so nothing extra runs on completion.
             @Override
@@ -72,7 +72,7 @@ public class DeftOfHandClockPresenterImpl extends BasePresenterImpl implements D
             public void onNext(BaseResponse<SecKill2ClockDtoOut> response) {
                 LogUtil.e(tag, "秒杀拼手快--提醒我接口出参" + new Gson().toJson(response));
                 // response.data is passed unchecked and may be null.
-                view.getDeftOfHandClock(response.data, source, state);
+                view.getDeftOfHandClock(response.data, secKill2Id, position);
             }
         };
         _subscriptions.add(model.getDeftOfHandClockModel(vo).subscribe(subscriber));
