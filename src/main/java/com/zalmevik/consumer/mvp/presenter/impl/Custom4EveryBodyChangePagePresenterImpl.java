@@ -37,8 +37,8 @@ public class Custom4EveryBodyChangePagePresenterImpl extends BasePresenterImpl i
     }
 
     @Override
-    public void getCustom4EveryBodyChange(ClientCreditProductPageDtoIn tag3) throws AppException {
-        LogUtil.e(tag, "功能(入参)：" + new Gson().toJson(tag3));
+    public void getCustom4EveryBodyChange(ClientCreditProductPageDtoIn dtoIn) throws AppException {
+        LogUtil.e(tag, "功能(入参)：" + new Gson().toJson(dtoIn));
         // Both callbacks dismiss waitdialog first, so the dialog closes whether the call fails or
         // succeeds.
         BaseSubscriber subscriber = new BaseSubscriber<BaseResponse<PageDtoOut<ClientCreditProductPageDtoOut>>>(view.getActivity(), false) {
@@ -69,6 +69,6 @@ public class Custom4EveryBodyChangePagePresenterImpl extends BasePresenterImpl i
         };
         // The subscription is kept in the inherited _subscriptions collection instead of being
         // dropped.
-        _subscriptions.add(model.getCustom4EveryBodyChangePage(tag3).subscribe(subscriber));
+        _subscriptions.add(model.getCustom4EveryBodyChangePage(dtoIn).subscribe(subscriber));
     }
 }

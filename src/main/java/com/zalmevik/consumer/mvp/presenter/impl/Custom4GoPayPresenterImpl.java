@@ -36,8 +36,8 @@ public class Custom4GoPayPresenterImpl extends BasePresenterImpl implements Cust
 
 
     @Override
-    public void getCustom4GoPay(CreditOrderPaymentDtoIn tag4) throws AppException {
-        LogUtil.e(tag, "功能(入参)：" + new Gson().toJson(tag4));
+    public void getCustom4GoPay(CreditOrderPaymentDtoIn dtoIn) throws AppException {
+        LogUtil.e(tag, "功能(入参)：" + new Gson().toJson(dtoIn));
         BaseSubscriber subscriber = new BaseSubscriber<BaseResponse<CreditOrderSaveDtoOut>>(view.getActivity(), false) {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
@@ -64,6 +64,6 @@ public class Custom4GoPayPresenterImpl extends BasePresenterImpl implements Cust
             }
         };
         // The subscription is kept in the inherited _subscriptions collection.
-        _subscriptions.add(model.getCustom4GoPay(tag4).subscribe(subscriber));
+        _subscriptions.add(model.getCustom4GoPay(dtoIn).subscribe(subscriber));
     }
 }
