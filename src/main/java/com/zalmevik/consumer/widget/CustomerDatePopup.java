@@ -442,16 +442,16 @@ public class CustomerDatePopup extends PopupWindow {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
         //获取当前时间
         Calendar today = Calendar.getInstance();
-        int a = today.get(Calendar.DAY_OF_MONTH);
-        int b = today.get(Calendar.MONTH);
-        int c = today.get(Calendar.YEAR);
+        int todayDay = today.get(Calendar.DAY_OF_MONTH);
+        int todayMonth = today.get(Calendar.MONTH);
+        int todayYear = today.get(Calendar.YEAR);
 
         for (int i = 0; i < end; i++) {
             today.set(Calendar.DAY_OF_MONTH, today.get(Calendar.DAY_OF_MONTH) + i);
             years[i] = dateFormat.format(today.getTime()) + "年";
-            today.set(Calendar.DAY_OF_MONTH, a);
-            today.set(Calendar.MONTH, b);
-            today.set(Calendar.YEAR, c);
+            today.set(Calendar.DAY_OF_MONTH, todayDay);
+            today.set(Calendar.MONTH, todayMonth);
+            today.set(Calendar.YEAR, todayYear);
         }
         ArrayWheelAdapter<String> yadapter = new ArrayWheelAdapter<String>(context, years);
         wYear.setViewAdapter(yadapter);
