@@ -28,8 +28,8 @@ public class DownLoadBroadcastReceiver extends BroadcastReceiver {
                 "downloadplato", Context.MODE_PRIVATE);
         // A broadcast without an id gives -1 and an unset preference gives 0, so those two
         // defaults never match each other.
-        long plato = sharedPreferences.getLong("plato", 0);
-        if (plato == enqueueId) {
+        long savedDownloadId = sharedPreferences.getLong("plato", 0);
+        if (savedDownloadId == enqueueId) {
             DownloadManager dm = (DownloadManager) context
                     .getSystemService(Context.DOWNLOAD_SERVICE);
 
