@@ -32,11 +32,11 @@ public class aaaa {
             for (int i = 0; i < count; i++) {
                 // Missing parts count as 0, so "5.29" equals "5.29.0". Parts compare numerically,
                 // so "5.10" > "5.9".
-                int ver1test = i < parts1.length ? Integer.parseInt(parts1[i]) : 0;
-                int ver2test = i < parts2.length ? Integer.parseInt(parts2[i]) : 0;
+                int part1 = i < parts1.length ? Integer.parseInt(parts1[i]) : 0;
+                int part2 = i < parts2.length ? Integer.parseInt(parts2[i]) : 0;
 
-                if (ver1test != ver2test) {
-                    return (ver1test > ver2test) ? 1 : -1;
+                if (part1 != part2) {
+                    return (part1 > part2) ? 1 : -1;
                 }
             }
         } catch (Exception e) {
