@@ -78,12 +78,12 @@ public class RedPackageRecordMoreDialogFragment extends BaseDialogFragment {
     protected void initData() {
         // Both strings must parse as numbers. A null throws NullPointerException, and other text
         // throws NumberFormatException.
-        Double d1 = Double.valueOf(out.allMoney);
-        Double d2 = Double.valueOf(out.dismantleMoney);
+        Double allMoney = Double.valueOf(out.allMoney);
+        Double dismantleMoney = Double.valueOf(out.dismantleMoney);
         // Both values are scaled to hundredths: allMoney "10.8" and dismantleMoney "3.6" give max
         // 1080 and progress 360.
-        int progress = (int) Math.round(d2 * 100);
-        int Max = (int) Math.round(d1 * 100);
+        int progress = (int) Math.round(dismantleMoney * 100);
+        int Max = (int) Math.round(allMoney * 100);
         pbSpeed.setMax(Max);
         pbSpeed.setProgress(progress);
         // For example, dismantleMoney "3.60" reads "已拆得¥3.60".
