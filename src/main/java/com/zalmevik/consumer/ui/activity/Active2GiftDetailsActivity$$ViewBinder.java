@@ -29,7 +29,7 @@ public class Active2GiftDetailsActivity$$ViewBinder<T extends Active2GiftDetails
         target.webView = finder.castView(view, R.id.wv_webView, "field 'webView'");
         view = (View) finder.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onClick'");
         target.ivShare = finder.castView(view, R.id.iv_share, "field 'ivShare'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick();

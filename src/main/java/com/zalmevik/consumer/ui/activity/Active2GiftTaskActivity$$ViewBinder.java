@@ -26,7 +26,7 @@ public class Active2GiftTaskActivity$$ViewBinder<T extends Active2GiftTaskActivi
         target.swipeToLoadLayout = finder.castView(view, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
         view = (View) finder.findRequiredView(source, R.id.tv_my_active, "field 'tvMyActive' and method 'onClick'");
         target.tvMyActive = finder.castView(view, R.id.tv_my_active, "field 'tvMyActive'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick();

@@ -120,7 +120,7 @@ public class Active2Home2Activity$$ViewBinder<T extends Active2Home2Activity> im
     target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     // Click only; no field is kept for this view.
     view = finder.findRequiredView(source, R.id.iv_close, "method 'onClick'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -128,14 +128,14 @@ public class Active2Home2Activity$$ViewBinder<T extends Active2Home2Activity> im
     });
     // Click only; routed to onClick(View) like the others.
     view = finder.findRequiredView(source, R.id.ll_search, "method 'onClick'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     view = finder.findRequiredView(source, R.id.iv_pull_down, "method 'onClick'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Unlike the other views, this one calls the no-argument onClick(), which toggles the shop

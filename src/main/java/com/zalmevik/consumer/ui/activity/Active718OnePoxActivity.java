@@ -356,8 +356,8 @@ public class Active718OnePoxActivity extends BaseNewActivity implements IActive7
                     .statusBarDarkFont(true)
                     .init();
         } else {    //滑动到banner下面设置普通颜色
-            rlAppBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            tvTitle.setTextColor(Color.argb((int) 255, 232, 0, 70));
+            rlAppBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            tvTitle.setTextColor(Color.argb(255, 232, 0, 70));
             mImmersionBar.statusBarColor(R.color.white)
                     .statusBarDarkFont(true)
                     .init();

@@ -195,8 +195,8 @@ public class Active718SpecialActivity extends BaseNewActivity implements IActive
                     .init();
         } else {    //超过滚动范围设置成指定的背景
             // Past scrollHeight the bar stays opaque white, so alpha never goes above 255.
-            titleLayout.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            title.setTextColor(Color.argb((int) 255, 232, 0, 70));
+            titleLayout.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            title.setTextColor(Color.argb(255, 232, 0, 70));
             mImmersionBar.statusBarColor(R.color.white)
                     .init();
         }

@@ -322,9 +322,9 @@ public class Active718TripleActivity extends BaseNewActivity implements IActive7
                     .init();
         } else {    //超过滚动范围设置成指定的背景
             // Past the fade range the bar is opaque white.
-            rlAppBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            rlAppBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
 
-            tvTitle.setTextColor(Color.argb((int) 255, 232, 0, 70));
+            tvTitle.setTextColor(Color.argb(255, 232, 0, 70));
             mImmersionBar.statusBarColor(R.color.white)
                     .init();
         }

@@ -25,7 +25,7 @@ public class CouponsReceiveSuccessActivity$$ViewBinder<T extends com.zalmevik.co
     // Both click targets share one onClick, which tells them apart by view id. Debouncing drops a
     // second tap that arrives too quickly.
     view = (View) finder.findRequiredView(source, com.zalmevik.consumer.R.id.ll_details, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
@@ -33,7 +33,7 @@ public class CouponsReceiveSuccessActivity$$ViewBinder<T extends com.zalmevik.co
         }
       });
     view = (View) finder.findRequiredView(source, com.zalmevik.consumer.R.id.bt_complete, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {

@@ -267,10 +267,10 @@ public class FansListActivity extends BaseSwipeToLayoutNew implements IFansListV
         // Status 1 shows the first-follow message; any other value shows already-followed. Either
         // way the row is marked isAttention "1".
         if (followDtoOut.attentionStatus.intValue() == 1) {
-            ((BeautifulTellFansPageDtoOut)adapter.getData().get(pos)).isAttention = "1";
+            adapter.getData().get(pos).isAttention = "1";
             UIHelper.ToastMessage(getActivity(), "关注成功");
         } else {
-            ((BeautifulTellFansPageDtoOut)adapter.getData().get(pos)).isAttention = "1";
+            adapter.getData().get(pos).isAttention = "1";
             UIHelper.ToastMessage(getActivity(), "已关注");
         }
         adapter.notifyDataSetChanged();

@@ -228,7 +228,7 @@ public class Gift_EvaluateActivity extends BaseTakePhotoActivity implements IGif
     @Override
     public void showUploadSuccess(PutObjectResult result) {
         if (!TextUtils.isEmpty(result.getServerCallbackReturnBody())) {
-            PhotoCallback photoCallback = (PhotoCallback) gson.fromJson(result.getServerCallbackReturnBody(), PhotoCallback.class);
+            PhotoCallback photoCallback = gson.fromJson(result.getServerCallbackReturnBody(), PhotoCallback.class);
             Log.e(tag, photoCallback.getData().getFilename());
             // Stores the server-side filename, which is sent on submit. The preview itself comes
             // from the local file in tResult.

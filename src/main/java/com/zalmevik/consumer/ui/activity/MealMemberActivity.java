@@ -145,7 +145,7 @@ public class MealMemberActivity extends BaseActivity implements IHomeMain1View {
                 // The image URL is displayContent with AppConfig.IMG_W800 appended. def_gift_s
                 // shows while loading and on failure.
                 Glide.with(this)
-                        .load(((AdvertisementDtoOut) pageData.listDtoOut.getContent().get(i)).displayContent+ AppConfig.IMG_W800)
+                        .load(pageData.listDtoOut.getContent().get(i).displayContent+ AppConfig.IMG_W800)
                         .apply(new RequestOptions().placeholder(R.drawable.def_gift_s).error(R.drawable.def_gift_s))
                         .into(imageView);
                 // i is copied to a final local so each listener reads its own ad rather than the
@@ -154,7 +154,7 @@ public class MealMemberActivity extends BaseActivity implements IHomeMain1View {
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AdvertisementDtoOut ad = (AdvertisementDtoOut) pageData.listDtoOut.getContent().get(position);
+                        AdvertisementDtoOut ad = pageData.listDtoOut.getContent().get(position);
                         String url = ad.url;
                         // adType is compared as text. 1 or 5 opens DefWebActivity with the ad url,
                         // and 3 and 4 open detail screens. For 3 and 4, relationId is unboxed and

@@ -368,7 +368,7 @@ public class NearbyShopMapActivity extends BaseBaiDuMapActivity implements
         ooA = new MarkerOptions().position(latLng).title("我的位置")
                 .icon(bitmapDescription).zIndex(9).draggable(true);
         // 将maker添加到地图上
-        ((MarkerOptions) ooA).animateType(MarkerOptions.MarkerAnimateType.drop);
+        ooA.animateType(MarkerOptions.MarkerAnimateType.drop);
         marker = (Marker) mBaiduMap.addOverlay(ooA);
         // Replaces the location with one that carries only latitude and longitude and no address.
         // Route and detail actions use it from then on.
@@ -391,7 +391,7 @@ public class NearbyShopMapActivity extends BaseBaiDuMapActivity implements
             Log.e(tag, "marker----" + marker.toString());
             MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(marker.getPosition());
             mBaiduMap.animateMapStatus(msu);
-            tv_pop_title.setText((String) marker.getTitle() + marker.getExtraInfo().getString("bb"));
+            tv_pop_title.setText(marker.getTitle() + marker.getExtraInfo().getString("bb"));
             Bundle extraInfo = marker.getExtraInfo();
             if (extraInfo.getString("image") != null) {
                 Glide.with(this).load(extraInfo.getString("image") + AppConfig.IMG_W200_AUADRATE)

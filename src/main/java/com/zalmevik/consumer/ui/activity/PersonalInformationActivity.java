@@ -444,11 +444,11 @@ public class PersonalInformationActivity extends BaseTakePhotoActivity implement
 
         // Mirrors the flag sent in the item-click request at the remembered position, then reloads
         // the record.
-        CustomerGoodDtoOut customerGoodDtoOut = (CustomerGoodDtoOut) adapter.getData().get(pos);
+        CustomerGoodDtoOut customerGoodDtoOut = adapter.getData().get(pos);
         if (customerGoodDtoOut.flag.equals("0")) {
-            ((CustomerGoodDtoOut) adapter.getData().get(pos)).flag = "1";
+            adapter.getData().get(pos).flag = "1";
         } else {
-            ((CustomerGoodDtoOut) adapter.getData().get(pos)).flag = "0";
+            adapter.getData().get(pos).flag = "0";
 
         }
         adapter.notifyItemChanged(pos);

@@ -31,7 +31,7 @@ public class SeckillListNoPageActivity$$ViewBinder<T extends SeckillListNoPageAc
     // All four click targets call the same onViewClicked, which switches on the view id.
     view = (View) finder.findRequiredView(source, R.id.tv_more1, "field 'tvMore1' and method 'onViewClicked'");
     target.tvMore1 = (TextView) finder.castView(view, R.id.tv_more1, "field 'tvMore1'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -40,7 +40,7 @@ public class SeckillListNoPageActivity$$ViewBinder<T extends SeckillListNoPageAc
     target.llSeckilling = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_seckilling, "field 'llSeckilling'"), R.id.ll_seckilling, "field 'llSeckilling'");
     view = (View) finder.findRequiredView(source, R.id.tv_more2, "field 'tvMore2' and method 'onViewClicked'");
     target.tvMore2 = (TextView) finder.castView(view, R.id.tv_more2, "field 'tvMore2'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -61,7 +61,7 @@ public class SeckillListNoPageActivity$$ViewBinder<T extends SeckillListNoPageAc
     target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, org.devio.takephoto.R.id.toolbar, "field 'toolbar'"), org.devio.takephoto.R.id.toolbar, "field 'toolbar'");
     view = (View) finder.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onViewClicked'");
     target.tvMore = (TextView) finder.castView(view, R.id.tv_more, "field 'tvMore'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -71,7 +71,7 @@ public class SeckillListNoPageActivity$$ViewBinder<T extends SeckillListNoPageAc
     target.rvChristmas = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rv_christmas, "field 'rvChristmas'"), R.id.rv_christmas, "field 'rvChristmas'");
     view = (View) finder.findRequiredView(source, R.id.bt_share, "field 'btShare' and method 'onViewClicked'");
     target.btShare = (Button) finder.castView(view, R.id.bt_share, "field 'btShare'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -22,7 +22,7 @@ public class BeautyComInfoActivity$$ViewBinder<T extends BeautyComInfoActivity> 
     // Required view: binding fails if the layout has no edit_image.
     view = finder.findRequiredView(source, R.id.edit_image, "field 'editImage' and method 'onClick'");
     target.editImage = (ImageView) finder.castView(view, R.id.edit_image, "field 'editImage'");
-    ((android.view.View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(

@@ -262,7 +262,7 @@ public class DeftOfHandKillFragMent extends BaseFragment implements IDeftOfHandA
                         // This reads adapter and pos, so it relies on initAdapter having run and
                         // on pos still matching the tapped row.
                         if (notice.type == 65640){
-                            ((CustomerSeckillAllPageDtoOut) adapter.getData().get(pos)).isShare = 1;
+                            adapter.getData().get(pos).isShare = 1;
                             adapter.notifyItemChanged(pos);
                         }else if (notice.type == 65650){
                             initShareTip(sn, flag);

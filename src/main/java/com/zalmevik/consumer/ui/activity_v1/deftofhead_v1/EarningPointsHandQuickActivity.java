@@ -37,7 +37,6 @@ import com.zalmevik.consumer.utils.DensityUtils;
 import com.zalmevik.consumer.utils.mfutils.LoginUtils;
 import com.zalmevik.consumer.utils.mfutils.advutils.AdvTurapageUtils;
 import com.talvodor.pmall.dto.AdvertisementDtoIn;
-import com.talvodor.pmall.dto.AdvertisementDtoOut;
 import com.talvodor.pmall.dto.AdvertisementSpaceDtoOut;
 import com.talvodor.pmall.dto.BaseDtoOut;
 import com.talvodor.pmall.dto.ButtonNumDtoIn;
@@ -392,7 +391,7 @@ public class EarningPointsHandQuickActivity extends BaseActivity implements AdvD
                     Glide.with(this).load(advertisementSpaceDtoOut.defaultImage + AppConfig.IMG_W400).apply(new RequestOptions().bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(getActivity(), 10), 0, RoundedCornersTransformation.CornerType.ALL))).into(iv_guanggao1);
                 } else {
                     // Only the first entry is shown; any further entries in the list are ignored.
-                    Glide.with(this).load(((AdvertisementDtoOut) advertisementSpaceDtoOut.listDtoOut.getContent().get(0)).displayContent + AppConfig.IMG_SOURCE).apply(new RequestOptions().bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(getActivity(), 10), 0, RoundedCornersTransformation.CornerType.ALL))).into(iv_guanggao1);
+                    Glide.with(this).load(advertisementSpaceDtoOut.listDtoOut.getContent().get(0).displayContent + AppConfig.IMG_SOURCE).apply(new RequestOptions().bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(getActivity(), 10), 0, RoundedCornersTransformation.CornerType.ALL))).into(iv_guanggao1);
 
                     // The listener is only set when an ad exists; when the default image is
                     // loaded, the view keeps whatever listener it already had.
@@ -408,7 +407,7 @@ public class EarningPointsHandQuickActivity extends BaseActivity implements AdvD
                             } catch (AppException e) {
                                 e.printStackTrace();
                             }
-                            AdvTurapageUtils.advTurn(EarningPointsHandQuickActivity.this, AdvTurapageUtils.DataConversion((AdvertisementDtoOut) advertisementSpaceDtoOut.listDtoOut.getContent().get(0)));
+                            AdvTurapageUtils.advTurn(EarningPointsHandQuickActivity.this, AdvTurapageUtils.DataConversion(advertisementSpaceDtoOut.listDtoOut.getContent().get(0)));
                         }
                     });
                 }
@@ -418,7 +417,7 @@ public class EarningPointsHandQuickActivity extends BaseActivity implements AdvD
                 if (advertisementSpaceDtoOut.listDtoOut.getContent().size() == 0) {
                     Glide.with(this).load(advertisementSpaceDtoOut.defaultImage + AppConfig.IMG_W400).apply(new RequestOptions().bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(getActivity(), 10), 0, RoundedCornersTransformation.CornerType.ALL))).into(iv_guanggao2);
                 } else {
-                    Glide.with(this).load(((AdvertisementDtoOut) advertisementSpaceDtoOut.listDtoOut.getContent().get(0)).displayContent + AppConfig.IMG_SOURCE).apply(new RequestOptions().bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(getActivity(), 10), 0, RoundedCornersTransformation.CornerType.ALL))).into(iv_guanggao2);
+                    Glide.with(this).load(advertisementSpaceDtoOut.listDtoOut.getContent().get(0).displayContent + AppConfig.IMG_SOURCE).apply(new RequestOptions().bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(getActivity(), 10), 0, RoundedCornersTransformation.CornerType.ALL))).into(iv_guanggao2);
 
                     iv_guanggao2.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -431,7 +430,7 @@ public class EarningPointsHandQuickActivity extends BaseActivity implements AdvD
                             } catch (AppException e) {
                                 e.printStackTrace();
                             }
-                            AdvTurapageUtils.advTurn(EarningPointsHandQuickActivity.this, AdvTurapageUtils.DataConversion((AdvertisementDtoOut) advertisementSpaceDtoOut.listDtoOut.getContent().get(0)));
+                            AdvTurapageUtils.advTurn(EarningPointsHandQuickActivity.this, AdvTurapageUtils.DataConversion(advertisementSpaceDtoOut.listDtoOut.getContent().get(0)));
                         }
                     });
                 }

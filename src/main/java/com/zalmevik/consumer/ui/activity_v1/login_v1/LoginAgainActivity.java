@@ -99,7 +99,7 @@ public class LoginAgainActivity extends BaseActivity implements LoginAgainView {
         // than 11 characters throws StringIndexOutOfBoundsException.
         phone.setText(App.getInstance().getLoginInfo().phone.substring(0, 3) + "****" + App.getInstance().getLoginInfo().phone.substring(7, 11));
         username.setText(App.getInstance().getLoginInfo().nickname);
-        Glide.with((Context) mContext).load(App.getInstance().getLoginInfo().url + App.getInstance().getLoginInfo().headConsumer + AppConfig.IMG_W200_AUADRATE).apply(new RequestOptions().placeholder(R.mipmap.default_head).error(R.mipmap.default_head)).into(imageview);
+        Glide.with(mContext).load(App.getInstance().getLoginInfo().url + App.getInstance().getLoginInfo().headConsumer + AppConfig.IMG_W200_AUADRATE).apply(new RequestOptions().placeholder(R.mipmap.default_head).error(R.mipmap.default_head)).into(imageview);
 
 
         // Any screen that posts type 65632, including this one, closes it without an exit

@@ -36,7 +36,7 @@ public class Custom5ShopMallSearchThingActivity$$ViewBinder<T extends Custom5Sho
         // which drops a repeated click arriving in quick succession.
         view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
         target.ivBack = (ImageView) finder.castView(view, R.id.iv_back, "field 'ivBack'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -46,7 +46,7 @@ public class Custom5ShopMallSearchThingActivity$$ViewBinder<T extends Custom5Sho
         target.rlSearch = (RoundLinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_search, "field 'rlSearch'"), R.id.rl_search, "field 'rlSearch'");
         view = (View) finder.findRequiredView(source, R.id.iv_cancel, "field 'ivCancel' and method 'onClick'");
         target.ivCancel = (TextView) finder.castView(view, R.id.iv_cancel, "field 'ivCancel'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
