@@ -628,7 +628,7 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
         adhotAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                hotOut = (ArticleSystemCommentDtoOut) adhotAdapter.getData().get(position);
+                hotOut = adhotAdapter.getData().get(position);
                 allout = null;
                 switch (view.getId()) {
                     case R.id.iv_comment_pic:
@@ -876,7 +876,7 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
         adhotAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                hotOut = (ArticleSystemCommentDtoOut) adhotAdapter.getData().get(position);
+                hotOut = adhotAdapter.getData().get(position);
                 allout = null;
                 switch (view.getId()) {
                     case R.id.iv_comment_pic:

@@ -249,14 +249,14 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
                     ArticleSystemCommentDtoOut obj = (ArticleSystemCommentDtoOut) notice.content;
                     if (adapter != null) {
                         for (int i = 0; i < adapter.getData().size(); i++) {
-                            if (String.valueOf(((ArticleSystemCommentDtoOut) adapter.getData().get(i)).id).equals(String.valueOf(obj.id))) {
+                            if (String.valueOf(adapter.getData().get(i).id).equals(String.valueOf(obj.id))) {
                                 adapter.setData(i, obj);
                             }
                         }
                     }
                     if (adhotAdapter != null) {
                         for (int j = 0; j < adhotAdapter.getData().size(); j++) {
-                            if (String.valueOf(((ArticleSystemCommentDtoOut) adhotAdapter.getData().get(j)).id).equals(String.valueOf(obj.id))) {
+                            if (String.valueOf(adhotAdapter.getData().get(j).id).equals(String.valueOf(obj.id))) {
                                 adhotAdapter.setData(j, obj);
                             }
                         }
@@ -893,7 +893,7 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 //需要取getData
-                hotOut = (ArticleSystemCommentDtoOut) adhotAdapter.getData().get(position);
+                hotOut = adhotAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_comment_pic:
                         ArrayList<String> strs = new ArrayList<>();

@@ -85,7 +85,7 @@ public class Custom4BoonGiftFrament extends Fragment implements BaseQuickAdapter
             ll_access.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    View tempView = (View) View.inflate(getActivity(), R.layout.item_text_view, null);
+                    View tempView = View.inflate(getActivity(), R.layout.item_text_view, null);
                     TextView tv = (TextView) tempView.findViewById(R.id.tv);
                     tv.setText("我是新添加的回复");
                     ll_showaccess.addView(tempView);

@@ -292,7 +292,7 @@ public class FollowShopListFragment extends BaseSwipeToLayoutNewFragment impleme
      */
     @Override
     public void followCancel(BaseDtoOut out) {
-        ((FollowListDtoOut) adapter.getData().get(pos)).followFlag = "0";
+        adapter.getData().get(pos).followFlag = "0";
         // If rows remain, mNoData is raised before ErrorHandling runs, and that call clears it
         // again.
         adapter.notifyDataSetChanged();
@@ -317,10 +317,10 @@ public class FollowShopListFragment extends BaseSwipeToLayoutNewFragment impleme
     public void followUser(BeautifulTellAttentionUserDtoOut out) {
         // Either status leaves the row marked as followed; only the toast differs.
         if (out.attentionStatus == 1) {
-            ((FollowListDtoOut) adapter.getData().get(pos)).followFlag = "1";
+            adapter.getData().get(pos).followFlag = "1";
             UIHelper.ToastMessage(getActivity(), "关注成功");
         } else {
-            ((FollowListDtoOut) adapter.getData().get(pos)).followFlag = "1";
+            adapter.getData().get(pos).followFlag = "1";
             UIHelper.ToastMessage(getActivity(), "已关注");
         }
         adapter.notifyDataSetChanged();
@@ -400,10 +400,10 @@ public class FollowShopListFragment extends BaseSwipeToLayoutNewFragment impleme
     public void getFollowOperation(FollowOperationDtoOut out) {
         // The row's flag follows the server's reply, not the flag that was sent.
         if ("1".equals(out.followFlag)) {
-            ((FollowListDtoOut) adapter.getData().get(pos)).followFlag = "1";
+            adapter.getData().get(pos).followFlag = "1";
             UIHelper.ToastMessage(getActivity(), "关注成功");
         } else {
-            ((FollowListDtoOut) adapter.getData().get(pos)).followFlag = "0";
+            adapter.getData().get(pos).followFlag = "0";
             UIHelper.ToastMessage(getActivity(), "已取消");
         }
         adapter.notifyDataSetChanged();

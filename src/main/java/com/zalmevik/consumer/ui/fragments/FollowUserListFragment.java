@@ -332,7 +332,7 @@ public class FollowUserListFragment extends BaseSwipeToLayoutNewFragment impleme
 
     @Override
     public void followCancel(BaseDtoOut results) {
-        ((BeautifulTellFindUserAttentionListDtoOut) adapter.getData().get(pos)).isAttention = 0;
+        adapter.getData().get(pos).isAttention = 0;
         adapter.notifyDataSetChanged();
         if (adapter.getData().size() > 0) {
             mNoData = true;
@@ -350,10 +350,10 @@ public class FollowUserListFragment extends BaseSwipeToLayoutNewFragment impleme
     public void followUser(BeautifulTellAttentionUserDtoOut results) {
         // Both outcomes set isAttention to 1. attentionStatus only selects the toast.
         if (results.attentionStatus == 1) {
-            ((BeautifulTellFindUserAttentionListDtoOut) adapter.getData().get(pos)).isAttention = 1;
+            adapter.getData().get(pos).isAttention = 1;
             UIHelper.ToastMessage(getActivity(), "关注成功");
         } else {
-            ((BeautifulTellFindUserAttentionListDtoOut) adapter.getData().get(pos)).isAttention = 1;
+            adapter.getData().get(pos).isAttention = 1;
             UIHelper.ToastMessage(getActivity(), "已关注");
         }
         adapter.notifyDataSetChanged();

@@ -436,7 +436,7 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
         ivImage = (ImageView) view.findViewById(R.id.iv_image);
         ivImage1 = (ImageView) view.findViewById(R.id.iv_image1);
         tv_line = (TextView) view.findViewById(R.id.tv_line);
-        viewLine = (View) view.findViewById(R.id.view_line);
+        viewLine = view.findViewById(R.id.view_line);
         moreShop = (LinearLayout) view.findViewById(R.id.more_shop);
         moreShop.setOnClickListener(onItemClickListener);
         ivGetType = (ImageView) view.findViewById(R.id.iv_get_type);

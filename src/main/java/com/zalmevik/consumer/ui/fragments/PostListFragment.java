@@ -360,7 +360,7 @@ public class PostListFragment extends BaseSwipeToLayoutNewFragment implements IP
 
         // Marks the row as praised and bumps its count locally without reloading.
         // notifyDataSetChanged then redraws every row.
-        ReleaseMultiItemBean data = (ReleaseMultiItemBean) adapter.getData().get(positon);
+        ReleaseMultiItemBean data = adapter.getData().get(positon);
         data.data.isPraise = 1;
         data.data.praiseNum++;
         adapter.notifyDataSetChanged();

@@ -297,10 +297,10 @@ public class RewardListFragment extends BaseSwipeToLayoutNewFragment implements 
         // Both outcomes mark the row at pos as followed; only the toast differs. A status of 1
         // means the follow was just made.
         if (beautifulTellAttentionUserDtoOut.attentionStatus == 1) {
-            ((BeautifulTellRewardPageDtoOut) adapter.getData().get(pos)).isAttention = 1L;
+            adapter.getData().get(pos).isAttention = 1L;
             UIHelper.ToastMessage(getActivity(), "关注成功");
         } else {
-            ((BeautifulTellRewardPageDtoOut) adapter.getData().get(pos)).isAttention = 1L;
+            adapter.getData().get(pos).isAttention = 1L;
             UIHelper.ToastMessage(getActivity(), "已关注");
         }
         adapter.notifyDataSetChanged();

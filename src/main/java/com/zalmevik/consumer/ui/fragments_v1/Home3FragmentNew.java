@@ -978,9 +978,9 @@ public class Home3FragmentNew extends BaseFragment
             // comparisons.
             for (int i = 0; i < adapter.getDatas().size(); i++) {
                 for (int j = 0; j < notice.size(); j++) {
-                    if (String.valueOf(((ShopListHereDtoOut) adapter.getDatas().get(i)).id)
+                    if (String.valueOf(adapter.getDatas().get(i).id)
                             .equals(notice.get(j).companyId)) {
-                        ((ShopListHereDtoOut) adapter.getDatas().get(i)).companyNotice = notice.get(j).companyNotice;
+                        adapter.getDatas().get(i).companyNotice = notice.get(j).companyNotice;
                     }
                 }
             }

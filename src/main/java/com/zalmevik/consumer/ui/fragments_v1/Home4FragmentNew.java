@@ -1248,7 +1248,7 @@ public class Home4FragmentNew extends BaseFragment implements IHomeMain3View, IH
         llReward = (LinearLayout) view.findViewById(R.id.ll_reward);
         tvMessage = (TextView) view.findViewById(R.id.tv_message);
         tvSeeAll = (TextView) view.findViewById(R.id.tv_seeAll);
-        v1 = (View) view.findViewById(R.id.v1);
+        v1 = view.findViewById(R.id.v1);
         ivPrivateMessage = (ImageView) view.findViewById(R.id.iv_privateMessage);
         tvPrivateUnreadPending = (TextView) view.findViewById(R.id.tv_private_unreadPending);
         llPrivateMessage = (LinearLayout) view.findViewById(R.id.ll_privateMessage);
@@ -1261,7 +1261,7 @@ public class Home4FragmentNew extends BaseFragment implements IHomeMain3View, IH
         tvDot2 = (TextView) view.findViewById(R.id.tv_dot2);
         llNotice = (LinearLayout) view.findViewById(R.id.ll_notice);
         tvWallet = (TextView) view.findViewById(R.id.tv_wallet);
-        v2 = (View) view.findViewById(R.id.v2);
+        v2 = view.findViewById(R.id.v2);
         tvBalance = (TextView) view.findViewById(R.id.tv_balance);
         llBalance = (LinearLayout) view.findViewById(R.id.ll_balance);
         tvActiveCount = (TextView) view.findViewById(R.id.tv_activeCount);
@@ -1278,7 +1278,7 @@ public class Home4FragmentNew extends BaseFragment implements IHomeMain3View, IH
         tableLine2 = (RoundTextView) view.findViewById(R.id.table_line2);
         orderTable2 = (RelativeLayout) view.findViewById(R.id.order_table2);
         llExpress = (LinearLayout) view.findViewById(R.id.ll_express);
-        v3 = (View) view.findViewById(R.id.v3);
+        v3 = view.findViewById(R.id.v3);
         ivPending1 = (ImageView) view.findViewById(R.id.iv_pending1);
         tvUnreadPending1 = (TextView) view.findViewById(R.id.tv_unreadPending1);
         llPendingPayment = (LinearLayout) view.findViewById(R.id.ll_pendingPayment);

@@ -1237,11 +1237,11 @@ public class HomeFragment extends BaseFragment implements IBeautifulTellTitleVie
         ImageView imageView = (ImageView) view.findViewById(R.id.imageview);
         // Only the first ad is shown, and a click opens that same first item.
         if (pd.listDtoOut.getContent().size() > 0) {
-            Glide.with(getActivity()).load(((AdvertisementDtoOut) pd.listDtoOut.getContent().get(0)).displayContent + AppConfig.IMG_SOURCE).into(imageView);
+            Glide.with(getActivity()).load(pd.listDtoOut.getContent().get(0).displayContent + AppConfig.IMG_SOURCE).into(imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LoopData.ItemData data = AdvTurapageUtils.DataConversion((AdvertisementDtoOut) pd.listDtoOut.getContent().get(0));
+                    LoopData.ItemData data = AdvTurapageUtils.DataConversion(pd.listDtoOut.getContent().get(0));
                     AdvTurapageUtils.advTurn(getActivity(), data);
                 }
             });

@@ -334,7 +334,7 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
         ivImage = (ImageView) inflate.findViewById(R.id.iv_image);
         ivImage1 = (ImageView) inflate.findViewById(R.id.iv_image1);
         tv_line = (TextView) inflate.findViewById(R.id.tv_line);
-        viewLine = (View) inflate.findViewById(R.id.view_line);
+        viewLine = inflate.findViewById(R.id.view_line);
         moreShop = (LinearLayout) inflate.findViewById(R.id.more_shop);
         moreShop.setOnClickListener(onItemClickListener);
         ivGetType = (ImageView) inflate.findViewById(R.id.iv_get_type);
