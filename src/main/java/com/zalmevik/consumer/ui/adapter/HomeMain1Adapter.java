@@ -96,7 +96,7 @@ public class HomeMain1Adapter extends BaseRecyclerAdapter<Activity2ConsumerPageD
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onItemClick(((GiftHolder) holder).itemView, position, out);
+                    mOnItemClickListener.onItemClick(holder.itemView, position, out);
                 }
             });
         }

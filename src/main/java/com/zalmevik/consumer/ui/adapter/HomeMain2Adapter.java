@@ -108,7 +108,7 @@ public class HomeMain2Adapter extends BaseRecyclerAdapter<ShopListHereDtoOut> {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onItemClick(((ViewHolder) viewHolder).itemView, position, model);
+                    mOnItemClickListener.onItemClick(viewHolder.itemView, position, model);
                 }
             });
         }

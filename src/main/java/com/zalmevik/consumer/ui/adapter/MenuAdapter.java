@@ -136,7 +136,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MyViewHolder> 
             super(itemView);
             viewLine = itemView.findViewById(R.id.view_line);
             tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            upAndDownLine = (View) itemView.findViewById(R.id.view_up_down);
+            upAndDownLine = itemView.findViewById(R.id.view_up_down);
             imageView = (ImageView) itemView.findViewById(R.id.iv_image);
             ivJiantou = (ImageView) itemView.findViewById(R.id.iv_jiantou);
         }

@@ -44,15 +44,15 @@ public class NearbyShop2Adapter extends BaseRecyclerAdapter<Activity2ConsumerPag
                     .apply(new RequestOptions()
                             .placeholder(R.drawable.def_gift_r)
                             .error(R.drawable.def_gift_r))
-                    .into(((ViewHolder) holder).ivImage);
+                    .into(holder.ivImage);
         } else {
-            ((ViewHolder) holder).ivImage.setImageResource(R.drawable.def_gift_r);
+            holder.ivImage.setImageResource(R.drawable.def_gift_r);
         }
-        ((ViewHolder) holder).tvActive2Title.setText(model.activity2ConsumerName);
-        ((ViewHolder) holder).tvDate.setText(model.startDate + " - " + model.endDate);
-        ((ViewHolder) holder).tvNumber.setText(model.isCompleteNum);
-        ((ViewHolder) holder).tvTotal.setText("￥" + model.totalCouponPrice);
-        ((ViewHolder) holder).tvGiftName.setText(model.couponTitle);
+        holder.tvActive2Title.setText(model.activity2ConsumerName);
+        holder.tvDate.setText(model.startDate + " - " + model.endDate);
+        holder.tvNumber.setText(model.isCompleteNum);
+        holder.tvTotal.setText("￥" + model.totalCouponPrice);
+        holder.tvGiftName.setText(model.couponTitle);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -197,12 +197,12 @@ public class PostListAdapter extends BaseMultiItemQuickAdapter<ReleaseMultiItemB
                     if (!TextUtils.isEmpty(path1)) {
                         Glide.with(mContext).load(path1 + AppConfig.IMG_SOURCE)
                                 .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(mContext, 10), 0, RoundedCornersTransformation.CornerType.ALL)))
-                                .into((ImageView) iv1);
+                                .into(iv1);
                     }
                     if (!TextUtils.isEmpty(path2)) {
                         Glide.with(mContext).load(path2 + AppConfig.IMG_SOURCE)
                                 .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(DensityUtils.dp2px(mContext, 10), 0, RoundedCornersTransformation.CornerType.ALL)))
-                                .into((ImageView) iv2);
+                                .into(iv2);
                     }
                 }
                 break;

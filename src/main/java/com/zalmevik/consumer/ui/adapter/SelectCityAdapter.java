@@ -32,7 +32,7 @@ public class SelectCityAdapter extends BaseRecyclerAdapter<SelectCityHistory> {
                 @Override
                 public void onClick(View view) {
                     // position is the value captured at bind time.
-                    mOnItemClickListener.onItemClick(((ViewHolder) viewHolder).itemView, position, model);
+                    mOnItemClickListener.onItemClick(viewHolder.itemView, position, model);
                 }
             } );
         }
@@ -42,14 +42,14 @@ public class SelectCityAdapter extends BaseRecyclerAdapter<SelectCityHistory> {
             viewHolder.itemView.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mOnItemClickListener.onItemClick(((ViewHolder) viewHolder).itemView, position, model);
+                    mOnItemClickListener.onItemClick(viewHolder.itemView, position, model);
                 }
             } );
             viewHolder.itemView.setOnLongClickListener( new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
                     // Returning true consumes the long press, so no click is also delivered.
-                    mOnItemClickListener.onItemLongClick(((ViewHolder) viewHolder).itemView,position,model);
+                    mOnItemClickListener.onItemLongClick(viewHolder.itemView,position,model);
                     return true;
                 }
             } );

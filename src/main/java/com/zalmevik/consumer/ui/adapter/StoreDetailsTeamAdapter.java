@@ -66,7 +66,7 @@ public class StoreDetailsTeamAdapter extends BaseRecyclerAdapter<ShopViewFjDtoOu
                 @Override
                 public void onClick(View v) {
                     // The click passes the position and model captured when this row was bound.
-                    mOnItemClickListener.onItemClick(((ViewHolder) viewHolder).itemView, position, model);
+                    mOnItemClickListener.onItemClick(viewHolder.itemView, position, model);
                 }
             });
         }

@@ -122,7 +122,7 @@ public class StoreListAdapter extends BaseRecyclerAdapter<ShopPageDtoOut> {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onItemClick(((ViewHolder) viewHolder).itemView, position, model);
+                    mOnItemClickListener.onItemClick(viewHolder.itemView, position, model);
                 }
             });
         }

@@ -110,7 +110,7 @@ public class MfyxListAdapter  extends SectionedRecyclerViewAdapter<MfqyHeaderHol
     protected void onBindItemViewHolder(MfyxItemHolder holder, int section, int position) {
         // Assumes every content element is a MfzxProductDtoOut; any other type throws
         // ClassCastException here.
-        final MfzxProductDtoOut productDtoOuts = (MfzxProductDtoOut) data.get(section).listDtoOut.getContent().get(position);
+        final MfzxProductDtoOut productDtoOuts = data.get(section).listDtoOut.getContent().get(position);
 
         Glide.with(context)
                 .load(productDtoOuts.listImage + AppConfig.IMG_SOURCE).apply(requestOptions)
