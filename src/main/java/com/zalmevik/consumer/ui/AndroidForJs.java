@@ -446,11 +446,11 @@ public class AndroidForJs {
                 BaseResponse<HomeCreditProductSecKillDtoOut> baseResponse = gson.fromJson(response.body().string(), type);
                     // moreType 0 and 1 both open the paged list with openType, and 2 opens the
                     // unpaged list. Any other value opens nothing.
-                    if (((HomeCreditProductSecKillDtoOut)(baseResponse.data)).moreType == 0) {
-                        SeckillListPageActivity.actionStart(mContext, ((HomeCreditProductSecKillDtoOut)(baseResponse.data)).openType);
-                    } else if (((HomeCreditProductSecKillDtoOut)(baseResponse.data)).moreType == 1) {
-                        SeckillListPageActivity.actionStart(mContext, ((HomeCreditProductSecKillDtoOut)(baseResponse.data)).openType);
-                    } else if (((HomeCreditProductSecKillDtoOut)(baseResponse.data)).moreType == 2) {
+                    if (baseResponse.data.moreType == 0) {
+                        SeckillListPageActivity.actionStart(mContext, baseResponse.data.openType);
+                    } else if (baseResponse.data.moreType == 1) {
+                        SeckillListPageActivity.actionStart(mContext, baseResponse.data.openType);
+                    } else if (baseResponse.data.moreType == 2) {
                         SeckillListNoPageActivity.actionStart(mContext);
                     }
             }

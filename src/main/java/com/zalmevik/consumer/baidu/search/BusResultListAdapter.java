@@ -107,8 +107,8 @@ public class BusResultListAdapter extends BaseAdapter {
             return "";
         }
         // Duration and distance are truncated to int before formatting.
-        int time = (int) (buspath.getDuration());
-        int walkDistance = (int) (buspath.getDistance());
+        int time = buspath.getDuration();
+        int walkDistance = buspath.getDistance();
         return AMapUtil.getFriendlyTime(time) + " | " + AMapUtil.getFriendlyLength(walkDistance);
 
     }

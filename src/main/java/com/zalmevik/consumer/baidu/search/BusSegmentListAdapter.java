@@ -80,7 +80,7 @@ public class BusSegmentListAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        SchemeBusStep busstation = (SchemeBusStep) mBusStepList.get(position);
+        SchemeBusStep busstation = mBusStepList.get(position);
         // The first and last positions hold the start and end entries.
         if (position == 0) {
             viewHolder.busDirIcon.setImageResource(R.mipmap.dir_start);
