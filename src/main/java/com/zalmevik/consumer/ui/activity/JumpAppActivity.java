@@ -32,14 +32,14 @@ public class JumpAppActivity extends Activity {
         if (uri == null) {
             uri = Uri.EMPTY;
         }
-        // 获取参数key1的值
-        String key1 = uri.getQueryParameter("articleId");
-        // 获取参数key2的值
-        String key2 = uri.getQueryParameter("enrollId");
-        // 获取参数key3的值
-        String key3 = uri.getQueryParameter("activityVideoId");
-        // 获取参数key4的值
-        String key4 = uri.getQueryParameter("activity718");
+        // 获取参数articleId的值
+        String articleId = uri.getQueryParameter("articleId");
+        // 获取参数enrollId的值
+        String enrollId = uri.getQueryParameter("enrollId");
+        // 获取参数activityVideoId的值
+        String activityVideoId = uri.getQueryParameter("activityVideoId");
+        // 获取参数activity718的值
+        String activity718 = uri.getQueryParameter("activity718");
         uri.getQueryParameter("param");
         // 唤醒App跳转到首页
         Intent intent1 = new Intent();
@@ -48,24 +48,24 @@ public class JumpAppActivity extends Activity {
         intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent1);
         // 跳转到文章详情
-        if (key1 != null && !key1.equals("")) {
+        if (articleId != null && !articleId.equals("")) {
             // articleId must be a decimal long, otherwise Long.valueOf throws
             // NumberFormatException.
-            Custom3ArticleDetailsActivity.actionStart(this, Long.valueOf(key1));
-        }else if(key2 != null && !key2.equals("")){
+            Custom3ArticleDetailsActivity.actionStart(this, Long.valueOf(articleId));
+        }else if(enrollId != null && !enrollId.equals("")){
             AppConfig.CONF_EXCENTVIDEO = "1";
-            VideoPraiseDetailsActivity.actionStart(this,key2);
-        }else if(key3 != null && !key3.equals("")){
-            VideoPraiseActivity.actionStart(this,key3);
-        }else if(key4 != null && !key4.equals("")){
+            VideoPraiseDetailsActivity.actionStart(this,enrollId);
+        }else if(activityVideoId != null && !activityVideoId.equals("")){
+            VideoPraiseActivity.actionStart(this,activityVideoId);
+        }else if(activity718 != null && !activity718.equals("")){
             // Values other than "1" to "4" open only the start screen.
-            if(key4.equals("1")){
+            if(activity718.equals("1")){
                 Active718SpecialActivity.actionStart(this);
-            }else if(key4.equals("2")){
+            }else if(activity718.equals("2")){
                 Active718TripleActivity.actionStart(this);
-            }else if(key4.equals("3")){
+            }else if(activity718.equals("3")){
                 Active718OnePoxActivity.actionStart(this);
-            }else if(key4.equals("4")){
+            }else if(activity718.equals("4")){
                 Active718_539CashActivity.actionStart(this);
             }
         }
