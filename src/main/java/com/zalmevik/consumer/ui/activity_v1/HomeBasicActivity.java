@@ -803,11 +803,11 @@ public class HomeBasicActivity extends BaseActivity implements IBottomNavigation
         LogUtils.d("nowtime", String.valueOf(date.getTime()) + "");
         // Long.valueOf throws if FIRSTINSTALLTIME is absent. onCreate sets it on first launch,
         // before any path can reach here.
-        long a = Long.valueOf(app.getProperty("FIRSTINSTALLTIME"));
-        long b = date.getTime();
+        long firstInstallTime = Long.valueOf(app.getProperty("FIRSTINSTALLTIME"));
+        long now = date.getTime();
         // Whole days elapsed since first launch. For example, 8 days = 691,200,000 ms → 691,200 s
         // → day 8, which passes the > 7 checks; exactly 7 days does not.
-        long dis = Long.valueOf((b - a) / 1000);
+        long dis = Long.valueOf((now - firstInstallTime) / 1000);
         final int day = (int) (dis / (3600 * 24));
         Log.i("showAppAccessthis", app.getProperty("showAppAccessthis") + "");
         // On the first call ever, this prompts for notifications if they are off and sets the
