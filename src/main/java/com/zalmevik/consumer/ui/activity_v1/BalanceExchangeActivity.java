@@ -64,8 +64,8 @@ public class BalanceExchangeActivity extends BaseActivity implements IBalanceExc
     private String balance;
     private BigInteger money;
     private BigInteger price;
-    private BigInteger num1;
-    private BigInteger num2;
+    private BigInteger exchangeMoney;
+    private BigInteger exchangePoints;
     private BigInteger subscription;
 
     private InputMethodManager imm;
@@ -117,24 +117,24 @@ public class BalanceExchangeActivity extends BaseActivity implements IBalanceExc
             @Override
             public void call(TextViewAfterTextChangeEvent event) {
                 String string = event.editable().toString().trim();
-                boolean b = false;
+                boolean overBalance = false;
 
                 // Empty input and exactly "0" hide the points line and disable the button.
                 if (!TextUtils.isEmpty(string) && !string.equals("0") && subscription != null) {
 
-                    num1 = BigInteger.valueOf(Long.parseLong(string));
+                    exchangeMoney = BigInteger.valueOf(Long.parseLong(string));
                     // Points = yuan × rate, e.g. 5 yuan at 100 points per yuan gives 500. This
                     // needs the rate from exchangeScale().
-                    num2 = num1.multiply(subscription);
+                    exchangePoints = exchangeMoney.multiply(subscription);
 
                     // amount larger than the available balance
-                    b = price.compareTo(num1) == -1;
+                    overBalance = price.compareTo(exchangeMoney) == -1;
 
                     // The button ends up enabled only if the input contains at least one digit
                     // from 1 to 9 and does not exceed price. So "00" stays disabled. Each pass
                     // that finds no match disables the button again.
                     for (int i = 0; i < 10; i++) {
-                        if (string.contains(String.valueOf(i + 1)) && !b) {
+                        if (string.contains(String.valueOf(i + 1)) && !overBalance) {
                             btExchange.setClickable(true);
                             btExchange.setBackgroundResource(R.mipmap.balance_bt_bg2);
                             btExchange.setTextColor(getResources().getColor(R.color.white));
@@ -146,7 +146,7 @@ public class BalanceExchangeActivity extends BaseActivity implements IBalanceExc
                         }
                     }
 
-                    SpannableString span = new SpannableString("可兑换 " + String.valueOf(num2) + " 积分");
+                    SpannableString span = new SpannableString("可兑换 " + String.valueOf(exchangePoints) + " 积分");
                     // "可兑换 " is 4 characters and " 积分" is 3, so the span covers exactly the
                     // number. Size 80 is in pixels.
                     span.setSpan(new AbsoluteSizeSpan(80), 4, span.length() - 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -197,12 +197,12 @@ public class BalanceExchangeActivity extends BaseActivity implements IBalanceExc
 
                 dtoIn.personId = App.getInstance().getLoginUid();
 
-                if (num1 != BigInteger.ZERO) {
-                    dtoIn.exchangeMoney = String.valueOf(num1);
+                if (exchangeMoney != BigInteger.ZERO) {
+                    dtoIn.exchangeMoney = String.valueOf(exchangeMoney);
                 }
 
                 // Sends the points computed by the last text change, not a fresh calculation.
-                dtoIn.exchangeNumber = String.valueOf(num2);
+                dtoIn.exchangeNumber = String.valueOf(exchangePoints);
 
                 try {
                     presenter.exchange(dtoIn);
