@@ -696,9 +696,9 @@ public class NearbyShopActivity extends BaseSwipeToLayoutN implements INearbySho
                     llContainer2.setVisibility(View.VISIBLE);
                     // Markers are built on the first switch to the map. After that, NearbyShop
                     // rebuilds them for each response while the map is visible.
-                    if (flag1) {
+                    if (firstMapShow) {
                         initMapValue();
-                        flag1 = false;
+                        firstMapShow = false;
                     }
                 } else {
                     tvMapshow.setText("地图查看");
@@ -738,7 +738,7 @@ public class NearbyShopActivity extends BaseSwipeToLayoutN implements INearbySho
         }
     }
 
-    private boolean flag1 = true;
+    private boolean firstMapShow = true;
 
     /**
      * Draws the shop markers, centres the map on the first shop and fills the bottom panel with
