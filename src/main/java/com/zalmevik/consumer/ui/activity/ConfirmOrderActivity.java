@@ -228,15 +228,15 @@ public class ConfirmOrderActivity extends BaseActivity implements ISubmitOrderVi
         }
         tvTreatmentId.setText(treatmentName);//课程名称
         morningorafternoon = App.getInstance().getProperty("afternoonOrMorning");
-        String date01 = "";
+        String halfDay = "";
         // "0" shows as morning and "1" as afternoon; any other value shows the date alone.
         if (morningorafternoon.equals("0")) {
-            date01 = "上午";
+            halfDay = "上午";
         }
         if (morningorafternoon.equals("1")) {
-            date01 = "下午";
+            halfDay = "下午";
         }
-        tvTimeToShopDtoIn.setText(App.getInstance().getProperty("arrivetime") + "  " + date01);
+        tvTimeToShopDtoIn.setText(App.getInstance().getProperty("arrivetime") + "  " + halfDay);
 
     }
 

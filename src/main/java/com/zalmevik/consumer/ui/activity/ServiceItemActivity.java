@@ -70,9 +70,9 @@ public class ServiceItemActivity extends BaseActivity {
 
     }
 
-    public static void actionStart(Context context, String data1) {
+    public static void actionStart(Context context, String shopId) {
         Intent intent = new Intent(context, ServiceItemActivity.class);
-        intent.putExtra("shopId", data1);
+        intent.putExtra("shopId", shopId);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

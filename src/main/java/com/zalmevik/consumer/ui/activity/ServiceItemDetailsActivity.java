@@ -113,10 +113,10 @@ public class ServiceItemDetailsActivity extends BaseActivity implements ICheckSk
 		}
 	}
 
-	public static void actionStart(Context context, String data1, String data2) {
+	public static void actionStart(Context context, String companyId, String itemId) {
 		Intent intent = new Intent(context, ServiceItemDetailsActivity.class);
-		intent.putExtra("companyId", data1);
-		intent.putExtra("itemId", data2);
+		intent.putExtra("companyId", companyId);
+		intent.putExtra("itemId", itemId);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
 	}
