@@ -84,20 +84,20 @@ public class Main3Activity extends AppCompatActivity {
 
 
 		//		一行label，末尾标签
-		SpanCell ss = new SpanCell("【新年货】Galaxy S8（SM-G9500）4GB+64GB 谜夜黑 移动联通电信4G手机 双卡双待 ");
+		SpanCell newYearTitleCell = new SpanCell("【新年货】Galaxy S8（SM-G9500）4GB+64GB 谜夜黑 移动联通电信4G手机 双卡双待 ");
 		// The leading and trailing spaces pad the text inside its background span. This same
 		// instance is passed to tv10 later, so its colors and click handler apply there too.
-		SpanCell ss1 = new SpanCell(" 春节特别活动 ");
-		ss1.setBackgroundSpan(getResources().getColor(R.color.colorAccent), Color.parseColor("#ffffff"), 8);
-		ss1.setClickableSpan(new SpanCell.OnClickListener() {
+		SpanCell activityTagCell = new SpanCell(" 春节特别活动 ");
+		activityTagCell.setBackgroundSpan(getResources().getColor(R.color.colorAccent), Color.parseColor("#ffffff"), 8);
+		activityTagCell.setClickableSpan(new SpanCell.OnClickListener() {
 			@Override
 			public void onClick(View widget, SpanCell me) {
 				Toast.makeText(Main3Activity.this, "春节特别活动", Toast.LENGTH_SHORT).show();
 
 			}
 		});
-		// Cell order is display order, so ss1 ends up as the tag at the end of the title.
-		tvLabel.setText(ss, ss1);
+		// Cell order is display order, so activityTagCell ends up as the tag at the end of the title.
+		tvLabel.setText(newYearTitleCell, activityTagCell);
 
 		vBackgroundText.getStartSpanCell().text("查看协议：");
 		vBackgroundText.getEndSpanCell().text("点击查看.").setTextSize(36);
@@ -137,23 +137,23 @@ public class Main3Activity extends AppCompatActivity {
 
 
 //		有标签有label 标签含有image
-		SpanCell ss2 = new SpanCell("Galaxy S8（SM-G9500）4GB+64GB 谜夜黑 移动联通电信4G手机 双卡双待 ");
+		SpanCell titleCell = new SpanCell("Galaxy S8（SM-G9500）4GB+64GB 谜夜黑 移动联通电信4G手机 双卡双待 ");
 		ImageSpannable sseImageSpannable = new ImageSpannable(this, R.mipmap.miaosha);
 		sseImageSpannable.setSize(DensityUtils.dp2px(Main3Activity.this, 23), DensityUtils.dp2px(Main3Activity.this, 12));
-		SpanCell sss = SpanCell.build().imageSpan(sseImageSpannable).text(" ");
+		SpanCell seckillIconCell = SpanCell.build().imageSpan(sseImageSpannable).text(" ");
 
 		//标签中有image(带红包）
-		SpanCell ss4 = new SpanCell("");
+		SpanCell redEnvelopeCell = new SpanCell("");
 		int tag_red_envelopes_deduction = R.layout.tag_red_envelopes_deduction;
 		ImageSpannable sseImageSpannable1 = new ImageSpannable(TagCustomUtils.RedEnvelopesDeduction(Main3Activity.this, tag_red_envelopes_deduction, "123"));
 		// The intrinsic size is read before setSize is called. dp2px then treats these pixel
 		// values as dp, so a 60x20 drawable becomes 120x40 at density 2.
 		int mWidth = sseImageSpannable1.getDrawable().getIntrinsicWidth();
 		int mHeight = sseImageSpannable1.getDrawable().getIntrinsicHeight();
-		// ss4 has empty text, so the image carries the whole cell.
-		ss4.imageSpan(sseImageSpannable1);
+		// redEnvelopeCell has empty text, so the image carries the whole cell.
+		redEnvelopeCell.imageSpan(sseImageSpannable1);
 		sseImageSpannable1.setSize(DensityUtils.dp2px(Main3Activity.this, mWidth), DensityUtils.dp2px(Main3Activity.this, mHeight));
-		ss4.setClickableSpan(new SpanCell.OnClickListener() {
+		redEnvelopeCell.setClickableSpan(new SpanCell.OnClickListener() {
 			@Override
 			public void onClick(View widget, SpanCell me) {
 				Toast.makeText(Main3Activity.this, "春节特别活动", Toast.LENGTH_SHORT).show();
@@ -161,8 +161,8 @@ public class Main3Activity extends AppCompatActivity {
 			}
 		});
 		// the red-envelope cell is only shown when there is no image cell
-		tv2.setText(sss != null ? sss : new SpanCell(""),
-				sss != null ? new SpanCell("") : ss4, ss2);
+		tv2.setText(seckillIconCell != null ? seckillIconCell : new SpanCell(""),
+				seckillIconCell != null ? new SpanCell("") : redEnvelopeCell, titleCell);
 //		商品价格
 		ForegroundColorSpan redSpanO = new ForegroundColorSpan(getResources().getColor(R.color.color_cd013d));
 		ForegroundColorSpan blackSpan = new ForegroundColorSpan(getResources().getColor(R.color.black_000000));
@@ -233,13 +233,13 @@ public class Main3Activity extends AppCompatActivity {
 //		设置积分代币图标
 		ImageSpannable imageSpannable10 = new ImageSpannable(this, R.mipmap.default_deft_of_hand_coin);
 		imageSpannable10.setSize(DensityUtils.dp2px(Main3Activity.this, 19), DensityUtils.dp2px(Main3Activity.this, 15));
-		SpanCell sssv10 = SpanCell.build().imageSpan(imageSpannable10).imageSpanInLast(false).text("");
+		SpanCell coinIconCell = SpanCell.build().imageSpan(imageSpannable10).imageSpanInLast(false).text("");
 		tv10.getPaint().setFakeBoldText(true);
 		// These sizes are already in pixels through dp2px, and the fake bold set above covers the
 		// whole label.
 		tv10.getStartSpanCell().text("20000").textColor(Color.parseColor("#CD013D")).textSize(DensityUtils.dp2px(Main3Activity.this, 20));
 		tv10.getEndSpanCell().text("积分已到账!").textColor(Color.parseColor("#CD013D")).textSize(DensityUtils.dp2px(Main3Activity.this, 20));
-		tv10.setText(ss1, sssv10);
+		tv10.setText(activityTagCell, coinIconCell);
 
 
 //		设置多色文字
@@ -266,10 +266,10 @@ public class Main3Activity extends AppCompatActivity {
 		SpanCell textSingle1 = new SpanCell("好友点击链接您和好友各得").textColor(getResources().getColor(R.color.color_black_ff666666)).textSize(DensityUtils.dp2px(Main3Activity.this, 12));
 		SpanCell textEnableSingle = new SpanCell("积分").textColor(getResources().getColor(R.color.color_black_ff666666)).textSize(DensityUtils.dp2px(Main3Activity.this, 12));
 		// Shown at size 16 between the size-12 start and end texts.
-		SpanCell sssv12 = SpanCell.build().textColor(Color.parseColor("#CD013D")).textSize(DensityUtils.dp2px(Main3Activity.this, 16)).text("100");
+		SpanCell pointsAmountCell = SpanCell.build().textColor(Color.parseColor("#CD013D")).textSize(DensityUtils.dp2px(Main3Activity.this, 16)).text("100");
 		tv12.getStartSpanCell().text("邀请好友注册您和好友各得").textColor(Color.parseColor("#666666")).textSize(DensityUtils.dp2px(Main3Activity.this, 12));
 		tv12.getEndSpanCell().text("积分").textColor(Color.parseColor("#666666")).textSize(DensityUtils.dp2px(Main3Activity.this, 12));
-		tv12.setText(sssv12,enableSss);
+		tv12.setText(pointsAmountCell,enableSss);
 
 	}
 }
