@@ -258,13 +258,13 @@ public class Custom3ArticleDetailsActivity extends BaseNewActivity implements IC
                     // 登录可能发生在页面打开之后
                     if (user == null)
                         user = app.getLoginInfo();
-                    ArticleSystemAgreeDtoIn temp1 = new ArticleSystemAgreeDtoIn();
-                    temp1.articleSystemId = articleId;
-                    temp1.personId = user.uid;
+                    ArticleSystemAgreeDtoIn praiseDtoIn = new ArticleSystemAgreeDtoIn();
+                    praiseDtoIn.articleSystemId = articleId;
+                    praiseDtoIn.personId = user.uid;
 
                     // A failed request is only logged. The heart and the flag stay unchanged.
                     try {
-                        presenter.setArticleDetailsPraise(temp1);
+                        presenter.setArticleDetailsPraise(praiseDtoIn);
                     } catch (AppException e) {
                         e.printStackTrace();
                     }
@@ -285,12 +285,12 @@ public class Custom3ArticleDetailsActivity extends BaseNewActivity implements IC
                     // 登录可能发生在页面打开之后
                     if (user == null)
                         user = app.getLoginInfo();
-                    ArticleSystemAgreeDtoIn temp1 = new ArticleSystemAgreeDtoIn();
-                    temp1.articleSystemId = articleId;
-                    temp1.personId = user.uid;
+                    ArticleSystemAgreeDtoIn praiseDtoIn = new ArticleSystemAgreeDtoIn();
+                    praiseDtoIn.articleSystemId = articleId;
+                    praiseDtoIn.personId = user.uid;
 
                     try {
-                        presenter.setArticleDetailsPraise(temp1);
+                        presenter.setArticleDetailsPraise(praiseDtoIn);
                     } catch (AppException e) {
                         e.printStackTrace();
                     }
