@@ -534,8 +534,8 @@ public class Custom3CommentDetailsActivity extends BaseSwipeToLayoutNew implemen
         // The level icon is looked up by name in mipmap; level 3 gives "icon_normal_level_3". A
         // missing resource (id 0) falls back to icon_normal_level_0.
         if (!TextUtils.isEmpty(level)) {
-            String temp = level.replace(level, "icon_normal_level_" + level);
-            int resId = getResources().getIdentifier(temp, "mipmap", getPackageName());
+            String iconName = level.replace(level, "icon_normal_level_" + level);
+            int resId = getResources().getIdentifier(iconName, "mipmap", getPackageName());
             if (resId != 0) {
                 ivLevel.setImageResource(resId);
             } else {

@@ -126,8 +126,8 @@ public class HomeMain3Activity extends BaseActivity implements IHomeMain3View {
     public void homeLevel(PersonLevelDtoOut output) {
         String level = String.valueOf(output.level);
         if (!TextUtils.isEmpty(level)) {
-            String m1 = level.replace(level, "icon_mime_level_" + level);
-            getResources().getIdentifier(m1, "mipmap", getActivity().getPackageName());
+            String iconName = level.replace(level, "icon_mime_level_" + level);
+            getResources().getIdentifier(iconName, "mipmap", getActivity().getPackageName());
         }
     }
 
