@@ -750,11 +750,11 @@ public class Active2Home2Activity extends BaseSwipeToLayoutN implements IHomeMai
 
 
     @Override
-    public void onMapLongClick(LatLng arg0) {
+    public void onMapLongClick(LatLng pressedLatLng) {
         if (address != null) {
             address = null;
         }                       // 点击获取地址信息
-        Log.i(tag, arg0.toString());
+        Log.i(tag, pressedLatLng.toString());
         // Removes the previous position marker so only one remains; marker holds the last one
         // added by addMarkersToMap.
         if (myLocationMarkerOptions != null) {
@@ -763,16 +763,16 @@ public class Active2Home2Activity extends BaseSwipeToLayoutN implements IHomeMai
             }
         }
         // Requires an earlier fix: loc is edited in place, and a null loc would throw here.
-        loc.setLatitude(arg0.latitude);
-        loc.setLongitude(arg0.longitude);
+        loc.setLatitude(pressedLatLng.latitude);
+        loc.setLongitude(pressedLatLng.longitude);
         // From here on, requests and the next marker draw use the pressed point.
-        Longitude = arg0.longitude;
-        Latitude = arg0.latitude;
-        latLng = arg0;
+        Longitude = pressedLatLng.longitude;
+        Latitude = pressedLatLng.latitude;
+        latLng = pressedLatLng;
 
         final GeoCoder mSearch = GeoCoder.newInstance();                                                    // 创建 反向编码器实例
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
-        reverseGeoCodeOption.location(arg0);  // 设置反地址编码位置坐标
+        reverseGeoCodeOption.location(pressedLatLng);  // 设置反地址编码位置坐标
 
         mSearch.reverseGeoCode(reverseGeoCodeOption);        //  发起反地址编码请求
         // 获取反向地理编码结果

@@ -183,8 +183,8 @@ public class Custom3CommentDetailsActivity extends BaseSwipeToLayoutNew implemen
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         App.scaleScreenHelper.loadView((ViewGroup) getWindow().getDecorView());
         setTitle("评论详情");
         // This must run before initAdapter, because the header built there reads
