@@ -351,22 +351,22 @@ public class HomeMain1Activity extends BaseSwipeToLayout implements IHomeMain1Vi
      */
     @Override
     public void refreshRequest() {
-        AdvertisementDtoIn ai = new AdvertisementDtoIn();
-        ai.areaName = (city == null) ? AppConfig.DefaultCity : city;
-        ai.code = "1M01";
-        Activity2ConsumerPageDtoIn ai3 = new Activity2ConsumerPageDtoIn();
-        ai3.activity2Flag = "1";
-        ai3.city = (city == null) ? AppConfig.DefaultCity : city;
+        AdvertisementDtoIn adDtoIn = new AdvertisementDtoIn();
+        adDtoIn.areaName = (city == null) ? AppConfig.DefaultCity : city;
+        adDtoIn.code = "1M01";
+        Activity2ConsumerPageDtoIn active2DtoIn = new Activity2ConsumerPageDtoIn();
+        active2DtoIn.activity2Flag = "1";
+        active2DtoIn.city = (city == null) ? AppConfig.DefaultCity : city;
         // Page 0 with size 100, so at most the first 100 recommendations are ever requested.
-        ai3.setPageNumber(0);
-        ai3.setPageSize(100);
+        active2DtoIn.setPageNumber(0);
+        active2DtoIn.setPageSize(100);
         try {
-            presenter.getAdList(ai);
+            presenter.getAdList(adDtoIn);
         } catch (AppException e) {
             e.printStackTrace();
         }
         try {
-            presenter.getActive2List(ai3);
+            presenter.getActive2List(active2DtoIn);
         } catch (AppException e) {
             e.printStackTrace();
         }
