@@ -228,13 +228,13 @@ public class HarvestAddressCreateActivity extends BaseActivity implements IDeliv
         UIHelper.ToastMessage(HarvestAddressCreateActivity.this, "新增收货地址成功");
         // Only the four text fields are copied into the returned item. Its id and area id stay
         // unset.
-        DeliveredAddressCustomerListDtoOut out1 = new DeliveredAddressCustomerListDtoOut();
-        out1.address = etHarvestAddress.getText().toString().trim();
-        out1.areaName = tvHarvestArea.getText().toString().trim();
-        out1.consignee = etHarvestName.getText().toString().trim();
-        out1.phone = etHarvestPhone.getText().toString().trim();
+        DeliveredAddressCustomerListDtoOut newAddress = new DeliveredAddressCustomerListDtoOut();
+        newAddress.address = etHarvestAddress.getText().toString().trim();
+        newAddress.areaName = tvHarvestArea.getText().toString().trim();
+        newAddress.consignee = etHarvestName.getText().toString().trim();
+        newAddress.phone = etHarvestPhone.getText().toString().trim();
         Intent intent = new Intent();
-        intent.putExtra("requestcode1", out1);
+        intent.putExtra("requestcode1", newAddress);
         // -1 is Activity.RESULT_OK. The caller receives the new item under "requestcode1".
         setResult(-1, intent);
         // Notifies other subscribers of the new address through sendRx, in addition to the
@@ -242,7 +242,7 @@ public class HarvestAddressCreateActivity extends BaseActivity implements IDeliv
         if (isNew.equals("0")) {
             Notice notice = new Notice();
             notice.type = 65607;
-            notice.content = out1;
+            notice.content = newAddress;
             sendRx(notice);
         }
         imm.hideSoftInputFromWindow(etHarvestAddress.getWindowToken(), 0);
