@@ -368,8 +368,8 @@ public class BeautyHomeListActivity extends BaseNewActivity implements IBeautifu
 
 
     @Override
-    public void redPacketButton(RedPacketButtonDtoOut out10) {
-        redPacketButtonDtoOut = out10;
+    public void redPacketButton(RedPacketButtonDtoOut buttonDtoOut) {
+        redPacketButtonDtoOut = buttonDtoOut;
         // With no image, this only logs, and the button keeps whatever its layout shows. The data
         // is still stored for taps.
         if (redPacketButtonDtoOut.image == null) {
