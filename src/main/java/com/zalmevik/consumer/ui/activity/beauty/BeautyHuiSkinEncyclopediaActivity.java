@@ -424,17 +424,17 @@ public class BeautyHuiSkinEncyclopediaActivity extends BaseSwipeToLayoutNew impl
 
         if (out.topicDetailsServiceDtoOuts.size() > 0) {
             for (int i = 0; i < out.topicDetailsServiceDtoOuts.size(); i++) {
-                SkinWikiDetailsServiceDtoOut out2 = new SkinWikiDetailsServiceDtoOut();
-                out2.intro = out.topicDetailsServiceDtoOuts.get(i).intro;
-                out2.listImg = out.topicDetailsServiceDtoOuts.get(i).listImg;
-                out2.name = out.topicDetailsServiceDtoOuts.get(i).name;
-                out2.originalPrice = out.topicDetailsServiceDtoOuts.get(i).originalPrice;
-                out2.serviceShowCompanyId = out.topicDetailsServiceDtoOuts.get(i).serviceShowCompanyId;
-                out2.preferentialPrice = out.topicDetailsServiceDtoOuts.get(i).preferentialPrice;
-                out2.specName = out.topicDetailsServiceDtoOuts.get(i).specName;
-                out2.serviceShowCompanySpecificationId = out.topicDetailsServiceDtoOuts.get(i).serviceShowCompanySpecificationId;
-                out2.serviceShowId = out.topicDetailsServiceDtoOuts.get(i).serviceShowId;
-                huatiDatas.add(out2);
+                SkinWikiDetailsServiceDtoOut serviceItem = new SkinWikiDetailsServiceDtoOut();
+                serviceItem.intro = out.topicDetailsServiceDtoOuts.get(i).intro;
+                serviceItem.listImg = out.topicDetailsServiceDtoOuts.get(i).listImg;
+                serviceItem.name = out.topicDetailsServiceDtoOuts.get(i).name;
+                serviceItem.originalPrice = out.topicDetailsServiceDtoOuts.get(i).originalPrice;
+                serviceItem.serviceShowCompanyId = out.topicDetailsServiceDtoOuts.get(i).serviceShowCompanyId;
+                serviceItem.preferentialPrice = out.topicDetailsServiceDtoOuts.get(i).preferentialPrice;
+                serviceItem.specName = out.topicDetailsServiceDtoOuts.get(i).specName;
+                serviceItem.serviceShowCompanySpecificationId = out.topicDetailsServiceDtoOuts.get(i).serviceShowCompanySpecificationId;
+                serviceItem.serviceShowId = out.topicDetailsServiceDtoOuts.get(i).serviceShowId;
+                huatiDatas.add(serviceItem);
             }
         }
 
@@ -444,19 +444,19 @@ public class BeautyHuiSkinEncyclopediaActivity extends BaseSwipeToLayoutNew impl
         }
         //美容百科（商品）
         for (int i = 0; i < out.topicDetailsProductDtoOuts.size(); i++) {
-            TopicDetailsProductDtoOut out3 = out.topicDetailsProductDtoOuts.get(i);
-            SkinWikiDetailsProductDtoOut out4 = new SkinWikiDetailsProductDtoOut();
-            out4.id = out3.id;
-            out4.title = out3.title;
-            out4.quantitySold = out3.quantitySold;
-            out4.priceString = out3.priceString;
-            out4.marketPriceString = out3.marketPriceString;
-            out4.listImage = out3.listImage;
-            out4.credit = out3.credit;
-            out4.type = out3.type;
+            TopicDetailsProductDtoOut topicProduct = out.topicDetailsProductDtoOuts.get(i);
+            SkinWikiDetailsProductDtoOut wikiProduct = new SkinWikiDetailsProductDtoOut();
+            wikiProduct.id = topicProduct.id;
+            wikiProduct.title = topicProduct.title;
+            wikiProduct.quantitySold = topicProduct.quantitySold;
+            wikiProduct.priceString = topicProduct.priceString;
+            wikiProduct.marketPriceString = topicProduct.marketPriceString;
+            wikiProduct.listImage = topicProduct.listImage;
+            wikiProduct.credit = topicProduct.credit;
+            wikiProduct.type = topicProduct.type;
             // Topic products carry no seckill flag, so every row is marked 0.
-            out4.secKillType = 0;
-            meigDatas.add(out4);
+            wikiProduct.secKillType = 0;
+            meigDatas.add(wikiProduct);
         }
         meigData.addAll(meigDatas);
         if (meigDatas.size() > 0) {
