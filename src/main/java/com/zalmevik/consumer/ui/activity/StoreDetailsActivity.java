@@ -880,11 +880,11 @@ public class StoreDetailsActivity extends BaseNewActivity implements IStoreDetai
                             if (conponDto.id != null && conponDto.activityConsumerId != null) {
                                 if (conponDto.activityConsumerId != null) {
                                     try {
-                                        GenerationSnDtoIn out1 = new GenerationSnDtoIn();
-                                        out1.couponId = Long.valueOf(conponDto.id);
-                                        out1.activity2ConsumerId = Long.valueOf(conponDto.activityConsumerId);
-                                        out1.companyId = companyid;
-                                        presenter.generationSn(out1);
+                                        GenerationSnDtoIn snDtoIn = new GenerationSnDtoIn();
+                                        snDtoIn.couponId = Long.valueOf(conponDto.id);
+                                        snDtoIn.activity2ConsumerId = Long.valueOf(conponDto.activityConsumerId);
+                                        snDtoIn.companyId = companyid;
+                                        presenter.generationSn(snDtoIn);
                                     } catch (AppException e) {
                                         e.printStackTrace();
                                     }
@@ -997,17 +997,17 @@ public class StoreDetailsActivity extends BaseNewActivity implements IStoreDetai
         });
     }
 
-    private void advertisementMethod(ShopViewTwoDtoOut out1) {
+    private void advertisementMethod(ShopViewTwoDtoOut shopView) {
 
         // With no advertisements the banner is left untouched and never starts looping.
-        if (out1.advertisementDtoOuts != null && out1.advertisementDtoOuts.size() > 0) {
+        if (shopView.advertisementDtoOuts != null && shopView.advertisementDtoOuts.size() > 0) {
             // The banner is 16:9 relative to screen width, using integer math: a width of 1080
             // gives 1080 * 9 / 16 = 607.
             backdrop.setHeight(app.getSCREEN_W() * 9 / 16);
             List<Map<String, String>> data = new ArrayList<>();
             Map<String, String> item = null;
 
-            for (AdvertisementDtoOut out : out1.advertisementDtoOuts) {
+            for (AdvertisementDtoOut out : shopView.advertisementDtoOuts) {
                 item = new HashMap<>();
                 // String.valueOf turns a null id, adType or relationId into the text "null" in the
                 // map AdLoopView reads.
