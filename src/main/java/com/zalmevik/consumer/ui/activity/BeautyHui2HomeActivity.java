@@ -471,30 +471,30 @@ public class BeautyHui2HomeActivity extends BaseSwipeToLayoutNew implements IBea
         adLoopView.startAutoLoop();
     }
 
-    private List<AdvertisementDtoOut> list1 = new ArrayList<>();
+    private List<AdvertisementDtoOut> adList = new ArrayList<>();
     @Override
     public void getAdvNew(AdvertisementSpaceDtoOut dtoOuts) {
-        list1.clear();
-        list1.addAll(dtoOuts.listDtoOut.getContent());
+        adList.clear();
+        adList.addAll(dtoOuts.listDtoOut.getContent());
 
         // A single ad gets a placeholder entry (id -1) appended
-        if (list1.size() == 1) {
+        if (adList.size() == 1) {
             AdvertisementDtoOut advertisementDtoOutl = new AdvertisementDtoOut();
             advertisementDtoOutl.id = -1L;
-            list1.add(advertisementDtoOutl);
+            adList.add(advertisementDtoOutl);
         }
 
-        // A new adapter is created on each ad response, backed by list1.
-        adapter = new MeiLiHuiFirstListAdapter(R.layout.item_meilihui_first_list, list1);
+        // A new adapter is created on each ad response, backed by adList.
+        adapter = new MeiLiHuiFirstListAdapter(R.layout.item_meilihui_first_list, adList);
         recyclerView.setAdapter(adapter);
-        adapter.setNewData(list1);
+        adapter.setNewData(adList);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (list1.get(position).id.longValue() == -1L){
+                if (adList.get(position).id.longValue() == -1L){
                     return;
                 }
-                AdvTurapageUtils.advTurn(getActivity(), AdvTurapageUtils.DataConversion(list1.get(position)));
+                AdvTurapageUtils.advTurn(getActivity(), AdvTurapageUtils.DataConversion(adList.get(position)));
             }
         });
     }
