@@ -150,13 +150,13 @@ public class AndroidForJs {
         // Each comma-separated piece becomes one URL and is not trimmed. For example,
         // "a.jpg,b.jpg" gives two entries, and an empty string gives one empty entry.
         String[] imagesUrl = image.split(",");
-        ArrayList<String> url1 = new ArrayList<String>();
+        ArrayList<String> imageUrls = new ArrayList<String>();
         for (String url : imagesUrl) {
-            url1.add(url);
+            imageUrls.add(url);
             Log.e("-------URL---------", url);
         }
         Intent intent = new Intent();
-        intent.putStringArrayListExtra("infos", url1);//传递的数组
+        intent.putStringArrayListExtra("infos", imageUrls);//传递的数组
         intent.setClass(mContext, ImageShowActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(intent);
