@@ -168,10 +168,10 @@ public class DB_SampleActivity extends BaseActivity {
         if (text == null || text.isEmpty()) {
             return;
         }
-        HistoryRecordDao temp = dbManager.getDaoSession().getHistoryRecordDao();
+        HistoryRecordDao historyRecordDao = dbManager.getDaoSession().getHistoryRecordDao();
         List<HistoryRecord> drs = queryKeywordList(type);
         if (drs.size() > 9) {
-            temp.queryBuilder().where(HistoryRecordDao.Properties.Date.eq(drs.get(0).getDate())).buildDelete().executeDeleteWithoutDetachingEntities();
+            historyRecordDao.queryBuilder().where(HistoryRecordDao.Properties.Date.eq(drs.get(0).getDate())).buildDelete().executeDeleteWithoutDetachingEntities();
         }
         //去除重复值
         Iterator<HistoryRecord> it = drs.iterator();
@@ -180,14 +180,14 @@ public class DB_SampleActivity extends BaseActivity {
             if (text.equals(dr.getName())) {
                 it.remove();
 
-                temp.queryBuilder().where(HistoryRecordDao.Properties.Name.eq(dr.getName()), HistoryRecordDao.Properties.Type.eq(type)).buildDelete().executeDeleteWithoutDetachingEntities();
+                historyRecordDao.queryBuilder().where(HistoryRecordDao.Properties.Name.eq(dr.getName()), HistoryRecordDao.Properties.Type.eq(type)).buildDelete().executeDeleteWithoutDetachingEntities();
             }
         }
         HistoryRecord dr = new HistoryRecord();
         dr.setName(text);
         dr.setDate(System.currentTimeMillis());
         dr.setType(type);
-        temp.insertInTx(dr);
+        historyRecordDao.insertInTx(dr);
         //刷新历史记录
         if(adapter1!=null){
             searchKeywords1.clear();
