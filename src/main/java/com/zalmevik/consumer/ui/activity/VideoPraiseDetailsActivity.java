@@ -199,9 +199,9 @@ public class VideoPraiseDetailsActivity extends BaseAliyunVideoActivity implemen
             ivPicture.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ArrayList<String> temp = new ArrayList<String>();
-                    temp.add(out.prizeImage + AppConfig.IMG_SOURCE);
-                    ImageShowActivity.actionStart(VideoPraiseDetailsActivity.this, temp);
+                    ArrayList<String> imageUrls = new ArrayList<String>();
+                    imageUrls.add(out.prizeImage + AppConfig.IMG_SOURCE);
+                    ImageShowActivity.actionStart(VideoPraiseDetailsActivity.this, imageUrls);
 
                 }
             });
