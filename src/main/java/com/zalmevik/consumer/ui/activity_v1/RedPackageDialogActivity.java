@@ -62,10 +62,10 @@ public class RedPackageDialogActivity extends BaseActivity implements IRedPackag
                 // The dialog hands back a RedPacketOpenDtoOut. Its redPacketPersonId must be
                 // numeric or Long.parseLong throws.
                 RedPacketOpenDtoOut dto = (RedPacketOpenDtoOut) object;
-                DismantleMessageDtoIn dto1 = new DismantleMessageDtoIn();
-                dto1.redPacketId = Long.parseLong(dto.redPacketPersonId);
+                DismantleMessageDtoIn shareDtoIn = new DismantleMessageDtoIn();
+                shareDtoIn.redPacketId = Long.parseLong(dto.redPacketPersonId);
                 try {
-                    sharePresenter.redPackageShare(dto1);
+                    sharePresenter.redPackageShare(shareDtoIn);
                 } catch (AppException e) {
                     e.printStackTrace();
                     Toast.makeText(getApplicationContext(), "分享失败，请稍后重试", Toast.LENGTH_SHORT).show();
