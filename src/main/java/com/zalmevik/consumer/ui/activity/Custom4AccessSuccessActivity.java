@@ -49,7 +49,7 @@ public class Custom4AccessSuccessActivity extends BaseSwipeToLayoutNew implement
     private List<ClientCrowdCreditProductListDtoOut> mDatas = new ArrayList<>();
     private Custom4EveryBodyChangePresenter changePresenter;
     private BoonHomePager2Adapter adapter;
-    private View view1 = null;
+    private View seeMoreHeader = null;
     private String productId;
     private String credit;
     private String returnCredit;
@@ -149,15 +149,15 @@ public class Custom4AccessSuccessActivity extends BaseSwipeToLayoutNew implement
     private void initRecycleView() {
         // The "see more" header goes above the product rows. It opens the gift screen with the
         // argument "0x11".
-        view1 = View.inflate(getActivity(), R.layout.item_everyone_change_view, null);
-        LinearLayout ll_see_more = (LinearLayout) view1.findViewById(R.id.ll_see_more);
+        seeMoreHeader = View.inflate(getActivity(), R.layout.item_everyone_change_view, null);
+        LinearLayout ll_see_more = (LinearLayout) seeMoreHeader.findViewById(R.id.ll_see_more);
         ll_see_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Custom4BoonHome2IntegralGetGiftActivity.actionStart(Custom4AccessSuccessActivity.this, "0x11");
             }
         });
-        adapter.addHeaderView(view1);
+        adapter.addHeaderView(seeMoreHeader);
     }
 
 

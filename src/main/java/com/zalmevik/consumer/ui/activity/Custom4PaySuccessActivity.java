@@ -56,7 +56,7 @@ public class Custom4PaySuccessActivity extends BaseSwipeToLayoutNew
     SwipeToLoadLayout swipeToLoadLayout;
     private List<ClientCrowdCreditProductListDtoOut> mDatas = new ArrayList<>();
     private BoonHomePager2Adapter adapter;
-    private View view1 = null;
+    private View seeMoreHeader = null;
     private Custom4EveryBodyChangePresenter changePresenter;
     private Active718CouponsPesenter couponsPresenter;
     private Active718CouponsPopupWindow popupWindow;
@@ -187,8 +187,8 @@ public class Custom4PaySuccessActivity extends BaseSwipeToLayoutNew
         // Two headers are added in order: the pay-success block first, then
         // item_everyone_change_view.
         adapter.addHeaderView(view);
-        view1 = View.inflate(getActivity(), R.layout.item_everyone_change_view, null);
-        LinearLayout ll_see_more = (LinearLayout) view1.findViewById(R.id.ll_see_more);
+        seeMoreHeader = View.inflate(getActivity(), R.layout.item_everyone_change_view, null);
+        LinearLayout ll_see_more = (LinearLayout) seeMoreHeader.findViewById(R.id.ll_see_more);
         ll_see_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -203,7 +203,7 @@ public class Custom4PaySuccessActivity extends BaseSwipeToLayoutNew
                 Custom4boonDetailsActivity.actionStart(getActivity(), String.valueOf(mDatas.get(position).id));
             }
         });
-        adapter.addHeaderView(view1);
+        adapter.addHeaderView(seeMoreHeader);
     }
 
     @Override
