@@ -666,9 +666,9 @@ public class BeautySaidRelease extends BaseTakePhotoNewActivity implements IBeau
         // Only a non-empty server callback body carries the stored filename. Without it, no slot
         // is updated.
         if (!TextUtils.isEmpty(url.getServerCallbackReturnBody())) {
-            PhotoCallback uu = gson.fromJson(url.getServerCallbackReturnBody(), PhotoCallback.class);
-            Log.e(tag,uu.getData().getFilename());
-            temp_image = uu.getData().getFilename();
+            PhotoCallback photoCallback = gson.fromJson(url.getServerCallbackReturnBody(), PhotoCallback.class);
+            Log.e(tag,photoCallback.getData().getFilename());
+            temp_image = photoCallback.getData().getFilename();
             handler.obtainMessage(0).sendToTarget();
         }
 
