@@ -553,18 +553,18 @@ public class Active2ShopMapActivity extends BaseActivity implements IHomeMain2Vi
                     break;
                 case 2:
                     locateProcess = 3;
-                    // b records whether a load was sent. Only then does the dialog stay up, for
+                    // loadSent records whether a load was sent. Only then does the dialog stay up, for
                     // StoreList to dismiss.
-                    boolean b = false;
+                    boolean loadSent = false;
                     tvCAddress.setText(App.getInstance().getProperty("perf_city"));
                     if (NetworkUtils.isNetAvailable(Active2ShopMapActivity.this)) {
                         getShopValue();
                         waitdialog.setMessage("正在加载数据,请稍后");
-                        b = true;
+                        loadSent = true;
                     } else {
                         UIHelper.ToastMessage(Active2ShopMapActivity.this, R.string.network_not_connected);
                     }
-                    if (!b) {
+                    if (!loadSent) {
                         waitdialog.dismiss();
                     }
                     break;
