@@ -144,8 +144,8 @@ public class SetPasswordActivity extends BaseActivity implements ISetPasswordVie
         // filled here.
         Observable.combineLatest(beforePsd, pwdPsd, new Func2<Boolean, Boolean, Boolean>() {
                     @Override
-                    public Boolean call(Boolean s1, Boolean s2) {
-                        return !s1 && !s2;
+                    public Boolean call(Boolean beforePsdEmpty, Boolean pwdPsdEmpty) {
+                        return !beforePsdEmpty && !pwdPsdEmpty;
                     }
                 }
         ).observeOn(AndroidSchedulers.mainThread())
