@@ -822,23 +822,23 @@ public class NearbyShopActivity extends BaseSwipeToLayoutN implements INearbySho
         for (CouponExchangePageDtoOut companyTitle : companyTitleOuts) {
             LatLng llA = new LatLng(new Double(companyTitle.latitude), new Double(companyTitle.longitude));
             Log.e(tag, new Gson().toJson(llA));
-            Bundle bb = new Bundle();
-            bb.putString("bb", "\n" + "距您: " + companyTitle.myshopDistance + " km");
-            bb.putString("shopId", companyTitle.companyId);
-            bb.putString("image", companyTitle.image1);
-            bb.putString("shopname", companyTitle.companyName);
-            bb.putString("score", companyTitle.score);
-            bb.putString("distance", companyTitle.myshopDistance);
-            bb.putString("shopaddress", companyTitle.address);
-            bb.putString("adressMapLatitude", companyTitle.latitude);
-            bb.putString("adressMapLotitude", companyTitle.longitude);
+            Bundle extraInfo = new Bundle();
+            extraInfo.putString("bb", "\n" + "距您: " + companyTitle.myshopDistance + " km");
+            extraInfo.putString("shopId", companyTitle.companyId);
+            extraInfo.putString("image", companyTitle.image1);
+            extraInfo.putString("shopname", companyTitle.companyName);
+            extraInfo.putString("score", companyTitle.score);
+            extraInfo.putString("distance", companyTitle.myshopDistance);
+            extraInfo.putString("shopaddress", companyTitle.address);
+            extraInfo.putString("adressMapLatitude", companyTitle.latitude);
+            extraInfo.putString("adressMapLotitude", companyTitle.longitude);
             OverlayOptions Company = null;
             if (isfirst) {
                 // 第一个店铺使用选中图标
                 Company = new MarkerOptions()
                         .position(llA)
                         .title(companyTitle.companyName)
-                        .icon(bitmap1).extraInfo(bb)
+                        .icon(bitmap1).extraInfo(extraInfo)
                         .zIndex(9).draggable(true);
                 ((MarkerOptions) Company).animateType(MarkerOptions.MarkerAnimateType.none);
                 getMarker = (Marker) (mBaiduMap.addOverlay(Company));
@@ -848,7 +848,7 @@ public class NearbyShopActivity extends BaseSwipeToLayoutN implements INearbySho
                 Company = new MarkerOptions()
                         .position(llA)
                         .title(companyTitle.companyName)
-                        .icon(bitmap).extraInfo(bb)
+                        .icon(bitmap).extraInfo(extraInfo)
                         .zIndex(9).draggable(true);
                 ((MarkerOptions) Company).animateType(MarkerOptions.MarkerAnimateType.none);
                 mBaiduMap.addOverlay(Company);
