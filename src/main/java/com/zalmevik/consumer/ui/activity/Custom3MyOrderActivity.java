@@ -94,11 +94,11 @@ public class Custom3MyOrderActivity extends BaseSwipeToLayoutNew implements Cust
                             // NumberFormatException on a value it cannot parse.
                             Double latnow = Double.valueOf(App.getInstance().getProperty("perf_latitude"));
                             Double lonnow = Double.valueOf(App.getInstance().getProperty("perf_longitude"));
-                            LatLng pt1 = new LatLng(latnow, lonnow);
+                            LatLng startLatLng = new LatLng(latnow, lonnow);
                             Double latend = Double.valueOf(model.latitude);
                             Double lonend = Double.valueOf(model.longitude);
-                            LatLng pt2 = new LatLng(latend, lonend);
-                            NaviParaOption para = new NaviParaOption().startPoint(pt1).endPoint(pt2);
+                            LatLng endLatLng = new LatLng(latend, lonend);
+                            NaviParaOption para = new NaviParaOption().startPoint(startLatLng).endPoint(endLatLng);
                             BaiduMapNavigation.openWebBaiduMapNavi(para, Custom3MyOrderActivity.this);
                         }
                         break;
