@@ -485,8 +485,8 @@ public class AppStartActivity extends Activity implements IAppStartView, IAdView
                         }
 
                         @Override
-                        public void onFailed(String s, String s1) {
-                            Log.i(tag, "@用户解绑账户 ： 失败，原因 ：" + s1);
+                        public void onFailed(String errorCode, String errorMessage) {
+                            Log.i(tag, "@用户解绑账户 ： 失败，原因 ：" + errorMessage);
                         }
                     });
                 }

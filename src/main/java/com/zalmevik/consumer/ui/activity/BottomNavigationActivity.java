@@ -119,8 +119,8 @@ public class BottomNavigationActivity extends BaseActivity implements IBottomNav
                 }
 
                 @Override
-                public void onFailed(String s, String s1) {
-                    Timber.d("@用户绑定账号 ：失败，原因 ： " + s1);
+                public void onFailed(String errorCode, String errorMessage) {
+                    Timber.d("@用户绑定账号 ：失败，原因 ： " + errorMessage);
                 }
             });
             // An empty accId triggers a user info fetch. presenter is set in onCreate, which

@@ -189,8 +189,8 @@ public class LoginAccountActivity extends BaseActivity implements IAccountLoginV
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.i(tag,"@用户绑定账号 ：失败，原因 ： "+s1);
+            public void onFailed(String errorCode, String errorMessage) {
+                Log.i(tag,"@用户绑定账号 ：失败，原因 ： "+errorMessage);
             }
         });
         App.getInstance().saveLoginInfo(user);

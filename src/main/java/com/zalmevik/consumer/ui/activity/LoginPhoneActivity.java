@@ -261,8 +261,8 @@ public class LoginPhoneActivity extends BaseActivity implements IPhoneLoginView 
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.i(LoginPhoneActivity.tag, "@用户绑定账号 ：失败，原因 ： " + s1);
+            public void onFailed(String errorCode, String errorMessage) {
+                Log.i(LoginPhoneActivity.tag, "@用户绑定账号 ：失败，原因 ： " + errorMessage);
             }
         });
         App.getInstance().saveLoginInfo(user);

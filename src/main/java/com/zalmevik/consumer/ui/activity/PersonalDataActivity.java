@@ -408,8 +408,8 @@ public class PersonalDataActivity extends BaseTakePhotoActivity implements IPers
                 Log.i(tag, "@用户解绑账户 ： "+"成功");
             }
             @Override
-            public void onFailed(String s, String s1) {
-                Log.i(tag, "@用户解绑账户 ： "+"失败"+"，"+"原因 ："+s1);
+            public void onFailed(String errorCode, String errorMessage) {
+                Log.i(tag, "@用户解绑账户 ： "+"失败"+"，"+"原因 ："+errorMessage);
             }
         });
         LoginUtils.Login(getActivity());

@@ -193,8 +193,8 @@ public class RegisterActivity extends BaseActivity implements IRegisterView {
                 Log.i(tag, "@用户绑定账号 ：成功");
             }
             @Override
-            public void onFailed(String s, String s1) {
-                Log.i(tag, "@用户绑定账号 ：失败，原因 ： " + s1);
+            public void onFailed(String errorCode, String errorMessage) {
+                Log.i(tag, "@用户绑定账号 ：失败，原因 ： " + errorMessage);
             }
         });
 

@@ -99,8 +99,8 @@ public class SettingActivity extends BaseActivity implements ISettingView {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.i(tag, "@用户解绑账户 ： 失败，原因 ：" + s1);
+            public void onFailed(String errorCode, String errorMessage) {
+                Log.i(tag, "@用户解绑账户 ： 失败，原因 ：" + errorMessage);
             }
         });
         LoginUtils.Login(getActivity());
