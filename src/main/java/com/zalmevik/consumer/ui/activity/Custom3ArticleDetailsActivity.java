@@ -313,9 +313,9 @@ public class Custom3ArticleDetailsActivity extends BaseNewActivity implements IC
     }
 
     @Override
-    public void onPageSelected(int i) {
-        currentNumber = i;
-        // The flag is toggled rather than derived from i. This works only because there are
+    public void onPageSelected(int position) {
+        currentNumber = position;
+        // The flag is toggled rather than derived from position. This works only because there are
         // exactly two pages, so every selection flips between them.
         mBooleanMap.put(R.id.bt_oc_switch, !mBooleanMap.get(R.id.bt_oc_switch));
         btOcSwitch.setBackgroundResource(mBooleanMap.get(R.id.bt_oc_switch) ? R.drawable.oc_switch_bg_normal : R.drawable.oc_switch_bg_press);
