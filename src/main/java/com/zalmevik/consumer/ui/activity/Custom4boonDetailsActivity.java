@@ -174,12 +174,12 @@ public class Custom4boonDetailsActivity extends BaseActivity implements PageBeha
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Notice>() {
                     @Override
-                    public void call(Notice o) {
+                    public void call(Notice notice) {
                         // Only notices of this type are handled, and their content must be a
                         // ClientCreditProductDtoOut or the cast throws. The subscription observes
                         // on the main thread because the handler updates views.
-                        if (o.type == 65604) {
-                            pd = (ClientCreditProductDtoOut) o.content;
+                        if (notice.type == 65604) {
+                            pd = (ClientCreditProductDtoOut) notice.content;
                             getProductDetails(pd);
                         }
                     }

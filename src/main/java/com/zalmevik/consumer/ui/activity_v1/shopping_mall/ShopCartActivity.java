@@ -113,14 +113,14 @@ public class ShopCartActivity extends BaseActivity implements ShopMallCartView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Notice>() {
                     @Override
-                    public void call(Notice o) {
-                        if (o.type == 65619) {
+                    public void call(Notice notice) {
+                        if (notice.type == 65619) {
                             postCartList();
                         }
-                        if (o.type == 1048612) {
+                        if (notice.type == 1048612) {
                             postCartList();
                         }
-                        if (o.type == 65668) {
+                        if (notice.type == 65668) {
                             // 显示提示，两秒后隐藏
                             tvSeckillState.setVisibility(View.VISIBLE);
                             tvSeckillState.setText("商品不能购买");
