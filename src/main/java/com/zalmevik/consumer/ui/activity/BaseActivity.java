@@ -280,10 +280,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         try {
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
-            ActivityInfo o = (ActivityInfo) field.get(this);
+            ActivityInfo activityInfo = (ActivityInfo) field.get(this);
             // -1 is ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, which clears the fixed
             // orientation before the platform checks it.
-            o.screenOrientation = -1;
+            activityInfo.screenOrientation = -1;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {
