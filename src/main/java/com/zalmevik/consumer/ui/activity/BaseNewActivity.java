@@ -243,20 +243,20 @@ public abstract class BaseNewActivity extends RxAppCompatActivity implements Vie
 
     /**
      * 左键是否显示
-     * @param id
+     * @param visibility
      */
-    public void setLeftButtonVisibility(int id) {
+    public void setLeftButtonVisibility(int visibility) {
         // Takes a View visibility constant, not a resource id. Only the icon is hidden; headLeftLl
         // stays clickable.
-        headLeft.setVisibility(id);
+        headLeft.setVisibility(visibility);
     }
 
     /**
      * 右键是否显示
-     * @param id
+     * @param visibility
      */
-    public void setRightButtonVisibility(int id) {
-        headRightLl.setVisibility(id);
+    public void setRightButtonVisibility(int visibility) {
+        headRightLl.setVisibility(visibility);
     }
 
     /**
@@ -314,15 +314,15 @@ public abstract class BaseNewActivity extends RxAppCompatActivity implements Vie
     /**
      * 设置头部下边线是否显示
      *
-     * @param id
+     * @param visibility
      */
-    public void setShowToolbarLine(int id) {
-        toolbarLine.setVisibility(id);
+    public void setShowToolbarLine(int visibility) {
+        toolbarLine.setVisibility(visibility);
     }
 
-    public void setToolbarLineColor(int id) {
+    public void setToolbarLineColor(int color) {
         // Takes a color value, not a color resource id.
-        toolbarLine.setBackgroundColor(id);
+        toolbarLine.setBackgroundColor(color);
     }
 
 
