@@ -262,21 +262,21 @@ public abstract class BaseNewActivity extends RxAppCompatActivity implements Vie
     /**
      * 设置袖巾右键的属性
      *
-     * @param id1
+     * @param resId
      */
-    public void setRightButtonBgResId1(int id1) {
+    public void setRightButtonBgResId1(int resId) {
         // Also forces the icon visible, so a hidden icon reappears.
-        ivHeadRight.setBackgroundResource(id1);
+        ivHeadRight.setBackgroundResource(resId);
         ivHeadRight.setVisibility(View.VISIBLE);
     }
 
     /**
      * 设置袖巾右键的属性
      *
-     * @param id1
+     * @param resId
      */
-    public void setRightButtonBgResId2(int id1, int heigth, int width) {
-        ivHeadRight.setBackgroundResource(id1);
+    public void setRightButtonBgResId2(int resId, int heigth, int width) {
+        ivHeadRight.setBackgroundResource(resId);
         ivHeadRight.setVisibility(View.VISIBLE);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ivHeadRight.getLayoutParams();
@@ -290,18 +290,18 @@ public abstract class BaseNewActivity extends RxAppCompatActivity implements Vie
     /**
      * 设置头部右边Tv的属性
      *
-     * @param id
-     * @param s
-     * @param id2
+     * @param bgResId
+     * @param text
+     * @param textColorResId
      * @param width
      * @param heigth
      */
-    public void setRightTvResId(int id, String s, int id2, int width, int heigth, int width1) {
-        // id is a background drawable, id2 a color resource, width1 is passed to loadViewSize, and
+    public void setRightTvResId(int bgResId, String text, int textColorResId, int width, int heigth, int width1) {
+        // bgResId is a background drawable, textColorResId a color resource, width1 is passed to loadViewSize, and
         // width and height are scaled before use.
-        tvHeadRight.setBackgroundResource(id);
-        tvHeadRight.setText(s);
-        tvHeadRight.setTextColor(this.getResources().getColor(id2));
+        tvHeadRight.setBackgroundResource(bgResId);
+        tvHeadRight.setText(text);
+        tvHeadRight.setTextColor(this.getResources().getColor(textColorResId));
         tvHeadRight.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tvHeadRight.getLayoutParams();
         params.width = App.scaleScreenHelper.getWidthHeight(width);
