@@ -102,8 +102,8 @@ public class LoginAccountActivity extends BaseActivity implements IAccountLoginV
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuItem item1 = menu.add(0, 1, 100, getString(R.string.register));
-        item1.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItem registerItem = menu.add(0, 1, 100, getString(R.string.register));
+        registerItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
     @Override
