@@ -158,7 +158,7 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
     private LinearLayout red_layout;
     private LinearLayout serviceLay;
     private TextView red_number;
-    TextView tv12;
+    TextView tvSeckillTimer;
     private LinearLayout commentLay;
     private TextView allComNumer;
     private RelativeLayout rl_allofusget;
@@ -773,19 +773,19 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
             // This is the remaining sale time in milliseconds: an endDate 90 past nowDate gives
             // 90,000 ms.
             Long noticeTimer = (long) (pd.startClientCreditProductSecKillDtoOut.endDate - pd.startClientCreditProductSecKillDtoOut.nowDate) * 1000;
-            tv12 = TimerUtils.getTimer(0, getActivity(), noticeTimer, "dd天HH：mm：ss", R.drawable.timer_shape2)
+            tvSeckillTimer = TimerUtils.getTimer(0, getActivity(), noticeTimer, "dd天HH：mm：ss", R.drawable.timer_shape2)
                     .setTimerPadding(getActivity(), 5, 5, 5, 5)
                     .setTimerTextColor(Color.WHITE)
                     .setTimerTextSize(DensityUtils.sp2px(getActivity(), 11))
                     .setTimerGapColor(Color.BLACK)
                     .getmDateTv();
             // TextView.setTextSize(float) takes sp, so this sets 11sp on the returned view.
-            tv12.setTextSize(11);
+            tvSeckillTimer.setTextSize(11);
             // The new timer view replaces any earlier one and stays hidden until uiHandler shows
             // it one second later.
             parent.removeAllViews();
-            parent.addView(tv12);
-            tv12.setVisibility(View.GONE);
+            parent.addView(tvSeckillTimer);
+            tvSeckillTimer.setVisibility(View.GONE);
             Message message = uiHandler.obtainMessage();
             message.what = MSG_START;
             uiHandler.sendMessageDelayed(message, 1000);
@@ -829,16 +829,16 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
                     tvSeckillBeginEnd.setText(pd.nextClientCreditProductSecKillDtoOut.forenotice);
                 }
                 Long noticeTimer = (long) (pd.startClientCreditProductSecKillDtoOut.endDate - pd.startClientCreditProductSecKillDtoOut.nowDate) * 1000;
-                tv12 = TimerUtils.getTimer(0, getActivity(), noticeTimer, "dd天HH：mm：ss", R.drawable.timer_shape2)
+                tvSeckillTimer = TimerUtils.getTimer(0, getActivity(), noticeTimer, "dd天HH：mm：ss", R.drawable.timer_shape2)
                         .setTimerPadding(getActivity(), 1, 1, 1, 1)
                         .setTimerTextColor(Color.WHITE)
                         .setTimerTextSize(DensityUtils.sp2px(getActivity(), 11))
                         .setTimerGapColor(Color.BLACK)
                         .getmDateTv();
-                tv12.setTextSize(11);
+                tvSeckillTimer.setTextSize(11);
                 parent.removeAllViews();
-                parent.addView(tv12);
-                tv12.setVisibility(View.GONE);
+                parent.addView(tvSeckillTimer);
+                tvSeckillTimer.setVisibility(View.GONE);
                 Message message = uiHandler.obtainMessage();
                 message.what = MSG_START;
                 uiHandler.sendMessageDelayed(message, 1000);
@@ -860,13 +860,13 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
     private List<CreditProductCommentDtoOut> comList = new ArrayList<>();
     /**
      * This is bound to the looper of the thread that constructs the fragment. setSeckillLayout
-     * assigns tv12 before every MSG_START it sends, so tv12 is set when this runs.
+     * assigns tvSeckillTimer before every MSG_START it sends, so tvSeckillTimer is set when this runs.
      */
     private Handler uiHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
-                tv12.setVisibility(View.VISIBLE);
+                tvSeckillTimer.setVisibility(View.VISIBLE);
             }
             super.handleMessage(msg);
         }
