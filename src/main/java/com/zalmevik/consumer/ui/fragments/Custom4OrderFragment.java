@@ -600,17 +600,17 @@ public class Custom4OrderFragment extends BaseSwipeToLayoutNewFragmentArticle im
                 // A new adapter is built and both headers are added again each time this branch
                 // runs.
                 initRecycleView();
-                view = View.inflate(getActivity(), R.layout.header_order_list, null);
-                adapter.addHeaderView(view);
-                view1 = View.inflate(getActivity(), R.layout.item_everyone_change_view, null);
-                LinearLayout ll_see_more = (LinearLayout) view1.findViewById(R.id.ll_see_more);
+                orderListHeader = View.inflate(getActivity(), R.layout.header_order_list, null);
+                adapter.addHeaderView(orderListHeader);
+                everyoneChangeHeader = View.inflate(getActivity(), R.layout.item_everyone_change_view, null);
+                LinearLayout ll_see_more = (LinearLayout) everyoneChangeHeader.findViewById(R.id.ll_see_more);
                 ll_see_more.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Custom4BoonHome2IntegralGetGiftActivity.actionStart(getActivity(), "0x11");
                     }
                 });
-                adapter.addHeaderView(view1);
+                adapter.addHeaderView(everyoneChangeHeader);
                 ClientCrowdCreditProductListDtoIn in = new ClientCrowdCreditProductListDtoIn();
                 try {
                     changePresenter.getCustom4EveryBodyChange(in);
@@ -626,9 +626,9 @@ public class Custom4OrderFragment extends BaseSwipeToLayoutNewFragmentArticle im
 
     }
 
-    View view = null;
+    View orderListHeader = null;
 
-    View view1 = null;
+    View everyoneChangeHeader = null;
 
     @Override
     public void getEveryBodyChange(List<ClientCrowdCreditProductListDtoOut> clientCrowdCreditProductListDtoOuts) {
