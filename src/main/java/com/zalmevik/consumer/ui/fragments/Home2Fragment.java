@@ -427,9 +427,9 @@ public class Home2Fragment extends BaseSwipeToLayoutNewFragmentHome2
                 // failure is only logged, and a missing position shows a toast.
                 if (!TextUtils.isEmpty(App.getInstance().getProperty("perf_location_lotitude"))) {
                     try {
-                        Double latitude_shop = Double.valueOf(App.getInstance().getProperty("perf_location_latitude"));
-                        Double longitude_shop = Double.valueOf(App.getInstance().getProperty("perf_location_lotitude"));
-                        LatLng start = new LatLng(latitude_shop, longitude_shop);
+                        Double userLatitude = Double.valueOf(App.getInstance().getProperty("perf_location_latitude"));
+                        Double userLongitude = Double.valueOf(App.getInstance().getProperty("perf_location_lotitude"));
+                        LatLng start = new LatLng(userLatitude, userLongitude);
                         LatLng dest = new LatLng(Double.valueOf(shopLatitude), Double.valueOf(shopLongitude));
                         BaiduMapRoutePlan.openBaiduMapDrivingRoute(new RouteParaOption().startPoint(start).endPoint(dest), getActivity());
                     } catch (Exception e) {
@@ -570,9 +570,9 @@ public class Home2Fragment extends BaseSwipeToLayoutNewFragmentHome2
                     public void onClick(View v) {
                         if (!TextUtils.isEmpty(App.getInstance().getProperty("perf_location_lotitude"))) {
                             try {
-                                Double latitude_shop = Double.valueOf(App.getInstance().getProperty("perf_location_latitude"));
-                                Double longitude_shop = Double.valueOf(App.getInstance().getProperty("perf_location_lotitude"));
-                                LatLng start = new LatLng(latitude_shop, longitude_shop);
+                                Double userLatitude = Double.valueOf(App.getInstance().getProperty("perf_location_latitude"));
+                                Double userLongitude = Double.valueOf(App.getInstance().getProperty("perf_location_lotitude"));
+                                LatLng start = new LatLng(userLatitude, userLongitude);
                                 LatLng dest = new LatLng(Double.valueOf(shopLatitude), Double.valueOf(shopLongitude));
                                 BaiduMapRoutePlan.openBaiduMapDrivingRoute(new RouteParaOption().startPoint(start).endPoint(dest), getActivity());
                             } catch (Exception e) {
@@ -768,11 +768,11 @@ public class Home2Fragment extends BaseSwipeToLayoutNewFragmentHome2
             return;
         shopLatitude = Double.valueOf(shopInfoHereDtoOut.latitude);
         shopLongitude = Double.valueOf(shopInfoHereDtoOut.longitude);
-        LatLng ll = new LatLng(Latitude, Longitude);
-        LatLng vv = new LatLng(new Double(shopInfoHereDtoOut.latitude), new Double(shopInfoHereDtoOut.longitude));
+        LatLng currentLocation = new LatLng(Latitude, Longitude);
+        LatLng shopLocation = new LatLng(new Double(shopInfoHereDtoOut.latitude), new Double(shopInfoHereDtoOut.longitude));
         if (currentCity == null)
             currentCity = App.getInstance().getProperty("perf_city");
-        StoreDetailsActivity.actionStart(getActivity(), shopInfoHereDtoOut.id, currentCity, ll, vv, "stringType");
+        StoreDetailsActivity.actionStart(getActivity(), shopInfoHereDtoOut.id, currentCity, currentLocation, shopLocation, "stringType");
     }
 
     @Override
@@ -985,12 +985,12 @@ public class Home2Fragment extends BaseSwipeToLayoutNewFragmentHome2
                     MapStatusUpdate u = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(ll).build());
                     mBaiduMap.animateMapStatus(u);
                 } else {
-                    Double latitude_shop = Double.valueOf(App.getInstance().getProperty("perf_location_latitude"));
-                    Double longitude_shop = Double.valueOf(App.getInstance().getProperty("perf_location_lotitude"));
-                    LatLng ll1 = new LatLng(latitude_shop, longitude_shop);
+                    Double userLatitude = Double.valueOf(App.getInstance().getProperty("perf_location_latitude"));
+                    Double userLongitude = Double.valueOf(App.getInstance().getProperty("perf_location_lotitude"));
+                    LatLng userLatLng = new LatLng(userLatitude, userLongitude);
                     infoWindow = new InfoWindow(v_pop, ll, -70);
                     mBaiduMap.showInfoWindow(infoWindow);
-                    MapStatusUpdate u = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(ll1).build());
+                    MapStatusUpdate u = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(userLatLng).build());
                     mBaiduMap.animateMapStatus(u);
                 }
 
@@ -1143,14 +1143,14 @@ public class Home2Fragment extends BaseSwipeToLayoutNewFragmentHome2
         infoWindow = new InfoWindow(v_pop, marker.getPosition(), -70);
         mBaiduMap.showInfoWindow(infoWindow);
 
-        Bundle bb = marker.getExtraInfo();
+        Bundle extraInfo = marker.getExtraInfo();
         // These values feed the popup click, the ll_container2 click and navigation.
-        shopId = bb.getLong("shopId");
-        if (bb.getString("adressMapLatitude") != null)
-            shopLatitude = Double.valueOf(bb.getString("adressMapLatitude"));
+        shopId = extraInfo.getLong("shopId");
+        if (extraInfo.getString("adressMapLatitude") != null)
+            shopLatitude = Double.valueOf(extraInfo.getString("adressMapLatitude"));
 
-        if (bb.getString("adressMapLotitude") != null)
-            shopLongitude = Double.valueOf(bb.getString("adressMapLotitude"));
+        if (extraInfo.getString("adressMapLotitude") != null)
+            shopLongitude = Double.valueOf(extraInfo.getString("adressMapLotitude"));
 
         return false;
     }
