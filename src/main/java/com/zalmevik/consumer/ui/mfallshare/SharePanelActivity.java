@@ -53,13 +53,13 @@ public class SharePanelActivity extends Activity implements ISharePanelView {
      * When started from BeautyDetailsActivity, id must be a Long, since the cast unboxes it into
      * the article_id extra.
      */
-    public static void actionStart(Context mContext, String t, String c, String u, String share_image, Object id) {
+    public static void actionStart(Context mContext, String title, String content, String url, String share_image, Object id) {
         Intent intent = new Intent(mContext, SharePanelActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (mContext instanceof BeautyDetailsActivity) intent.putExtra("article_id", (long) id);
-        intent.putExtra("t", t);
-        intent.putExtra("c", c);
-        intent.putExtra("u", u);
+        intent.putExtra("t", title);
+        intent.putExtra("c", content);
+        intent.putExtra("u", url);
         intent.putExtra("share_image", share_image);
         mContext.startActivity(intent);
     }
