@@ -119,17 +119,17 @@ public class MfyxListAdapter  extends SectionedRecyclerViewAdapter<MfqyHeaderHol
 
         SpanCell spanCell1 = null;//秒杀
         SpanCell spanCell2 = null;//抵现
-        // a and b record whether the flash-sale and deduction tags were built; when false, an
-        // empty SpanCell takes that slot.
-        boolean a = true;
-        boolean b = true;
+        // hasSeckillTag and hasDeductionTag record whether the flash-sale and deduction tags were
+        // built; when false, an empty SpanCell takes that slot.
+        boolean hasSeckillTag = true;
+        boolean hasDeductionTag = true;
         //秒杀
         if (!TextUtils.isEmpty(productDtoOuts.openType) && productDtoOuts.openType.equals("1")) {
             ImageSpannable is1 = new ImageSpannable(context, R.mipmap.miaosha);
             is1.setSize(DensityUtils.dp2px(context, 23f), DensityUtils.dp2px(context, 12f));
             spanCell1 = SpanCell.build().imageSpan(is1).text(" ");
         } else {
-            a = false;
+            hasSeckillTag = false;
         }
 // 优惠金额不为0的话显示
         if (!TextUtils.isEmpty(productDtoOuts.walletPrice) && new BigDecimal(productDtoOuts.walletPrice).compareTo(BigDecimal.ZERO) != 0) {
@@ -141,12 +141,12 @@ public class MfyxListAdapter  extends SectionedRecyclerViewAdapter<MfqyHeaderHol
             spanCell2 = SpanCell.build().imageSpan(is).text(" ");
             is.setSize(DensityUtils.dp2px(context, wNum), DensityUtils.dp2px(context, hNum));
         } else {
-            b = false;
+            hasDeductionTag = false;
         }
         SpanCell spanCell3 = SpanCell.build().text(productDtoOuts.title);
         // Tag order is fixed: flash-sale icon, then deduction tag, then the title.
-        holder.tv_1.setText(a ? spanCell1 : new SpanCell(""),
-                b ? spanCell2 : new SpanCell(""),
+        holder.tv_1.setText(hasSeckillTag ? spanCell1 : new SpanCell(""),
+                hasDeductionTag ? spanCell2 : new SpanCell(""),
                 spanCell3
         );
 
