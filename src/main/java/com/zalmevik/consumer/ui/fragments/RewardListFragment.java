@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists reward records for the logged-in user. param1 picks the list: 0 for rewards given, 1 for
+ * Lists reward records for the logged-in user. listType picks the list: 0 for rewards given, 1 for
  * rewards received, matching the empty-page texts. Any other value leaves the request type and the
  * tip text unset.
  */
@@ -47,7 +47,7 @@ public class RewardListFragment extends BaseSwipeToLayoutNewFragment implements 
 
     private static final String ARG_PARAM1 = "param1";
 
-    private int param1;
+    private int listType;
     private static final String tag = RewardListFragment.class.getSimpleName();
 
 
@@ -62,13 +62,13 @@ public class RewardListFragment extends BaseSwipeToLayoutNewFragment implements 
     private int pos;
 
     /**
-     * param1 is stored in the arguments so it survives fragment recreation; onCreate reads it
+     * listType is stored in the arguments so it survives fragment recreation; onCreate reads it
      * back.
      */
-    public static RewardListFragment newIntance(int param1) {
+    public static RewardListFragment newIntance(int listType) {
         RewardListFragment fragment = new RewardListFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, param1);
+        args.putInt(ARG_PARAM1, listType);
         fragment.setArguments(args);
         return fragment;
     }
@@ -87,7 +87,7 @@ public class RewardListFragment extends BaseSwipeToLayoutNewFragment implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            param1 = getArguments().getInt(ARG_PARAM1);
+            listType = getArguments().getInt(ARG_PARAM1);
         }
     }
 
@@ -101,9 +101,9 @@ public class RewardListFragment extends BaseSwipeToLayoutNewFragment implements 
         // Inflated once here and shown by ErrorHandling when a reply has no rows.
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.default_empty_page, null);
         TextView tv_tip = (TextView) emptyView.findViewById(R.id.tv_tip);
-        if (param1 == 0){
+        if (listType == 0){
             tv_tip.setText("暂无打赏记录");
-        }else if (param1 == 1){
+        }else if (listType == 1){
             tv_tip.setText("暂无受赏记录");
         }
 
@@ -168,9 +168,9 @@ public class RewardListFragment extends BaseSwipeToLayoutNewFragment implements 
         PAGENUMBER = 0;
         BeautifulTellRewardPageDtoIn rewardPageDtoIn=new BeautifulTellRewardPageDtoIn();
         rewardPageDtoIn.personId = App.getInstance().getLoginUid();
-        if (param1 == 0){
+        if (listType == 0){
             rewardPageDtoIn.type = 0;
-        }else if (param1 == 1){
+        }else if (listType == 1){
             rewardPageDtoIn.type = 1;
         }
         rewardPageDtoIn.setPageNumber(PAGENUMBER);
@@ -213,9 +213,9 @@ public class RewardListFragment extends BaseSwipeToLayoutNewFragment implements 
                         //列表数据
                         BeautifulTellRewardPageDtoIn rewardPageDtoIn=new BeautifulTellRewardPageDtoIn();
                         rewardPageDtoIn.personId = App.getInstance().getLoginUid();
-                        if (param1 == 0){
+                        if (listType == 0){
                             rewardPageDtoIn.type = 0;
-                        }else if (param1 == 1){
+                        }else if (listType == 1){
                             rewardPageDtoIn.type = 1;
                         }
                         rewardPageDtoIn.setPageNumber(PAGENUMBER);
