@@ -48,13 +48,13 @@ public class PostListFragment extends BaseSwipeToLayoutNewFragment implements IP
      */
     private static final String tag = PostListFragment.class.getSimpleName();
 
-    //param1: 0 我的帖子，其他 我的评论
+    //listType: 0 我的帖子，其他 我的评论
     private static final String ARG_PARAM1 = "param1";
     /**
      * 0 shows my posts; any other value shows my comments, sending request type 3 and using the
      * comment empty-page text.
      */
-    private int param1;
+    private int listType;
 
     private PostListPresenter listPresenter;
     private BeautifultGoZanPresenter zanPresenter;
@@ -83,13 +83,13 @@ public class PostListFragment extends BaseSwipeToLayoutNewFragment implements IP
 
 
     /**
-     * param1 goes into the arguments Bundle, so it is restored when Android recreates the
+     * listType goes into the arguments Bundle, so it is restored when Android recreates the
      * fragment.
      */
-    public static PostListFragment newInstance(int param1) {
+    public static PostListFragment newInstance(int listType) {
         PostListFragment fragment = new PostListFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, param1);
+        args.putInt(ARG_PARAM1, listType);
         fragment.setArguments(args);
         return fragment;
     }
@@ -112,7 +112,7 @@ public class PostListFragment extends BaseSwipeToLayoutNewFragment implements IP
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            param1 = getArguments().getInt(ARG_PARAM1);
+            listType = getArguments().getInt(ARG_PARAM1);
         }
     }
 
@@ -132,7 +132,7 @@ public class PostListFragment extends BaseSwipeToLayoutNewFragment implements IP
         // MATCH_PARENT params are set below.
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.default_empty_page, null);
         TextView tv_tip = (TextView) emptyView.findViewById(R.id.tv_tip);
-        if(param1==0){
+        if(listType==0){
             tv_tip.setText("空空如也，还不快写~");
         }else{
             tv_tip.setText("您还没有评论哦~");
@@ -217,7 +217,7 @@ public class PostListFragment extends BaseSwipeToLayoutNewFragment implements IP
         dtoIn.personId=App.get(getActivity()).getLoginInfo().uid;
 
 
-        if(param1==0){
+        if(listType==0){
             dtoIn.type=0;//我的贴子
         }else{
             dtoIn.type=3;//我的评论
@@ -269,7 +269,7 @@ public class PostListFragment extends BaseSwipeToLayoutNewFragment implements IP
                         dtoIn.setPageSize(PAGESIZE);
                         dtoIn.personId=App.get(getActivity()).getLoginInfo().uid;
 
-                        if(param1==0){
+                        if(listType==0){
                             dtoIn.type=0;//我的贴子
                         }else{
                             dtoIn.type=3;//我的评论
