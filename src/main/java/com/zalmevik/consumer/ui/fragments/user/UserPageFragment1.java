@@ -7,11 +7,11 @@ import android.os.Bundle;
  */
 public class UserPageFragment1 extends UserPageFragment3 {
 
-    public static UserPageFragment1 newInstance(String param1, String param2) {
+    public static UserPageFragment1 newInstance(String personId, String type) {
         UserPageFragment1 fragment = new UserPageFragment1();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
-        args.putString("param2", param2);
+        args.putString("param1", personId);
+        args.putString("param2", type);
         fragment.setArguments(args);
         return fragment;
     }

@@ -61,8 +61,8 @@ public class UserPageFragment3 extends BaseFragment_ implements IUserPageFragmen
     private static final String tag = UserPageFragment3.class.getSimpleName();
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
-    private String param1;
-    private String param2;
+    private String personId;
+    private String type;
     RecyclerView recyclerView;
     private BeautyHomeListAdapter adapter;
     List<BeautyHomeListBean> mDatas;
@@ -86,11 +86,11 @@ public class UserPageFragment3 extends BaseFragment_ implements IUserPageFragmen
     public boolean mNoData = false;//无数据，显示空页面视图
     private int pos;
 
-    public static UserPageFragment3 newInstance(String param1, String param2) {
+    public static UserPageFragment3 newInstance(String personId, String type) {
         UserPageFragment3 fragment = new UserPageFragment3();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_PARAM1, personId);
+        args.putString(ARG_PARAM2, type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -102,8 +102,8 @@ public class UserPageFragment3 extends BaseFragment_ implements IUserPageFragmen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            param1 = getArguments().getString(ARG_PARAM1);
-            param2 = getArguments().getString(ARG_PARAM2);
+            personId = getArguments().getString(ARG_PARAM1);
+            type = getArguments().getString(ARG_PARAM2);
         }
         // A Notice of type 65588 toggles pull-to-refresh: content "1" enables it, and any other
         // content disables it. Notices are observed on the main thread because they touch views.
@@ -212,7 +212,7 @@ public class UserPageFragment3 extends BaseFragment_ implements IUserPageFragmen
                         break;
                     case R.id.ll_main_parent:
                         //咨询详情
-                        if (param2 != null && "4".equals(param2)) {
+                        if (type != null && "4".equals(type)) {
                             BeautyDiaryActivity.actionStart(getActivity(), dataEntity.id);
                         } else {
                             BeautyInfomationActivity.actionStart(getActivity(), dataEntity.id.longValue());
@@ -354,8 +354,8 @@ public class UserPageFragment3 extends BaseFragment_ implements IUserPageFragmen
     }
 
     /**
-     * Always requests page 0 with PAGESIZE rows. param1 is parsed as the person id and param2 as
-     * the type. A non-numeric value throws NumberFormatException, which the AppException catch
+     * Always requests page 0 with PAGESIZE rows. personId and type are parsed as numbers for the
+     * request. A non-numeric value throws NumberFormatException, which the AppException catch
      * does not handle.
      */
     public void refresh() {
@@ -363,8 +363,8 @@ public class UserPageFragment3 extends BaseFragment_ implements IUserPageFragmen
         mCurrentCounter = 0;//重置为0
         try {
             BeautifulTellMyArticlePageDtoIn dtoIn = new BeautifulTellMyArticlePageDtoIn();
-            if (param1 != null) dtoIn.personId = Long.valueOf(param1);
-            if (param2 != null) dtoIn.type = Integer.valueOf(param2);
+            if (personId != null) dtoIn.personId = Long.valueOf(personId);
+            if (type != null) dtoIn.type = Integer.valueOf(type);
             dtoIn.setPageNumber(PAGENUMBER);
             dtoIn.setPageSize(PAGESIZE);
 
@@ -389,8 +389,8 @@ public class UserPageFragment3 extends BaseFragment_ implements IUserPageFragmen
                 } else if (NetworkUtils.isNetAvailable(getActivity())) {
                     try {
                         BeautifulTellMyArticlePageDtoIn dtoIn = new BeautifulTellMyArticlePageDtoIn();
-                        if (param1 != null) dtoIn.personId = Long.valueOf(param1);
-                        if (param2 != null) dtoIn.type = Integer.valueOf(param2);
+                        if (personId != null) dtoIn.personId = Long.valueOf(personId);
+                        if (type != null) dtoIn.type = Integer.valueOf(type);
                         dtoIn.setPageNumber(PAGENUMBER);
                         dtoIn.setPageSize(PAGESIZE);
                         // Asks for the zero-based PAGENUMBER, so after two pages it requests page

@@ -21,19 +21,19 @@ import com.talvodor.pmall.dto.BeautifulTellFindMoreUserInfoDtoOut;
 
 /**
  * Shows one person's profile (nickname, sex, area, level badge, intro) for the person id passed in
- * as param1.
+ * as personId.
  */
 public class UserPageFragment4 extends BaseFragment_ implements IUserPageFragment4View {
     private static final String ARG_PARAM1 = "param1";
-    private String mParam1;
+    private String personId;
     private BeautifullSaidUserPageFragment4Presenter presenter;
     /**
-     * param1 is the person id as a decimal string; startLoad parses it with Long.valueOf.
+     * personId is the person id as a decimal string; startLoad parses it with Long.valueOf.
      */
-    public static UserPageFragment4 newInstance(String param1) {
+    public static UserPageFragment4 newInstance(String personId) {
         UserPageFragment4 fragment = new UserPageFragment4();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, personId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -42,7 +42,7 @@ public class UserPageFragment4 extends BaseFragment_ implements IUserPageFragmen
     @Override  public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            personId = getArguments().getString(ARG_PARAM1);
         }
     }
     @Override  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class UserPageFragment4 extends BaseFragment_ implements IUserPageFragmen
         try {
             BeautifulTellFindMoreUserInfoDtoIn dtoIn = new BeautifulTellFindMoreUserInfoDtoIn();
             // When no id was passed, the request goes out with personId left unset.
-            if (mParam1 != null) dtoIn.personId = Long.valueOf(mParam1);
+            if (personId != null) dtoIn.personId = Long.valueOf(personId);
             // Relies on initData having already created the presenter.
             presenter.getUserData(dtoIn);
         } catch (AppException e) {
