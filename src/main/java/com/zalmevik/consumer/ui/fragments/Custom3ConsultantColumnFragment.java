@@ -32,14 +32,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list of articles by one consultant, whose id arrives as the string param2.
+ * Paged list of articles by one consultant, whose id arrives as the string authorId.
  */
 public class Custom3ConsultantColumnFragment extends BaseSwipeToLayoutNewFragment implements ICustom3AdvertiseView {
     private static final String tag = Custom3ConsultantColumnFragment.class.getSimpleName();
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
-    private int param1;
-    private String param2;
+    private int tabPosition;
+    private String authorId;
     private List<Custom3ConsultantColumnMultiItem> mList;
     private Custom3ConsultantColumnAdapter adapter;
     private App app;
@@ -51,14 +51,14 @@ public class Custom3ConsultantColumnFragment extends BaseSwipeToLayoutNewFragmen
     private boolean isPrepared; // 标志位，标志已经初始化完成
 
     /**
-     * param2 must be null or a decimal long string, because each request parses it with
+     * authorId must be null or a decimal long string, because each request parses it with
      * Long.valueOf.
      */
-    public static Custom3ConsultantColumnFragment newInstance(int param1, String param2) {
+    public static Custom3ConsultantColumnFragment newInstance(int tabPosition, String authorId) {
         Custom3ConsultantColumnFragment fragment = new Custom3ConsultantColumnFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putInt(ARG_PARAM1, tabPosition);
+        args.putString(ARG_PARAM2, authorId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -75,8 +75,8 @@ public class Custom3ConsultantColumnFragment extends BaseSwipeToLayoutNewFragmen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            param1 = getArguments().getInt(ARG_PARAM1);
-            param2 = getArguments().getString(ARG_PARAM2);
+            tabPosition = getArguments().getInt(ARG_PARAM1);
+            authorId = getArguments().getString(ARG_PARAM2);
         }
         appConfig = AppConfig.getAppConfig(getActivity());
     }
@@ -140,9 +140,9 @@ public class Custom3ConsultantColumnFragment extends BaseSwipeToLayoutNewFragmen
             MainArticleSystemAuthorListDtoIn mainArticleSystemAuthorListDtoIn = new MainArticleSystemAuthorListDtoIn();
             mainArticleSystemAuthorListDtoIn.setPageSize(PAGESIZE);
             mainArticleSystemAuthorListDtoIn.setPageNumber(PAGENUMBER);
-            if (param2 != null) {
+            if (authorId != null) {
                 //咨询师id
-                mainArticleSystemAuthorListDtoIn.authorId = Long.valueOf(param2);
+                mainArticleSystemAuthorListDtoIn.authorId = Long.valueOf(authorId);
             }
             presenter.custom3Adviser(mainArticleSystemAuthorListDtoIn);
         } catch (AppException e) {
@@ -170,9 +170,9 @@ public class Custom3ConsultantColumnFragment extends BaseSwipeToLayoutNewFragmen
                             MainArticleSystemAuthorListDtoIn mainArticleSystemAuthorListDtoIn = new MainArticleSystemAuthorListDtoIn();
                             mainArticleSystemAuthorListDtoIn.setPageSize(PAGESIZE);
                             mainArticleSystemAuthorListDtoIn.setPageNumber(PAGENUMBER);
-                            if (param2 != null) {
+                            if (authorId != null) {
                                 //咨询师id
-                                mainArticleSystemAuthorListDtoIn.authorId = Long.valueOf(param2);
+                                mainArticleSystemAuthorListDtoIn.authorId = Long.valueOf(authorId);
                             }
                             presenter.custom3Adviser(mainArticleSystemAuthorListDtoIn);
                         } catch (AppException e) {

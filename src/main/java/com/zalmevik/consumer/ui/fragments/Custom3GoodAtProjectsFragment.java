@@ -30,17 +30,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the projects of one person (param2), optionally limited to one company (param3), using a
- * single request with no paging.
+ * Lists the projects of one person (personId), optionally limited to one company (companyId),
+ * using a single request with no paging.
  */
 public class Custom3GoodAtProjectsFragment extends BaseFragment implements ICusotm3BeGoodAtProjectView {
     private static final String tag = Custom3GoodAtProjectsFragment.class.getSimpleName();
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     private static final String ARG_PARAM3 = "param3";
-    private int param1;
-    private String param2;
-    private String param3;
+    private int tabPosition;
+    private String personId;
+    private String companyId;
     private List<Activity2ServiceShowCompanyListDtoOut> mList;
     private Custom3GoodAtProjectsAdapter adapter;
     private App app;
@@ -50,15 +50,15 @@ public class Custom3GoodAtProjectsFragment extends BaseFragment implements ICuso
     private Custom3BeGoodAtProjectPresenter presenter;
 
     /**
-     * param2 and param3 must be null or decimal long strings, since both are parsed with
+     * personId and companyId must be null or decimal long strings, since both are parsed with
      * Long.valueOf.
      */
-    public static Custom3GoodAtProjectsFragment newInstance(int param1, String param2, String param3) {
+    public static Custom3GoodAtProjectsFragment newInstance(int tabPosition, String personId, String companyId) {
         Custom3GoodAtProjectsFragment fragment = new Custom3GoodAtProjectsFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        args.putString(ARG_PARAM3, param3);
+        args.putInt(ARG_PARAM1, tabPosition);
+        args.putString(ARG_PARAM2, personId);
+        args.putString(ARG_PARAM3, companyId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -67,9 +67,9 @@ public class Custom3GoodAtProjectsFragment extends BaseFragment implements ICuso
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            param1 = getArguments().getInt(ARG_PARAM1);
-            param2 = getArguments().getString(ARG_PARAM2);
-            param3 = getArguments().getString(ARG_PARAM3);
+            tabPosition = getArguments().getInt(ARG_PARAM1);
+            personId = getArguments().getString(ARG_PARAM2);
+            companyId = getArguments().getString(ARG_PARAM3);
         }
         appConfig = AppConfig.getAppConfig(getActivity());
     }
@@ -83,8 +83,8 @@ public class Custom3GoodAtProjectsFragment extends BaseFragment implements ICuso
         // which the callback uses.
         try {
             MainAuthorShowCompanyListDtoIn dtoIn = new MainAuthorShowCompanyListDtoIn();
-            if (param2 != null) dtoIn.personId = Long.valueOf(param2);
-            if (param3 != null) dtoIn.companyId = Long.valueOf(param3);
+            if (personId != null) dtoIn.personId = Long.valueOf(personId);
+            if (companyId != null) dtoIn.companyId = Long.valueOf(companyId);
             presenter.custom3BeGoodAtProject(dtoIn);
         } catch (AppException e) {
             e.printStackTrace();
@@ -135,10 +135,10 @@ public class Custom3GoodAtProjectsFragment extends BaseFragment implements ICuso
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Activity2ServiceShowCompanyListDtoOut item = (Activity2ServiceShowCompanyListDtoOut) adapter.getData().get(position);
-                // On every click, param2 and the item's companyId and id are converted with
-                // Long.valueOf, so param2 must be set here.
+                // On every click, personId and the item's companyId and id are converted with
+                // Long.valueOf, so personId must be set here.
                 Custom3ProgrammeDetails.actionStart(getActivity(), Long.valueOf(item.companyId),
-                        Long.valueOf(param2), Long.valueOf(item.id), "article");
+                        Long.valueOf(personId), Long.valueOf(item.id), "article");
             }
         });
     }
