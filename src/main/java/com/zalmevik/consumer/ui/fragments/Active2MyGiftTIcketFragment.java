@@ -48,18 +48,18 @@ public class Active2MyGiftTIcketFragment extends BaseSwipeToLayoutFragment imple
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private int mParam1;
-    private Long mParam2;
+    private int tabPosition;
+    private Long personId;
 
 
     /**
-     * param2 must not be null: it is unboxed by putLong and would throw NullPointerException.
+     * personId must not be null: it is unboxed by putLong and would throw NullPointerException.
      */
-    public static Active2MyGiftTIcketFragment newInstance(int param1, Long param2) {
+    public static Active2MyGiftTIcketFragment newInstance(int tabPosition, Long personId) {
         Active2MyGiftTIcketFragment fragment = new Active2MyGiftTIcketFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, param1);
-        args.putLong(ARG_PARAM2, param2);
+        args.putInt(ARG_PARAM1, tabPosition);
+        args.putLong(ARG_PARAM2, personId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -77,10 +77,10 @@ public class Active2MyGiftTIcketFragment extends BaseSwipeToLayoutFragment imple
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getInt(ARG_PARAM1);
-            // Without arguments, mParam1 stays 0 and mParam2 stays null, and both go into every
-            // request.
-            mParam2 = getArguments().getLong(ARG_PARAM2);
+            tabPosition = getArguments().getInt(ARG_PARAM1);
+            // Without arguments, tabPosition stays 0 and personId stays null, and both go into
+            // every request.
+            personId = getArguments().getLong(ARG_PARAM2);
         }
 
         presenter = new Active2CouponWalletPresenterImpl(this);
@@ -191,11 +191,11 @@ public class Active2MyGiftTIcketFragment extends BaseSwipeToLayoutFragment imple
             CouponWalletPageDtoIn in = new CouponWalletPageDtoIn();
             in.setPageNumber(PAGENUMBER);
             in.setPageSize(PAGESIZE);
-            in.personId = mParam2;
-            // Only 0 and 1 are copied into flag; any other mParam1 leaves flag at its default.
-            if(mParam1 == 0){
+            in.personId = personId;
+            // Only 0 and 1 are copied into flag; any other tabPosition leaves flag at its default.
+            if(tabPosition == 0){
                 in.flag = 0;
-            }else if(mParam1 == 1){
+            }else if(tabPosition == 1){
                 in.flag = 1;
             }
 
@@ -216,10 +216,10 @@ public class Active2MyGiftTIcketFragment extends BaseSwipeToLayoutFragment imple
             // page.
             in.setPageNumber(PAGENUMBER);
             in.setPageSize(PAGESIZE);
-            in.personId = mParam2;
-            if(mParam1 == 0){
+            in.personId = personId;
+            if(tabPosition == 0){
                 in.flag = 0;
-            }else if(mParam1 == 1){
+            }else if(tabPosition == 1){
                 in.flag = 1;
             }
             presenter.active2CouponWalletPage(in);
