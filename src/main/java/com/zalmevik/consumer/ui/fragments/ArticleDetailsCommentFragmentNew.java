@@ -159,7 +159,7 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
     private boolean isMove        = false;
     public boolean mError = false;//是否加载失败
     public boolean mNoData = false;//没有数据
-    private String mParam1;
+    private String articleIdArg;
     private BaseQuickAdapter.OnItemClickListener mListener;
     private Custom3ArticleDetailsFragmentPresenter detailsPresenter;
     private Custom3AuthorFollowPresenter followPresenter;
@@ -191,13 +191,13 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
 
 
     /**
-     * Builds the fragment with the article id as its only argument. param1 must parse as a long or
-     * onCreate throws NumberFormatException.
+     * Builds the fragment with the article id as its only argument. articleId must parse as a long
+     * or onCreate throws NumberFormatException.
      */
-    public static ArticleDetailsCommentFragmentNew newInstance(String param1) {
+    public static ArticleDetailsCommentFragmentNew newInstance(String articleId) {
         ArticleDetailsCommentFragmentNew fragment = new ArticleDetailsCommentFragmentNew();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, articleId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -239,8 +239,8 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
         super.onCreate(savedInstanceState);
         // Without arguments, articleId stays null and requests go out with no id.
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            articleId = Long.valueOf(mParam1);
+            articleIdArg = getArguments().getString(ARG_PARAM1);
+            articleId = Long.valueOf(articleIdArg);
         }
         hotCommentList = new ArrayList<>();
         allCommentList = new ArrayList<>();

@@ -101,7 +101,7 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
         ICustom3FollowView, ICustom3ArticleCommentPraiseView,BaseQuickAdapter.RequestLoadMoreListener {
     private static final String ARG_PARAM1 = "flag";
 
-    private String mParam1;
+    private String articleIdArg;
 
     FrameLayout articleDetailsNewRoot;
 
@@ -226,10 +226,10 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
     private BaseQuickAdapter.OnItemClickListener mListener;
 
 
-    public static ArticleDetailsTextFragmentNew newInstance(String flag) {
+    public static ArticleDetailsTextFragmentNew newInstance(String articleId) {
         ArticleDetailsTextFragmentNew fragment = new ArticleDetailsTextFragmentNew();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, flag);
+        args.putString(ARG_PARAM1, articleId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -259,8 +259,8 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
-            articleId= Long.valueOf(mParam1);
+            articleIdArg = getArguments().getString(ARG_PARAM1);
+            articleId= Long.valueOf(articleIdArg);
         }
         hotCommentList = new ArrayList<>();
         allCommentList = new ArrayList<>();

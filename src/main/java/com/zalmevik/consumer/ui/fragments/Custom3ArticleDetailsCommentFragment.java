@@ -75,7 +75,7 @@ import rx.functions.Action1;
 public class Custom3ArticleDetailsCommentFragment extends BaseFragmentNew implements
 		ICustom3ArticleDetailsFragmentView, ICustom3FollowView, ICustom3ArticleCommentPraiseView, BaseQuickAdapter.RequestLoadMoreListener {
 	/**
-	 * This key holds the article id passed as param1.
+	 * This key holds the article id passed as articleId.
 	 */
 	private static final String ARG_PARAM1 = "flag";
 
@@ -88,7 +88,7 @@ public class Custom3ArticleDetailsCommentFragment extends BaseFragmentNew implem
 	private Long articleSystemId;
 	private Custom3AuthorFollowPresenter followPresenter;
 	private SparseBooleanArray mBooleanMap;
-	private String mParam1;
+	private String articleIdArg;
 	private boolean isPrepared;
 	private BeautyIntroducePopupWindow popupWindow;
 	private LinearLayout ll_authortype2_shop;
@@ -128,14 +128,14 @@ public class Custom3ArticleDetailsCommentFragment extends BaseFragmentNew implem
 	}
 
 	/**
-	 * @param param1 Parameter 1.
+	 * @param articleId Parameter 1.
 	 * @param param2 Parameter 2.
 	 * @return A new instance of fragment Custom3ArticleDetailsCommentFragment.
 	 */
-	public static Custom3ArticleDetailsCommentFragment newInstance(String param1, String param2) {
+	public static Custom3ArticleDetailsCommentFragment newInstance(String articleId, String param2) {
 		Custom3ArticleDetailsCommentFragment fragment = new Custom3ArticleDetailsCommentFragment();
 		Bundle args = new Bundle();
-		args.putString(ARG_PARAM1, param1);
+		args.putString(ARG_PARAM1, articleId);
 		fragment.setArguments(args);
 		return fragment;
 	}
@@ -144,7 +144,7 @@ public class Custom3ArticleDetailsCommentFragment extends BaseFragmentNew implem
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (getArguments() != null) {
-			mParam1 = getArguments().getString(ARG_PARAM1);
+			articleIdArg = getArguments().getString(ARG_PARAM1);
 		}
 		// user is set only when logged in. Every use of user.uid below is guarded by the same
 		// isLogin check.
@@ -155,9 +155,9 @@ public class Custom3ArticleDetailsCommentFragment extends BaseFragmentNew implem
 		followPresenter = new Custom3AuthorFollowPresenterImpl(this);
 		praisePresenter = new Custom3ArticleCommentPraisePresenterImpl(this);
 		mBooleanMap = new SparseBooleanArray();
-		// param1 must be a decimal article id. Long.valueOf throws on null or non-numeric text, so
+		// articleIdArg must be a decimal article id. Long.valueOf throws on null or non-numeric text, so
 		// newInstance has to receive a valid id.
-		articleSystemId = Long.valueOf(mParam1);
+		articleSystemId = Long.valueOf(articleIdArg);
 		isPrepared = true;
 		lazyLoad();
 

@@ -104,7 +104,7 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
     private Custom3ArticleCommentPraisePresenter praisePresenter;
 
 
-    private String mParam1;
+    private String articleIdArg;
 
     private ArticleSystemDtoOut articleSystemDtoOut;
 
@@ -189,10 +189,10 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
     //标识上评论还是回复
     boolean isCommentReply = false;
 
-    public static Custom3ArticleDetailsTextFragment newInstance(String param1, String param2) {
+    public static Custom3ArticleDetailsTextFragment newInstance(String articleId, String param2) {
         Custom3ArticleDetailsTextFragment fragment = new Custom3ArticleDetailsTextFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, articleId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -312,7 +312,7 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
         }
         if (articleSystemDtoOut == null) {
             if (getArguments() != null) {
-                mParam1 = getArguments().getString(ARG_PARAM1);
+                articleIdArg = getArguments().getString(ARG_PARAM1);
             }
             //用户
             if (App.getInstance().isLogin()) {
@@ -324,7 +324,7 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
             followPresenter = new Custom3AuthorFollowPresenterImpl(this);
             praisePresenter = new Custom3ArticleCommentPraisePresenterImpl(this);
             mBooleanMap = new SparseBooleanArray();
-            articleSystemId = Long.valueOf(mParam1);
+            articleSystemId = Long.valueOf(articleIdArg);
             onRefresh();
         }
     }
