@@ -58,8 +58,8 @@ public class GuideViewPagerAdapter extends PagerAdapter {
         // The enter button is found through the container, so the last page's layout must hold
         // bt_enter. The button is wired only when the last page is instantiated.
         if (position == views.size() - 1) {
-            Button mStartWeiboImageButton = (Button) container.findViewById(R.id.bt_enter);
-            mStartWeiboImageButton.setOnClickListener(new View.OnClickListener() {
+            Button enterButton = (Button) container.findViewById(R.id.bt_enter);
+            enterButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The flag is written before CityActivity starts and the host activity
@@ -73,12 +73,12 @@ public class GuideViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override
-    public void restoreState(Parcelable arg0, ClassLoader arg1) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
 
     }
 
@@ -91,7 +91,7 @@ public class GuideViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void startUpdate(View arg0) {
+    public void startUpdate(View container) {
     }
 
 
