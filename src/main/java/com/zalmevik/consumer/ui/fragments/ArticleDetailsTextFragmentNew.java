@@ -1140,15 +1140,15 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
     private void init() {
         x5Webview.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 return false;
             }
 
             @Override
-            public void onPageFinished(WebView arg0, String arg1) {
-                arg0.getSettings().setJavaScriptEnabled(true);
+            public void onPageFinished(WebView webView, String url) {
+                webView.getSettings().setJavaScriptEnabled(true);
                 x5Webview.loadUrl("javascript:App.resize(document.body.getBoundingClientRect().height)");
-                super.onPageFinished(arg0, arg1);
+                super.onPageFinished(webView, url);
                 int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                 int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                 x5Webview.measure(w, h);
