@@ -29,11 +29,11 @@ public class BasePagerAdapter extends FragmentPagerAdapter {
     private Context mContext;
     private FragmentManager fm;
 
-    public BasePagerAdapter(FragmentManager fm, Context c, ArrayList<Fragment> l) {
+    public BasePagerAdapter(FragmentManager fm, Context context, ArrayList<Fragment> fragments) {
         super(fm);
-        mContext = c;
+        mContext = context;
         // The caller's list is kept as is, so later changes to it change getCount().
-        mList = l;
+        mList = fragments;
         this.fm = fm;
         // Wraps the empty set from the field initializer in a new CompositeSubscription.
         _subscriptions = new CompositeSubscription(_subscriptions);
