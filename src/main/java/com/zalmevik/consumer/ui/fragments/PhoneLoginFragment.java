@@ -356,13 +356,13 @@ public class PhoneLoginFragment extends Fragment implements IPhoneLoginView, IOt
         //阿里云推送绑定账号
         PushServiceFactory.getCloudPushService().bindAccount(String.valueOf(info.userId), new CommonCallback() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 Log.i(tag, "@用户绑定账号 ：成功");
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.i(tag, "@用户绑定账号 ：失败，原因 ： " + s1);
+            public void onFailed(String errorCode, String errorMessage) {
+                Log.i(tag, "@用户绑定账号 ：失败，原因 ： " + errorMessage);
             }
         });
         Log.d("------------", DeviceUtils.getModel());
