@@ -121,9 +121,9 @@ public class Home2Fragment extends BasicFragment implements
         buttonPresenter = new RedPacketButtonPresenterImpl(this);
         beautifulTellTitlePresenter = new BeautifulTellTitlePresenterImpl1(this);
         presenter1 = new HomeMain1PresenterImpl(this);
-        // Created in onCreate, before any view exists. The handler is safe because out is only set
-        // after the views are bound. observeOn keeps the Glide call and view updates on the main
-        // thread.
+        // Created in onCreate, before any view exists. The handler is safe because tabList is only
+        // set after the views are bound. observeOn keeps the Glide call and view updates on the
+        // main thread.
         _subscriptions.add(toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Notice>() {
@@ -132,9 +132,9 @@ public class Home2Fragment extends BasicFragment implements
 
                         // Type 65608 is handled only after getBeautifulTellTitle has stored the
                         // tab list, so the index is read against the current tabs and must be
-                        // below out.size().
+                        // below tabList.size().
                         if (args.type == 65608
-                                && out != null && args.content != null) {
+                                && tabList != null && args.content != null) {
                             // content holds the selected tab index and the name of the target class
                             List lInt = (List) args.content;
                             int id = (Integer) lInt.get(0);
@@ -142,7 +142,7 @@ public class Home2Fragment extends BasicFragment implements
                             // Notices naming any other class are ignored, so only this fragment's
                             // header image changes.
                             if (actionName.equals(Home2Fragment.class.getName())) {
-                                String imga = out.get(id).img;
+                                String imga = tabList.get(id).img;
                                 // The current drawable is used as placeholder, so the old header
                                 // stays visible until the new image loads instead of flashing
                                 // blank.
@@ -224,7 +224,7 @@ public class Home2Fragment extends BasicFragment implements
     private BeautifulTellTitlePresenter1 beautifulTellTitlePresenter;
     private RedPacketButtonPresenter buttonPresenter;
 
-    private List<BeautifulTellTitleDtoOut> out;
+    private List<BeautifulTellTitleDtoOut> tabList;
 
     /**
      * Rebuilds every tab page from the response. fragments is cleared first so repeated responses
@@ -238,7 +238,7 @@ public class Home2Fragment extends BasicFragment implements
 
         int Num = BeautifulTellTitleDtoOuts.size();
         // Kept so the notice handler in onCreate can look up a tab's image by its index.
-        out = BeautifulTellTitleDtoOuts;
+        tabList = BeautifulTellTitleDtoOuts;
         ivImageDoudaren.setBackgroundResource(R.mipmap.doudaren_background);
         for (int i = 0; i < Num; i++) {
 
@@ -248,7 +248,7 @@ public class Home2Fragment extends BasicFragment implements
                 bundle.putLong("id", BeautifulTellTitleDtoOuts.get(i).id);
             }
             bundle.putString("name", BeautifulTellTitleDtoOuts.get(i).labelName);
-            // "idkey" is the tab position, the same index used in out.
+            // "idkey" is the tab position, the same index used in tabList.
             bundle.putInt("idkey", i);
             bundle.putInt("type", BeautifulTellTitleDtoOuts.get(i).type);
             bundle.putString("imagename", BeautifulTellTitleDtoOuts.get(i).img);
@@ -457,8 +457,7 @@ public class Home2Fragment extends BasicFragment implements
 
 
     /**
-     * The parameter out shadows the tab list field out; this method touches only the red packet
-     * data.
+     * This method touches only the red packet data, not the tab list.
      */
     @Override
     public void redPacketButton(RedPacketButtonDtoOut out) {
