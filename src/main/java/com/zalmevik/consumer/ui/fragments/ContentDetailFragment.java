@@ -21,7 +21,7 @@ public class ContentDetailFragment extends Fragment {
 
     private static ContentDetailFragment fragment;
 
-    private boolean flag = true;
+    private boolean firstVisibleHint = true;
 
 
     private WebView myX5WebView;
@@ -42,8 +42,8 @@ public class ContentDetailFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         // The first call to setUserVisibleHint is only used to clear the flag; content loads only
         // on later calls where the page becomes visible.
-        if (flag) {
-            flag = false;
+        if (firstVisibleHint) {
+            firstVisibleHint = false;
         } else {
             if (isVisibleToUser && myX5WebView != null && aliyunPlayerView != null) {
                 myX5WebView.loadUrl("http://api.example/" + GoodsDetailFragment.strUrl);

@@ -19,7 +19,7 @@ import com.zalmevik.consumer.app.AppConfig;
  */
 public class DohGoodsWebFragment extends Fragment {
     private static DohGoodsWebFragment fragment = null;
-    private boolean flag = true;
+    private boolean firstVisibleHint = true;
     private WebView myX5WebView;
     private AliyunPlayerView aliyunPlayerView;
 
@@ -41,8 +41,8 @@ public class DohGoodsWebFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The first call happens before the views exist, so it is skipped
-        if (flag) {
-            flag = false;
+        if (firstVisibleHint) {
+            firstVisibleHint = false;
         } else if (isVisibleToUser && myX5WebView != null) {
             myX5WebView.loadUrl("http://api.shop.example/" + DohGoodsFragment.strUrl);
             if (!TextUtils.isEmpty(DohGoodsFragment.videoId)) {
