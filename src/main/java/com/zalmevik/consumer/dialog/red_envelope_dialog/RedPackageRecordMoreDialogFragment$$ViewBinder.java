@@ -24,9 +24,7 @@ public class RedPackageRecordMoreDialogFragment$$ViewBinder<T extends RedPackage
     target.tvMoney = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_money, "field 'tvMoney'"), R.id.tv_money, "field 'tvMoney'"));
     target.tvCount = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_count, "field 'tvCount'"), R.id.tv_count, "field 'tvCount'"));
     target.pbSpeed = ((ProgressBar)finder.castView((View)finder.findRequiredView(source, R.id.pb_speed, "field 'pbSpeed'"), R.id.pb_speed, "field 'pbSpeed'"));
-    // This id is written as a number, not an R constant. Resource changes do not update it, so it
-    // must be kept equal to the RecyclerView's id by hand.
-    target.swipeTarget = ((RecyclerView)finder.castView((View)finder.findRequiredView(source, 2131298543, "field 'swipeTarget'"), 2131298543, "field 'swipeTarget'"));
+    target.swipeTarget = ((RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.swipe_target, "field 'swipeTarget'"), R.id.swipe_target, "field 'swipeTarget'"));
     target.llShare = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_share, "field 'llShare'"), R.id.ll_share, "field 'llShare'"));
     target.llBackground = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_background, "field 'llBackground'"), R.id.ll_background, "field 'llBackground'"));
     target.btClose = ((Button)finder.castView((View)finder.findRequiredView(source, R.id.bt_close, "field 'btClose'"), R.id.bt_close, "field 'btClose'"));

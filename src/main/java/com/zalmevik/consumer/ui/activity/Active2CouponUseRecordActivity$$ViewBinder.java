@@ -32,10 +32,8 @@ public class Active2CouponUseRecordActivity$$ViewBinder<T extends Active2CouponU
         target.tvShop = (TextView) finder.castView(view, R.id.tv_shop, "field 'tvShop'");
         view = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
         target.tvTime = (TextView) finder.castView(view, R.id.tv_time, "field 'tvTime'");
-        // A literal resource id is used instead of an R constant. It must equal the id the
-        // swipeTarget view gets in the built app.
-        view = (View) finder.findRequiredView(source, 2131298543, "field 'swipeTarget'");
-        target.swipeTarget = (RecyclerView) finder.castView(view, 2131298543, "field 'swipeTarget'");
+        view = (View) finder.findRequiredView(source, R.id.swipe_target, "field 'swipeTarget'");
+        target.swipeTarget = (RecyclerView) finder.castView(view, R.id.swipe_target, "field 'swipeTarget'");
         view = (View) finder.findRequiredView(source, R.id.tv_active, "field 'tvActive'");
         target.tvActive = (TextView) finder.castView(view, R.id.tv_active, "field 'tvActive'");
     }

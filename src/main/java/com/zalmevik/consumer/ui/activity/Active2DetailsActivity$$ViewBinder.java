@@ -25,10 +25,8 @@ public class Active2DetailsActivity$$ViewBinder<T extends Active2DetailsActivity
     target.ivPicture = finder.castView(view, R.id.iv_picture, "field 'ivPicture'");
     view = finder.findRequiredView(source, R.id.rv_view, "field 'rvView'");
     target.rvView = finder.castView(view, R.id.rv_view, "field 'rvView'");
-    // This lookup uses a literal id instead of an R constant, so it does not follow changes to R.
-    // It must equal the swipe target's id in the layout.
-    view = finder.findRequiredView(source, 2131298543, "field 'swipeTarget'");
-    target.swipeTarget = finder.castView(view, 2131298543, "field 'swipeTarget'");
+    view = finder.findRequiredView(source, R.id.swipe_target, "field 'swipeTarget'");
+    target.swipeTarget = finder.castView(view, R.id.swipe_target, "field 'swipeTarget'");
     view = finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
     target.swipeToLoadLayout = finder.castView(view, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
     view = finder.findRequiredView(source, R.id.ll_get_complete, "field 'llGetComplete'");

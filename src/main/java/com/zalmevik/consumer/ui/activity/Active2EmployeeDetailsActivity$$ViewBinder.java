@@ -49,11 +49,9 @@ public class Active2EmployeeDetailsActivity$$ViewBinder<T extends Active2Employe
         target.rvView = (RecyclerView) finder.castView(view, R.id.rv_view, "field 'rvView'");
         view = (View) finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
         target.swipeToLoadLayout = (SwipeToLoadLayout) finder.castView(view, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
-        // This literal id is the same one the coupon record binder uses. Here the view must also
-        // be a ScrollviewRecyclerView. The id has to equal the one this layout's view gets in the
-        // built app.
-        view = (View) finder.findRequiredView(source, 2131298543, "field 'swipeTarget'");
-        target.swipeTarget = (ScrollviewRecyclerView) finder.castView(view, 2131298543, "field 'swipeTarget'");
+        // Here the view must be a ScrollviewRecyclerView.
+        view = (View) finder.findRequiredView(source, R.id.swipe_target, "field 'swipeTarget'");
+        target.swipeTarget = (ScrollviewRecyclerView) finder.castView(view, R.id.swipe_target, "field 'swipeTarget'");
     }
 
     @Override

@@ -16,8 +16,8 @@ public class Active718SpecialActivity$$ViewBinder<T extends Active718SpecialActi
     View view;
     // Each view is found and then cast to the field's type, and the cast fails if the view type
     // does not match.
-    view = finder.findRequiredView(source, 2131297921, "field 'mainLayout'");
-    target.mainLayout = finder.castView(view, 2131297921, "field 'mainLayout'");
+    view = finder.findRequiredView(source, R.id.mainLayout, "field 'mainLayout'");
+    target.mainLayout = finder.castView(view, R.id.mainLayout, "field 'mainLayout'");
     view = finder.findRequiredView(source, R.id.scroll_view, "field 'scrollView'");
     target.scrollView = finder.castView(view, R.id.scroll_view, "field 'scrollView'");
     view = finder.findRequiredView(source, R.id.title_layout, "field 'titleLayout'");

@@ -23,10 +23,8 @@ public class BeautyHui2HomeActivity$$ViewBinder<T extends com.zalmevik.consumer.
     View view;
     view = finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
     target.swipeToLoadLayout = (SwipeToLoadLayout) finder.castView(view, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
-    // The same numeric id is passed to the lookup and to the cast, and it must match the id of the
-    // list view in the layout.
-    view = finder.findRequiredView(source, 2131298543, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.castView(view, 2131298543, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.swipe_target, "field 'mRecyclerView'");
+    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.swipe_target, "field 'mRecyclerView'");
     view = finder.findRequiredView(source, R.id.ivArrow, "field 'ivArrow'");
     target.ivArrow = (ImageView) finder.castView(view, R.id.ivArrow, "field 'ivArrow'");
     view = finder.findRequiredView(source, R.id.ivSuccess, "field 'ivSuccess'");

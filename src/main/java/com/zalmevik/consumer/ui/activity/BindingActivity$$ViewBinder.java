@@ -20,8 +20,8 @@ public class BindingActivity$$ViewBinder<T extends BindingActivity> implements B
     // rather than one from the app's R.
     view = finder.findRequiredView(source, org.devio.takephoto.R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, org.devio.takephoto.R.id.toolbar, "field 'toolbar'");
-    view = finder.findRequiredView(source, 2131298165, "field 'progress'");
-    target.progress = finder.castView(view, 2131298165, "field 'progress'");
+    view = finder.findRequiredView(source, R.id.progress, "field 'progress'");
+    target.progress = finder.castView(view, R.id.progress, "field 'progress'");
     view = finder.findRequiredView(source, R.id.cet_phone_number, "field 'cetPhoneNumber'");
     target.cetPhoneNumber = finder.castView(view, R.id.cet_phone_number, "field 'cetPhoneNumber'");
     view = finder.findRequiredView(source, R.id.cet_verification_code, "field 'cetVerificationCode'");

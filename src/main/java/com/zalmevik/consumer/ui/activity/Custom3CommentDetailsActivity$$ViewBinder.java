@@ -17,8 +17,8 @@ public class Custom3CommentDetailsActivity$$ViewBinder<T extends Custom3CommentD
     View view;
     // Each view is required, so the layout must contain every id bound here; findRequiredView
     // fails when one is missing.
-    view = finder.findRequiredView(source, 2131298543, "field 'swipeTarget'");
-    target.swipeTarget = (RecyclerView) finder.castView(view, 2131298543, "field 'swipeTarget'");
+    view = finder.findRequiredView(source, R.id.swipe_target, "field 'swipeTarget'");
+    target.swipeTarget = (RecyclerView) finder.castView(view, R.id.swipe_target, "field 'swipeTarget'");
     view = finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
     target.swipeToLoadLayout = (SwipeToLoadLayout) finder.castView(view, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
     view = finder.findRequiredView(source, R.id.activity_custom3_comment_details, "field 'activityCustom3CommentDetails'");

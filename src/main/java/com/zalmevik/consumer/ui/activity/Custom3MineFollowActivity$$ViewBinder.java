@@ -20,8 +20,8 @@ public class Custom3MineFollowActivity$$ViewBinder<T extends Custom3MineFollowAc
     View view;
     // The same id is used for both the lookup and the cast, so a failure message names the field
     // 'swipeTarget'.
-    view = finder.findRequiredView(source, 2131298543, "field 'swipeTarget'");
-    target.swipeTarget = (RecyclerView) finder.castView(view, 2131298543, "field 'swipeTarget'");
+    view = finder.findRequiredView(source, R.id.swipe_target, "field 'swipeTarget'");
+    target.swipeTarget = (RecyclerView) finder.castView(view, R.id.swipe_target, "field 'swipeTarget'");
     view = finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
     target.swipeToLoadLayout = (SwipeToLoadLayout) finder.castView(view, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
     view = finder.findRequiredView(source, R.id.activity_custom3_mine_follow, "field 'activityCustom3MineFollow'");

@@ -16,8 +16,8 @@ import com.zalmevik.consumer.widget.freshenview.SwipeToLoadLayout;
 public class FansListActivity$$ViewBinder<T extends FansListActivity> implements ButterKnife.ViewBinder<T> {
         @Override
         public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.swipeTarget = (RecyclerView)finder.castView((View) finder.findRequiredView(source, 2131298543,
-        "field 'swipeTarget'"), 2131298543, "field 'swipeTarget'");
+        target.swipeTarget = (RecyclerView)finder.castView((View) finder.findRequiredView(source, R.id.swipe_target,
+        "field 'swipeTarget'"), R.id.swipe_target, "field 'swipeTarget'");
         target.swipeToLoadLayout = (SwipeToLoadLayout)finder.castView((View)finder.findRequiredView(source,
         R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'"), R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
         }

@@ -17,8 +17,8 @@ public class HarvestAddressListActivity$$ViewBinder<T extends com.zalmevik.consu
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, 2131298543, "field 'swipeTarget'");
-    target.swipeTarget = (RecyclerView) finder.castView(view, 2131298543, "field 'swipeTarget'");
+    view = (View) finder.findRequiredView(source, R.id.swipe_target, "field 'swipeTarget'");
+    target.swipeTarget = (RecyclerView) finder.castView(view, R.id.swipe_target, "field 'swipeTarget'");
     view = (View) finder.findRequiredView(source, R.id.bt_harvestCreate, "field 'btHarvestCreate' and method 'onViewClicked'");
     target.btHarvestCreate = (Button) finder.castView(view, R.id.bt_harvestCreate, "field 'btHarvestCreate'");
     // Repeated quick taps on the create button are ignored, so a burst opens only one create

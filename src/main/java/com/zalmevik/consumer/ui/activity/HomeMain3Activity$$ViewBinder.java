@@ -15,9 +15,8 @@ public class HomeMain3Activity$$ViewBinder<T extends com.zalmevik.consumer.ui.ac
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    // Unlike the other lookups, this id is given as a numeric literal and not as an R.id constant.
-    view = finder.findRequiredView(source, 2131298165, "field 'progress'");
-    target.progress = finder.castView(view, 2131298165, "field 'progress'");
+    view = finder.findRequiredView(source, R.id.progress, "field 'progress'");
+    target.progress = finder.castView(view, R.id.progress, "field 'progress'");
     view = finder.findRequiredView(source, R.id.ll_login, "field 'llLogin' and method 'onClick'");
     target.llLogin = finder.castView(view, R.id.ll_login, "field 'llLogin'");
     // A debounced listener ignores another click that arrives before the current one has been

@@ -20,8 +20,8 @@ public class MessageActivity$$ViewBinder<T extends MessageActivity> implements B
     View view;
     view = (View) finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
     target.swipeToLoadLayout = (SwipeToLoadLayout) finder.castView(view, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
-    view = (View) finder.findRequiredView(source, 2131298543, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.castView(view, 2131298543, "field 'mRecyclerView'");
+    view = (View) finder.findRequiredView(source, R.id.swipe_target, "field 'mRecyclerView'");
+    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.swipe_target, "field 'mRecyclerView'");
     view = (View) finder.findRequiredView(source, R.id.iv_imagey, "field 'ivImagey'");
     target.ivImagey = (ImageView) finder.castView(view, R.id.iv_imagey, "field 'ivImagey'");
   }

@@ -25,9 +25,7 @@ public class NearbyShopActivity$$ViewBinder<T extends NearbyShopActivity> implem
                 target.onClick(p0);
             }
         });
-        // Looked up by this raw numeric id as written, so it must stay equal to the layout's id
-        // for the RecyclerView.
-        target.swipeTarget = finder.castView((View) finder.findRequiredView(source, 2131298543, "field 'swipeTarget'"), 2131298543, "field 'swipeTarget'");
+        target.swipeTarget = finder.castView((View) finder.findRequiredView(source, R.id.swipe_target, "field 'swipeTarget'"), R.id.swipe_target, "field 'swipeTarget'");
         target.swipeToLoadLayout = finder.castView((View) finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'"), R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
         target.tvGiftName = finder.castView((View) finder.findRequiredView(source, R.id.tv_gift_name, "field 'tvGiftName'"), R.id.tv_gift_name, "field 'tvGiftName'");
         // iv_longpress, ll_redeem_now, tv_switch_city, iv_back, tv_mapshow, iv_pull_down and

@@ -25,12 +25,11 @@ public class OrderChooseCourseActivity$$ViewBinder<T extends OrderChooseCourseAc
         com.zalmevik.consumer.R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'"),
         com.zalmevik.consumer.R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
 
-    // swipeTarget and progress use literal ids, which must match the ids in the inflated layout.
-    target.swipeTarget = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131298543,
-        "field 'swipeTarget'"), 2131298543, "field 'swipeTarget'");
+    target.swipeTarget = (RecyclerView) finder.castView((View) finder.findRequiredView(source, com.zalmevik.consumer.R.id.swipe_target,
+        "field 'swipeTarget'"), com.zalmevik.consumer.R.id.swipe_target, "field 'swipeTarget'");
 
-    target.progress = (ProgressBar) finder.castView((View) finder.findRequiredView(source, 2131298165,
-        "field 'progress'"), 2131298165, "field 'progress'");
+    target.progress = (ProgressBar) finder.castView((View) finder.findRequiredView(source, com.zalmevik.consumer.R.id.progress,
+        "field 'progress'"), com.zalmevik.consumer.R.id.progress, "field 'progress'");
 
     target.llShowlist = (LinearLayout) finder.castView((View) finder.findRequiredView(source,
         com.zalmevik.consumer.R.id.ll_showlist, "field 'llShowlist'"), com.zalmevik.consumer.R.id.ll_showlist,

@@ -48,9 +48,7 @@ public class SeckillListNoPageActivity$$ViewBinder<T extends SeckillListNoPageAc
     });
     target.llSeckillBegin = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_seckillBegin, "field 'llSeckillBegin'"), R.id.ll_seckillBegin, "field 'llSeckillBegin'");
     target.llHotExchange = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_hotExchange, "field 'llHotExchange'"), R.id.ll_hotExchange, "field 'llHotExchange'");
-    // The id is used as a literal number, so it must match the view in the layout as the resources
-    // currently stand.
-    target.swipeTarget = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131298543, "field 'swipeTarget'"), 2131298543, "field 'swipeTarget'");
+    target.swipeTarget = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.swipe_target, "field 'swipeTarget'"), R.id.swipe_target, "field 'swipeTarget'");
     target.rlHotExchange = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_hotExchange, "field 'rlHotExchange'"), R.id.rl_hotExchange, "field 'rlHotExchange'");
     target.clLayout = (CoordinatorLayout) finder.castView((View) finder.findRequiredView(source, R.id.cl_layout, "field 'clLayout'"), R.id.cl_layout, "field 'clLayout'");
     target.llSeckillingList = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_seckillingList, "field 'llSeckillingList'"), R.id.ll_seckillingList, "field 'llSeckillingList'");

@@ -23,10 +23,10 @@ import org.devio.takephoto.R;
 public class StoreListActivity$$ViewBinder<T extends StoreListActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        // toolbar comes from the imported org.devio.takephoto.R and progress uses a literal id,
-        // unlike the other fields. Both must still match ids in the activity's layout.
+        // toolbar comes from the imported org.devio.takephoto.R, unlike the other fields. It must
+        // still match the id in the activity's layout.
         target.toolbar =  finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        target.progress =  finder.castView(finder.findRequiredView(source, 2131298165, "field 'progress'"), 2131298165, "field 'progress'");
+        target.progress =  finder.castView(finder.findRequiredView(source, com.zalmevik.consumer.R.id.progress, "field 'progress'"), com.zalmevik.consumer.R.id.progress, "field 'progress'");
         target.recyclerView =  finder.castView(finder.findRequiredView(source, com.zalmevik.consumer.R.id.recycler_view, "field 'recyclerView'"), com.zalmevik.consumer.R.id.recycler_view, "field 'recyclerView'");
         target.from =  finder.castView(finder.findRequiredView(source, com.zalmevik.consumer.R.id.from, "field 'from'"), com.zalmevik.consumer.R.id.from, "field 'from'");
         target.mapView =  finder.castView(finder.findRequiredView(source, com.zalmevik.consumer.R.id.map, "field 'mapView'"), com.zalmevik.consumer.R.id.map, "field 'mapView'");

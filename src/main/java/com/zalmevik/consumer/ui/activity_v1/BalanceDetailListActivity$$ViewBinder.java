@@ -13,9 +13,8 @@ import com.zalmevik.consumer.R;
 public class BalanceDetailListActivity$$ViewBinder<T extends com.zalmevik.consumer.ui.activity_v1.BalanceDetailListActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    // This literal id must match the list view's id in the inflated layout.
-    view = finder.findRequiredView(source, 2131298543, "field 'swipeTarget'");
-    target.swipeTarget = finder.castView(view, 2131298543, "field 'swipeTarget'");
+    view = finder.findRequiredView(source, R.id.swipe_target, "field 'swipeTarget'");
+    target.swipeTarget = finder.castView(view, R.id.swipe_target, "field 'swipeTarget'");
     view = finder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
     target.smartRefreshLayout = finder.castView(view, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
   }

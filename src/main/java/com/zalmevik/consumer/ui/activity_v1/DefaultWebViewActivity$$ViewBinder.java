@@ -10,8 +10,8 @@ public class DefaultWebViewActivity$$ViewBinder<T extends DefaultWebViewActivity
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131299038, "field 'tvLoad'");
-    target.tvLoad = finder.castView(view, 2131299038, "field 'tvLoad'");
+    view = finder.findRequiredView(source, R.id.tv_load, "field 'tvLoad'");
+    target.tvLoad = finder.castView(view, R.id.tv_load, "field 'tvLoad'");
     view = finder.findRequiredView(source, R.id.webView, "field 'webView'");
     target.webView = finder.castView(view, R.id.webView, "field 'webView'");
   }

@@ -18,9 +18,8 @@ import com.zalmevik.consumer.widget.freshenview.SwipeToLoadLayout;
 public class Custom4OrderFragment$$ViewBinder<T extends Custom4OrderFragment> implements ButterKnife.ViewBinder<T> {
 
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    // Unlike the lines below, this lookup uses a literal id rather than an R constant.
-    target.swipeTarget = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131298543,
-        "field 'swipeTarget'"), 2131298543, "field 'swipeTarget'");
+    target.swipeTarget = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.swipe_target,
+        "field 'swipeTarget'"), R.id.swipe_target, "field 'swipeTarget'");
     target.rvList = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rv_list,
         "field 'rvList'"), R.id.rv_list, "field 'rvList'");
     target.ivArrow = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.ivArrow,

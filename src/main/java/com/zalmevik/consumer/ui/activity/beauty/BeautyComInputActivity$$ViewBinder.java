@@ -13,8 +13,8 @@ import com.zalmevik.consumer.R;
 public class BeautyComInputActivity$$ViewBinder<T extends com.zalmevik.consumer.ui.activity.beauty.BeautyComInputActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131299440, "field 'view'");
-    target.view = finder.castView(view, 2131299440, "field 'view'");
+    view = finder.findRequiredView(source, R.id.view, "field 'view'");
+    target.view = finder.castView(view, R.id.view, "field 'view'");
     view = finder.findRequiredView(source, R.id.point, "field 'point'");
     target.point = finder.castView(view, R.id.point, "field 'point'");
     view = finder.findRequiredView(source, R.id.edit, "field 'edit'");
@@ -41,8 +41,8 @@ public class BeautyComInputActivity$$ViewBinder<T extends com.zalmevik.consumer.
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131298523, "field 'submit' and method 'onClick'");
-    target.submit = finder.castView(view, 2131298523, "field 'submit'");
+    view = finder.findRequiredView(source, R.id.submit, "field 'submit' and method 'onClick'");
+    target.submit = finder.castView(view, R.id.submit, "field 'submit'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(

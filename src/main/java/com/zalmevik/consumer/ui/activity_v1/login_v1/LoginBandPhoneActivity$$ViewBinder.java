@@ -23,8 +23,8 @@ public class LoginBandPhoneActivity$$ViewBinder<T extends com.zalmevik.consumer.
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, 2131296528, "field 'backImageview' and method 'onViewClicked'");
-    target.backImageview = (ColorFilterImageView) finder.castView(view, 2131296528, "field 'backImageview'");
+    view = (View) finder.findRequiredView(source, com.zalmevik.consumer.R.id.back_imageview, "field 'backImageview' and method 'onViewClicked'");
+    target.backImageview = (ColorFilterImageView) finder.castView(view, com.zalmevik.consumer.R.id.back_imageview, "field 'backImageview'");
     // All three clickable views share onViewClicked, which dispatches on view id.
     // DebouncingOnClickListener collapses rapid repeated taps into one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,8 +47,8 @@ public class LoginBandPhoneActivity$$ViewBinder<T extends com.zalmevik.consumer.
       }
     });
     target.sendCodeLayout = (RoundLinearLayout) finder.castView((View) finder.findRequiredView(source, com.zalmevik.consumer.R.id.send_code_layout, "field 'sendCodeLayout'"), com.zalmevik.consumer.R.id.send_code_layout, "field 'sendCodeLayout'");
-    view = (View) finder.findRequiredView(source, 2131298523, "field 'submit' and method 'onViewClicked'");
-    target.submit = (RoundTextView) finder.castView(view, 2131298523, "field 'submit'");
+    view = (View) finder.findRequiredView(source, com.zalmevik.consumer.R.id.submit, "field 'submit' and method 'onViewClicked'");
+    target.submit = (RoundTextView) finder.castView(view, com.zalmevik.consumer.R.id.submit, "field 'submit'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

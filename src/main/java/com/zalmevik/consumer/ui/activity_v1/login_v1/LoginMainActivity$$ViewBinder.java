@@ -11,8 +11,8 @@ public class LoginMainActivity$$ViewBinder<T extends LoginMainActivity> implemen
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131296528, "field 'backImageview' and method 'onViewClicked'");
-    target.backImageview = finder.castView(view, 2131296528, "field 'backImageview'");
+    view = finder.findRequiredView(source, R.id.back_imageview, "field 'backImageview' and method 'onViewClicked'");
+    target.backImageview = finder.castView(view, R.id.back_imageview, "field 'backImageview'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
