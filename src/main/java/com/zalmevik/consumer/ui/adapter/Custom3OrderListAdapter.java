@@ -41,7 +41,7 @@ public class Custom3OrderListAdapter extends BaseQuickAdapter<AppointmentsRecept
             helper.setText(R.id.tv_order_shop_address,item.companyAddr);
             // The icon is appended after setText, because setText would replace it. Its src is
             // read by imageGetter as an integer resource id.
-            helper.append(R.id.tv_order_shop_address, Html.fromHtml(" &nbsp  <img vertical-align:middle src='2131623947'/>", imageGetter, null));
+            helper.append(R.id.tv_order_shop_address, Html.fromHtml(" &nbsp  <img vertical-align:middle src='" + R.mipmap.html_icon_address + "'/>", imageGetter, null));
         }else{
             helper.setText(R.id.tv_order_shop_address,"暂无");
         }

@@ -565,7 +565,7 @@ public class BeautyInfomationActivity extends BaseNewActivity implements BeautyI
         // Question posts get an inline icon before the HTML-escaped content.
         if (info.isQuestion == 1) {
             // the img src is a drawable resource id, resolved by the image getter below
-            String htmlText = "<img align='AbsMiddle' src='2131624224'" + "<p> " + htmlEncodeText(info.content) + "</p>";
+            String htmlText = "<img align='AbsMiddle' src='" + R.mipmap.html_icon_question + "'" + "<p> " + htmlEncodeText(info.content) + "</p>";
             Html.ImageGetter imgGetter = new Html.ImageGetter() {
                 @Override
                 public Drawable getDrawable(String source) {
@@ -841,7 +841,7 @@ public class BeautyInfomationActivity extends BaseNewActivity implements BeautyI
 
         // the img src is a drawable resource id, resolved by the image getter below
         String html = "<html><title>" + htmlEncodeText(oldText) + "</title>    \n" +
-                "<body>&nbsp<img  src=2131624146 >" +
+                "<body>&nbsp<img  src=" + R.mipmap.html_icon_beautician + " >" +
                 "&nbsp<span style=\"color:#E80046 dashed text-align:center;\">" + htmlEncodeText(meiname) + "美容师</span>&nbsp" +
                 "</body></html>";
 

@@ -124,11 +124,11 @@ public class ShopMallOrderDaiZhiFuAdapter extends SectionedRecyclerViewAdapter<O
         // Labels 0 to 2 prefix the name with an inline image whose src is a drawable resource id;
         // other labels show the plain name.
         if (info.label==0){
-            goodsName="<img align='AbsMiddle' src='2131624447'"+"<p> "+info.name+"</p>";
+            goodsName="<img align='AbsMiddle' src='"+R.mipmap.deft_tag_1+"'"+"<p> "+info.name+"</p>";
         }else if (info.label==1){
-            goodsName="<img align='AbsMiddle' src='2131624449'"+"<p> "+info.name+"</p>";
+            goodsName="<img align='AbsMiddle' src='"+R.mipmap.deft_tag_3+"'"+"<p> "+info.name+"</p>";
         }else if (info.label==2){
-            goodsName="<img align='AbsMiddle' src='2131624448'"+"<p> "+info.name+"</p>";
+            goodsName="<img align='AbsMiddle' src='"+R.mipmap.deft_tag_2+"'"+"<p> "+info.name+"</p>";
         }else {
             goodsName=info.name;
         }

@@ -86,11 +86,11 @@ public class ShopRedGoodsListAdapter extends SectionedRecyclerViewAdapter<ShopRe
         Glide.with(context).load(info.image+AppConfig.IMG_W400).into(holder.imageView);
         String goodsName;
         if (info.label==0){
-            goodsName="<img align='AbsMiddle' src='2131624447'"+"<p> "+info.name+"</p>";
+            goodsName="<img align='AbsMiddle' src='"+R.mipmap.deft_tag_1+"'"+"<p> "+info.name+"</p>";
         }else if (info.label==1){
-            goodsName="<img align='AbsMiddle' src='2131624449'"+"<p> "+info.name+"</p>";
+            goodsName="<img align='AbsMiddle' src='"+R.mipmap.deft_tag_3+"'"+"<p> "+info.name+"</p>";
         }else if (info.label==2){
-            goodsName="<img align='AbsMiddle' src='2131624448'"+"<p> "+info.name+"</p>";
+            goodsName="<img align='AbsMiddle' src='"+R.mipmap.deft_tag_2+"'"+"<p> "+info.name+"</p>";
         }else {
             goodsName=info.name;
         }

@@ -152,13 +152,13 @@ public class ShoppingMallCartAdapter extends SectionedRecyclerViewAdapter<Shoppi
         String content;
         // the img src is a drawable resource id resolved by the ImageGetter below
         if (info.label== 0) {
-            content = "<img align='AbsMiddle' src='2131624447'" + "<p> " +
+            content = "<img align='AbsMiddle' src='" + R.mipmap.deft_tag_1 + "'" + "<p> " +
                     info.name + "</p>";
         } else if (info.label== 1) {
-            content = "<img align='AbsMiddle' src='2131624449'" + "<p> " +
+            content = "<img align='AbsMiddle' src='" + R.mipmap.deft_tag_3 + "'" + "<p> " +
                     info.name + "</p>";
         } else if (info.label== 2) {
-            content = "<img align='AbsMiddle' src='2131624448'" + "<p> " +
+            content = "<img align='AbsMiddle' src='" + R.mipmap.deft_tag_2 + "'" + "<p> " +
                     info.name + "</p>";
         } else {
             content = info.name;
