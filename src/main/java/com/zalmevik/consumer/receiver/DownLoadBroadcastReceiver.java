@@ -53,7 +53,7 @@ public class DownLoadBroadcastReceiver extends BroadcastReceiver {
                     String filePath = null;
                     // COLUMN_LOCAL_FILENAME is deprecated from API 24, so newer devices take the
                     // path from the local URI instead.
-                    if (Build.VERSION.SDK_INT > 23) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                         String localUri = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                         if (localUri != null) {
                             Uri uri = Uri.parse(localUri);
@@ -68,7 +68,7 @@ public class DownLoadBroadcastReceiver extends BroadcastReceiver {
                         // Needed because this starts an activity from a receiver context rather
                         // than from an activity.
                         intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        if (Build.VERSION.SDK_INT > 23) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                             Uri contentUri = FileProvider.getUriForFile(context, "com.zalmevik.consumer.fileprovider", new File(filePath));
                             intents.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             intents.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

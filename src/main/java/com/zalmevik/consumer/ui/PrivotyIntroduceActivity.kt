@@ -37,7 +37,7 @@ class PrivotyIntroduceActivity : BaseActivity<BasicPresenter<BasicView, BasicMod
             finish()
         }
         findViewById<TextView>(R.id.phone).setOnClickListener{
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 this.requestPermissions(perms, PERMS_REQUEST_CODE)
             } else {
                 callPhone()

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -127,16 +129,16 @@ public class Active2GiftDetailsActivity extends BaseActivity implements IGiftDet
         WebSettings webSetting = this.webView.getSettings();
         webSetting.setDomStorageEnabled(true);
         WebSettings webSettings = this.webView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         this.webView.getSettings().setBlockNetworkImage(false);
-        webSettings.setCacheMode(2);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (NetworkUtil.isNetworkAvailable(this)) {
-            webSettings.setCacheMode(-1);
+            webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
-            webSettings.setCacheMode(3);
+            webSettings.setCacheMode(WebSettings.LOAD_CACHE_ONLY);
         }
 
         webSettings.setUseWideViewPort(true);
@@ -145,7 +147,7 @@ public class Active2GiftDetailsActivity extends BaseActivity implements IGiftDet
         webSettings.setSupportZoom(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDefaultTextEncodingName("GBK");
-        this.webView.setLayerType(2, null);
+        this.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         this.webView.setWebViewClient(new Active2GiftDetailsActivity.MyWebViewClient());
         this.webView.setWebChromeClient(new Active2GiftDetailsActivity.CustomWebViewChromeClient());
         this.webView.addJavascriptInterface(new AndroidForJs(this), "JavaScriptInterface");
@@ -166,10 +168,10 @@ public class Active2GiftDetailsActivity extends BaseActivity implements IGiftDet
     }
 
     private void fullScreen() {
-        if (this.getResources().getConfiguration().orientation == 1) {
-            this.setRequestedOrientation(0);
+        if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
-            this.setRequestedOrientation(1);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
     }
@@ -268,8 +270,8 @@ public class Active2GiftDetailsActivity extends BaseActivity implements IGiftDet
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
             Active2GiftDetailsActivity.this.waitdialog.dismiss();
-            if (Active2GiftDetailsActivity.this.progress.getVisibility() == 0) {
-                Active2GiftDetailsActivity.this.progress.setVisibility(8);
+            if (Active2GiftDetailsActivity.this.progress.getVisibility() == View.VISIBLE) {
+                Active2GiftDetailsActivity.this.progress.setVisibility(View.GONE);
             }
 
         }

@@ -281,9 +281,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
             ActivityInfo activityInfo = (ActivityInfo) field.get(this);
-            // -1 is ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, which clears the fixed
-            // orientation before the platform checks it.
-            activityInfo.screenOrientation = -1;
+            // SCREEN_ORIENTATION_UNSPECIFIED clears the fixed orientation before the platform
+            // checks it.
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {

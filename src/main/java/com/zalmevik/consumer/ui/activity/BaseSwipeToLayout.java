@@ -243,11 +243,11 @@ public abstract class BaseSwipeToLayout extends BaseActivity implements OnRefres
      */
     public View setEmptyView(int styleID) {
         // Inflated with no parent, so the root's own layout params are replaced. It gets full-size
-        // params centered in a RelativeLayout (-1 is RelativeLayout.TRUE), and the caller must add
-        // it to one. The root must be a ViewGroup.
+        // params centered in a RelativeLayout, and the caller must add it to one. The root must be a
+        // ViewGroup.
         View inflate = View.inflate(this, styleID, null);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         inflate.setLayoutParams(layoutParams);
         App.scaleScreenHelper.loadView((ViewGroup) inflate);
         return inflate;

@@ -133,7 +133,7 @@ class CallCenterWebActivity : BaseTakePhotoActivity() {
         (findViewById<View>(R.id.web_View) as ProgressWebView).getSettings().setSupportZoom(true)
         (findViewById<View>(R.id.web_View) as ProgressWebView).getSettings().javaScriptEnabled = true
         (findViewById<View>(R.id.web_View) as ProgressWebView).getSettings().defaultTextEncodingName = "GBK"
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             (findViewById<View>(R.id.web_View) as ProgressWebView).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         (findViewById<View>(R.id.web_View) as ProgressWebView).webViewClient = MyWebViewClient()
@@ -224,7 +224,7 @@ class CallCenterWebActivity : BaseTakePhotoActivity() {
             val file = File(dir, System.currentTimeMillis().toString() + ".jpg")
 
             picFileFullName = file.absolutePath
-            if (Build.VERSION.SDK_INT > 23) {// android 7.0 及以上
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {// android 7.0 及以上
                 var filepath = FileProvider.getUriForFile(this@CallCenterWebActivity, "com.zalmevik.consumer.fileprovider", file)
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, filepath)
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)

@@ -432,10 +432,10 @@ public class Custom3SearchActivity extends BaseSwipeToLayoutNew implements ICust
                         return Gravity.CENTER;
                     }
                 })
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 // row strategy for views in completed row, could be STRATEGY_DEFAULT, STRATEGY_FILL_VIEW,
                 //    STRATEGY_FILL_SPACE or STRATEGY_CENTER
-                .setRowStrategy(1)
+                .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                 // whether strategy is applied to last row. FALSE by default
                 .withLastRow(true)
                 .build();

@@ -938,8 +938,8 @@ public class Custom4GoAssessActivity extends BaseTakePhotoActivity implements IG
                         return Gravity.CENTER;
                     }
                 })
-                .setOrientation(1)
-                .setRowStrategy(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                 //whether strategy is applied to last row
                 .withLastRow(true)
                 .build();

@@ -193,7 +193,7 @@ public class Custom4MailOrderAllActivity extends BaseNewActivity implements ICus
         setTitle("我的订单");
         setTitleTextBackgroundColor(getResources().getColor(R.color.pink));
 
-        setShowToolbarLine(0);
+        setShowToolbarLine(View.VISIBLE);
         setToolbarLineColor(Color.parseColor("#cecece"));
 
         setThisAdapter();

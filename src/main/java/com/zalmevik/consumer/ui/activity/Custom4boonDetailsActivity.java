@@ -215,7 +215,7 @@ public class Custom4boonDetailsActivity extends BaseActivity implements PageBeha
             switch (v.getId()) {
                 case R.id.customer_layout:
                     // 客服
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         requestPermissions(perms, PERMS_REQUEST_CODE);
                     } else {
                         callPhone();

@@ -536,9 +536,9 @@ public class Custom5SearchThingActivity extends BaseNewActivity implements ICust
                     }
                 })
                 //a layoutOrientation of layout manager
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 // row strategy for views in completed row
-                .setRowStrategy(1)
+                .setRowStrategy(ChipsLayoutManager.STRATEGY_DEFAULT)
                 // whether strategy is applied to last row
                 .withLastRow(true)
                 .build();

@@ -235,8 +235,8 @@ public class HarvestAddressCreateActivity extends BaseActivity implements IDeliv
         newAddress.phone = etHarvestPhone.getText().toString().trim();
         Intent intent = new Intent();
         intent.putExtra("requestcode1", newAddress);
-        // -1 is Activity.RESULT_OK. The caller receives the new item under "requestcode1".
-        setResult(-1, intent);
+        // The caller receives the new item under "requestcode1".
+        setResult(Activity.RESULT_OK, intent);
         // Notifies other subscribers of the new address through sendRx, in addition to the
         // activity result.
         if (isNew.equals("0")) {

@@ -118,9 +118,8 @@ public class LoginPhoneActivity extends BaseActivity implements IPhoneLoginView 
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        // Group 0, id 1, order 100; show-as-action 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, so
-        // register stays on the toolbar.
-        menu.add(0, 1, 100, getString(R.string.register)).setShowAsAction(2);
+        // Group 0, id 1, order 100; SHOW_AS_ACTION_ALWAYS keeps register on the toolbar.
+        menu.add(0, 1, 100, getString(R.string.register)).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -208,20 +207,19 @@ public class LoginPhoneActivity extends BaseActivity implements IPhoneLoginView 
     @Override
     public void showCodeProgress(final boolean show) {
         // On this branch the bar is made visible before the fade so a fade-in can be seen, and
-        // visibility is set again when the animation ends so a fade-out finishes as GONE (0 is
-        // VISIBLE, 8 is GONE).
-        if (Build.VERSION.SDK_INT >= 13) {
+        // visibility is set again when the animation ends so a fade-out finishes as GONE.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             int shortAnimTime = getResources().getInteger(android.R.integer.config_shortAnimTime);
-            this.codrPro.setVisibility(show ? 0 : 8);
+            this.codrPro.setVisibility(show ? View.VISIBLE : View.GONE);
             this.codrPro.animate().setDuration((long) shortAnimTime).alpha(show ? 1.0f : 0.0f).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    LoginPhoneActivity.this.codrPro.setVisibility(show ? 0 : 8);
+                    LoginPhoneActivity.this.codrPro.setVisibility(show ? View.VISIBLE : View.GONE);
                 }
             });
             return;
         }
-        this.codrPro.setVisibility(show ? 0 : 8);
+        this.codrPro.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -440,7 +440,7 @@ public class NearbyShopActivity extends BaseSwipeToLayoutN implements INearbySho
         // is created on page 0.
         View mEmptyView = View.inflate(this, R.layout.layout_empty_view, null);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         mEmptyView.setLayoutParams(layoutParams);
         App.scaleScreenHelper.loadView((ViewGroup) mEmptyView);
         if ("0".equals(mDatas.receiveCouponFlag)) {

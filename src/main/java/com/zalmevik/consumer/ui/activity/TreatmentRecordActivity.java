@@ -73,7 +73,7 @@ public class TreatmentRecordActivity extends BaseSwipeToLayout implements ITreat
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         emptyView.setLayoutParams(params);
         App.scaleScreenHelper.loadView(emptyView);
         mHeaderAndFooterWrapper.setEmptyView(emptyView);

@@ -202,11 +202,11 @@ public class TurnTableActivity extends BaseNewActivity implements ICustom4EveryB
         mWebSettings.setJavaScriptEnabled(true);
         mWebSettings.setGeolocationEnabled(true);
         mWebSettings.setAppCacheMaxSize(Long.MAX_VALUE);
-        String appCachePath = x5Webview.getContext().getDir("appcache", 0).getPath();
+        String appCachePath = x5Webview.getContext().getDir("appcache", Context.MODE_PRIVATE).getPath();
         mWebSettings.setAppCachePath(appCachePath);
-        String databasePath = x5Webview.getContext().getDir("databases", 0).getPath();
+        String databasePath = x5Webview.getContext().getDir("databases", Context.MODE_PRIVATE).getPath();
         mWebSettings.setDatabasePath(databasePath);
-        String geolocationDatabasePath = x5Webview.getContext().getDir("geolocation", 0)
+        String geolocationDatabasePath = x5Webview.getContext().getDir("geolocation", Context.MODE_PRIVATE)
                 .getPath();
         mWebSettings.setGeolocationDatabasePath(geolocationDatabasePath);
         mWebSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);

@@ -106,7 +106,7 @@ public class DefaultWebViewActivity extends BaseActivity {
     private void initWebViewSetting(WebView webView) {
         webView.getSettings().setDomStorageEnabled(true);
         WebSettings webSetting = webView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setBlockNetworkImage(false);
@@ -126,7 +126,7 @@ public class DefaultWebViewActivity extends BaseActivity {
         //设置编码格式
         webSetting.setDefaultTextEncodingName("GBK");
 
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
     }

@@ -354,7 +354,7 @@ public class Active2DetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String aurl = out.illustrateurl + "?id=" + out.activityId ;
             Log.e(tag, "活动说明： " + aurl);
             ActiveExplainViewHolder activeExplainViewHolder = (ActiveExplainViewHolder) holder;
-            if (Build.VERSION.SDK_INT > 23) { //软件渲染
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) { //软件渲染
                 activeExplainViewHolder.wbActiveDemand.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
             // 允许混合模式

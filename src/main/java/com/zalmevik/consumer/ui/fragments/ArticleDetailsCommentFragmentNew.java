@@ -510,7 +510,7 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
      * details arrive, so both adapters are rebuilt every time.
      */
     private void initView() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             llLayout.setNestedScrollingEnabled(false);
         }
         rvViewHot.setNestedScrollingEnabled(false);

@@ -1167,9 +1167,9 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
         webSetting.setJavaScriptEnabled(true);
         webSetting.setGeolocationEnabled(true);
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
-        webSetting.setAppCachePath(x5Webview.getContext().getDir("appcache", 0).getPath());
-        webSetting.setDatabasePath(x5Webview.getContext().getDir("databases", 0).getPath());
-        webSetting.setGeolocationDatabasePath(x5Webview.getContext().getDir("geolocation", 0).getPath());
+        webSetting.setAppCachePath(x5Webview.getContext().getDir("appcache", Context.MODE_PRIVATE).getPath());
+        webSetting.setDatabasePath(x5Webview.getContext().getDir("databases", Context.MODE_PRIVATE).getPath());
+        webSetting.setGeolocationDatabasePath(x5Webview.getContext().getDir("geolocation", Context.MODE_PRIVATE).getPath());
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         long time = System.currentTimeMillis();
         if (articleOut.url != null) {

@@ -1006,7 +1006,7 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
         webView.setWebViewClient(new MyWebViewClient());// 改写webviewclient
         WebSettings settings = webView.getSettings();
         webView.getSettings().setDomStorageEnabled(true);
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setBlockNetworkImage(false);

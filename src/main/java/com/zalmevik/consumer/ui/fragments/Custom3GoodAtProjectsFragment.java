@@ -124,8 +124,7 @@ public class Custom3GoodAtProjectsFragment extends BaseFragment implements ICuso
         adapter.setAutoLoadMoreSize(3);
         View view = View.inflate(getActivity(), R.layout.default_empty_page, null);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        // -1 equals RelativeLayout.TRUE, which centres the empty page in its parent.
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         view.setLayoutParams(params);
         App.scaleScreenHelper.loadView((ViewGroup) view);
         adapter.setEmptyView(view);

@@ -102,7 +102,7 @@ public class FabulousListFragment extends BaseSwipeToLayoutNewFragment
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.default_empty_page, null);
         ((TextView) emptyView.findViewById(R.id.tv_tip)).setText("您还没有赞哦~");
         RelativeLayout.LayoutParams mLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        mLp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        mLp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         emptyView.setLayoutParams(mLp);
 
         initAdapter();

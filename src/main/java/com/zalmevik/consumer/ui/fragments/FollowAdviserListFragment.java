@@ -110,7 +110,7 @@ public class FollowAdviserListFragment extends BaseSwipeToLayoutNewFragment
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.default_empty_page, null);
         ((TextView) emptyView.findViewById(R.id.tv_tip)).setText("您还没有关注的人哦~");
         RelativeLayout.LayoutParams mLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        mLp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        mLp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         emptyView.setLayoutParams(mLp);
 
         initAdapter();

@@ -754,8 +754,7 @@ public class Home3Fragment extends BaseFragment implements IHomeMain2View, BaseR
         }
         View Empty = View.inflate(getActivity(), R.layout.default_empty_page, null);
         RelativeLayout.LayoutParams emptyLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        // -1 is RelativeLayout.TRUE, so the empty view is centred in its parent.
-        emptyLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        emptyLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         App.scaleScreenHelper.loadView((ViewGroup) Empty);
         Empty.setLayoutParams(emptyLayoutParams);
         adapter = new Active2Home2Adapter(getActivity(), shopListHereDtoOutPageDtoOut.getContent(), true);

@@ -60,7 +60,7 @@ public class DeftOfHandGongLvActivity extends BaseActivity implements IDeftOfHan
             e.printStackTrace();
             Toast.makeText(this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
-        if (Build.VERSION.SDK_INT > 21)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)
             // 0: always allow mixed content
             x5WebView.getSettings()
                     .setMixedContentMode(0);
@@ -141,11 +141,11 @@ public class DeftOfHandGongLvActivity extends BaseActivity implements IDeftOfHan
         webSetting.setGeolocationEnabled(true);
         // Long.MAX_VALUE puts no size limit on the app cache.
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
-        // Mode 0 is Context.MODE_PRIVATE. getDir creates the directory if it does not exist.
-        webSetting.setAppCachePath(x5WebView.getContext().getDir("appcache", 0).getPath());
-        webSetting.setDatabasePath(x5WebView.getContext().getDir("databases", 0).getPath());
+        // getDir creates the directory if it does not exist.
+        webSetting.setAppCachePath(x5WebView.getContext().getDir("appcache", Context.MODE_PRIVATE).getPath());
+        webSetting.setDatabasePath(x5WebView.getContext().getDir("databases", Context.MODE_PRIVATE).getPath());
         webSetting.setGeolocationDatabasePath(x5WebView.getContext().getDir("geolocation",
-                0).getPath());
+                Context.MODE_PRIVATE).getPath());
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         long time = System.currentTimeMillis();
 

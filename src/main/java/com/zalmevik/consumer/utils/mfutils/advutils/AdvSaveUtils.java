@@ -25,7 +25,7 @@ public class AdvSaveUtils {  //跟进用户登陆信息名字保存登陆用户�
         }else{
             value = "value";
         }
-        sharedPreferences =context.getSharedPreferences("HOMEADV",0);
+        sharedPreferences =context.getSharedPreferences("HOMEADV",Context.MODE_PRIVATE);
     }
 
     public String getValue() {

@@ -16,7 +16,7 @@ public class WebViewUtils {
     public void initWebViewSetting(WebView mWVClinic,Context context) {
         mWVClinic.getSettings().setDomStorageEnabled(true);
         WebSettings setting = mWVClinic.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWVClinic.getSettings().setBlockNetworkImage(false);
@@ -32,7 +32,7 @@ public class WebViewUtils {
         setting.setSupportZoom(true);
         setting.setJavaScriptEnabled(true);
         setting.setDefaultTextEncodingName("GBK");
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             mWVClinic.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         } else {
             mWVClinic.setLayerType(View.LAYER_TYPE_HARDWARE,null);
