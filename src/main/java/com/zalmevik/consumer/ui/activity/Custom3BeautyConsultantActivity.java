@@ -266,7 +266,7 @@ public class Custom3BeautyConsultantActivity extends BaseActivity
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(getResources().getColor(R.color.pink));
                 return indicator;
             }
@@ -308,7 +308,7 @@ public class Custom3BeautyConsultantActivity extends BaseActivity
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(getResources().getColor(R.color.pink));
                 return indicator;
             }

@@ -226,7 +226,7 @@ public class TestActivity extends BaseNewActivity implements IBeautifulTellTitle
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 //设置指示器颜色
                 indicator.setColors(0xffff0000);
                 return indicator;

@@ -281,7 +281,7 @@ public class VideoPraiseActivity extends BaseNewActivity implements ICustom4Vide
             public IPagerIndicator getIndicator(Context context) {
 
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(getResources().getColor(R.color.pink));
                 return indicator;
             }

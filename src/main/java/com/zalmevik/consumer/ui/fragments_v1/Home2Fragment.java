@@ -366,7 +366,7 @@ public class Home2Fragment extends BasicFragment implements
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setLineHeight(8);
                 indicator.setColors(Color.WHITE);
                 return indicator;

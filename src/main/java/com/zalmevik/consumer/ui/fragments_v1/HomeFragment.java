@@ -1310,7 +1310,7 @@ public class HomeFragment extends BaseFragment implements IBeautifulTellTitleVie
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(getActivity().getResources().getColor(R.color.pink));
                 return indicator;
             }

@@ -334,7 +334,7 @@ public class BeautyHomeListActivity extends BaseNewActivity implements IBeautifu
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                linePagerIndicator.setMode(1);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 linePagerIndicator.setLineHeight(8);
                 linePagerIndicator.setColors(Color.WHITE);
                 return linePagerIndicator;
