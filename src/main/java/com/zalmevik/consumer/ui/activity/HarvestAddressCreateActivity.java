@@ -257,8 +257,7 @@ public class HarvestAddressCreateActivity extends BaseActivity implements IDeliv
 
     public void onViewClicked() {
         Intent intent = new Intent(this, AreaListActivity.class);
-        // 273 equals REQUESTCODE, so onActivityResult picks up the chosen area.
-        startActivityForResult(intent, 273);
+        startActivityForResult(intent, REQUESTCODE);
     }
 
     private Long _areaid;

@@ -865,7 +865,7 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
     private Handler uiHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == MSG_START) {
                 tvSeckillTimer.setVisibility(View.VISIBLE);
             }
             super.handleMessage(msg);

@@ -101,7 +101,7 @@ public class BeautyGetAllTagActivity extends Activity implements IGetSystemLabel
                 Intent intent = getIntent();
                 intent.putStringArrayListExtra("beautySaidRelease", (ArrayList<String>) longList);
                 intent.putStringArrayListExtra("beautySaidReleaseID", (ArrayList<String>) longIdlist);
-                BeautyGetAllTagActivity.this.setResult(34952, intent);
+                BeautyGetAllTagActivity.this.setResult(BeautySaidRelease.BEAUTYSAIDRELEASEIT, intent);
                 BeautyGetAllTagActivity.this.finish();
 
             }

@@ -811,7 +811,7 @@ public class BeautySaidRelease extends BaseTakePhotoNewActivity implements IBeau
         }
         // returned from the video preview with the video deleted
         if (requestCode==4370) {
-            if (resultCode == 10000) {
+            if (resultCode == VideoShowActivity.RESULT_DELETE) {
                 flag2 = false;
                 path = null;
                 rlVieo.setVisibility(View.INVISIBLE);
