@@ -144,7 +144,7 @@ public class Custom5SearchThingActivity extends BaseNewActivity implements ICust
             public boolean onEditorAction(final TextView tv, int actionId, KeyEvent event) {
                     // Records the keyword before the empty check. insertKeyword ignores null or
                     // empty names itself.
-                    insertKeyword(tv.getText().toString().trim(), 1);
+                    insertKeyword(tv.getText().toString().trim(), DbField.DOUDARENSEARCH);
                     BeautifulTellArticleSearchDtoIn beautifulTellArticleSearchDtoIn =
                             new BeautifulTellArticleSearchDtoIn();
                     App app = App.getInstance();
@@ -296,7 +296,7 @@ public class Custom5SearchThingActivity extends BaseNewActivity implements ICust
         // Refreshes the on-screen history from the database so it shows the new order.
         if (null != historyAdapter) {
             searchKeywords1.clear();
-            searchKeywords1 = queryKeywordList(1);
+            searchKeywords1 = queryKeywordList(DbField.DOUDARENSEARCH);
             historyAdapter.setNewData(searchKeywords1);
 
         }
