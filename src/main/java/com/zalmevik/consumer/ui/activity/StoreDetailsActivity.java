@@ -494,8 +494,7 @@ public class StoreDetailsActivity extends BaseNewActivity implements IStoreDetai
     }
 
     private View setInitInclude(LinearLayout include, int ID) {
-        View view = include.findViewById(ID);
-        return view;
+        return include.findViewById(ID);
     }
 
     private void setToolbar() {
@@ -1112,9 +1111,7 @@ public class StoreDetailsActivity extends BaseNewActivity implements IStoreDetai
     }
 
     public List<MultiItemEntity> getFourthGroup(ShopViewTwoDtoOut headerView) {
-        List<MultiItemEntity> fourValue = new ArrayList<>();
-
-        return fourValue;
+        return new ArrayList<>();
 
     }
 

@@ -56,8 +56,7 @@ public class Active2UserReviewAdapter extends BaseRecyclerAdapter<EmployeeViewDt
         View view = mInflater.inflate(R.layout.active2_user_review_list_item , parent , false );
         // The row is scaled through the app-wide screen helper before the holder wraps it.
         App.scaleScreenHelper.loadView((ViewGroup) view);
-        ViewHolder holder = new ViewHolder( view );
-        return holder;
+        return new ViewHolder( view );
     }
 
     /**

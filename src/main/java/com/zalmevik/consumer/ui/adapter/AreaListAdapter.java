@@ -55,8 +55,7 @@ public class AreaListAdapter extends BaseRecyclerAdapter<AreaDtoOut> {
     protected BaseRecyclerViewHolder createViewHOldeHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.row_spn_dropdown, parent,false);
 
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 

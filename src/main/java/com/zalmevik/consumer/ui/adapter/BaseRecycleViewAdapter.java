@@ -38,8 +38,7 @@ public  abstract class BaseRecycleViewAdapter<T> extends BaseRecyclerAdapter {
          */
         App.scaleScreenHelper.loadView((ViewGroup) view);
 
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**

@@ -116,8 +116,7 @@ public class ChooseOrderShopAdapter extends BaseRecyclerAdapter<ReservationSelec
         // params.
         View view=mInflater.inflate(R.layout.item_order_chooseordershop,parent,false);
         App.scaleScreenHelper.loadView((ViewGroup) view);
-        ViewHolder viewHolder=new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     static class ViewHolder extends BaseRecyclerViewHolder{

@@ -89,8 +89,7 @@ public class StoreDetailsTeamAdapter extends BaseRecyclerAdapter<ShopViewFjDtoOu
         }
         // LinearLayout params, so the horizontal centring applies inside a LinearLayout parent.
         view.setLayoutParams(params);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**

@@ -131,8 +131,7 @@ public class StoreListAdapter extends BaseRecyclerAdapter<ShopPageDtoOut> {
     @Override
     protected BaseRecyclerViewHolder createViewHOldeHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.store_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     static class ViewHolder extends BaseRecyclerViewHolder {

@@ -89,8 +89,7 @@ public class AccountLoginFragment extends Fragment implements IAccountLoginView,
 
 
     public static com.zalmevik.consumer.ui.fragments.AccountLoginFragment newInstance() {
-        com.zalmevik.consumer.ui.fragments.AccountLoginFragment fragment = new com.zalmevik.consumer.ui.fragments.AccountLoginFragment();
-        return fragment;
+        return new com.zalmevik.consumer.ui.fragments.AccountLoginFragment();
     }
 
     @Override

@@ -80,8 +80,7 @@ public abstract class BaseSwipeToLayoutFragment extends BaseFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View mRoot = super.onCreateView(inflater, container, savedInstanceState);
-        return mRoot;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -81,8 +81,7 @@ public abstract class BaseSwipeToLayoutNewFragment extends BaseFragmentNew imple
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View mRoot = super.onCreateView(inflater, container, savedInstanceState);
-        return mRoot;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -108,8 +108,7 @@ public class PhoneLoginFragment extends Fragment implements IPhoneLoginView, IOt
      */
     public static Activity ac;
     public static PhoneLoginFragment newInstance() {
-        PhoneLoginFragment fragment =new PhoneLoginFragment() ;
-        return fragment;
+        return new PhoneLoginFragment();
     }
 
     @Override

@@ -147,8 +147,7 @@ public class Home3Fragment extends BaseFragment implements IHomeMain2View, BaseR
      */
     private Double shopLongitude = 00.0, shopLatitude = 00.0;
     public static Home3Fragment newInstance() {
-        Home3Fragment fragment = new Home3Fragment();
-        return fragment;
+        return new Home3Fragment();
     }
     public InfoWindow infoWindow;
 

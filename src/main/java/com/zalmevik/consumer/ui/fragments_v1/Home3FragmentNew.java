@@ -176,8 +176,7 @@ public class Home3FragmentNew extends BaseFragment
     private boolean islogic = false;
 
     public static Home3FragmentNew newInstance() {
-        Home3FragmentNew fragment = new Home3FragmentNew();
-        return fragment;
+        return new Home3FragmentNew();
     }
 
     public Home3FragmentNew() {

@@ -176,8 +176,7 @@ public class HomeMiddleShopFragment extends BaseFragment implements ICustom5_7Sh
     private LinearLayout home1AdvView;
 
     public static HomeMiddleShopFragment newInstance() {
-        HomeMiddleShopFragment fragment = new HomeMiddleShopFragment();
-        return fragment;
+        return new HomeMiddleShopFragment();
     }
 
     /**

@@ -159,8 +159,7 @@ public class DeftOfHandShopListFragment extends BaseFragment implements AdvNewVi
      * Creates the fragment with no arguments; everything it shows is loaded after creation.
      */
     public static DeftOfHandShopListFragment newInstance(){
-        DeftOfHandShopListFragment bottomDialogFragment = new DeftOfHandShopListFragment();
-        return bottomDialogFragment;
+        return new DeftOfHandShopListFragment();
     }
 
     /**

@@ -19,9 +19,7 @@ public class ExternalFragment extends Fragment {
                              Bundle savedInstanceState) {
         // The view is not attached here, because the fragment manager adds it to the container
         // itself.
-        View view = inflater.inflate(R.layout.pay_external, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.pay_external, container, false);
     }
 
 }

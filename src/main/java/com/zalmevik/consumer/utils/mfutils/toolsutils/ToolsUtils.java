@@ -128,8 +128,7 @@ public class ToolsUtils {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         // densityDpi is the dots-per-inch value, e.g. 480, not the scale factor, e.g. 3.0.
-        float density = dm.densityDpi;
-        return density;
+        return dm.densityDpi;
     }
     //用于把字符串中的,替换为空格
     public static String transform(String str) {
