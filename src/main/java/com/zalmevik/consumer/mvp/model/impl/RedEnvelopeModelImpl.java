@@ -29,44 +29,39 @@ public class RedEnvelopeModelImpl extends BaseModelImpl implements RedEnvelopeMo
         // schedulersTransformer is composed before transformer, so the operators transformer adds
         // sit downstream of the ones schedulersTransformer adds. Keep this order in every method
         // here.
-        Observable<BaseResponse<RedPacketCheckFinishDtoOut>> redEnvelopeIsFinishObservable = _zalmevikService.redEnvelopeIsFinish()
+        return _zalmevikService.redEnvelopeIsFinish()
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redEnvelopeIsFinishObservable;
     }
 
     @Override
     public Observable<BaseResponse<ShareRedPacketDtoOut>> _redEnvelopeShare(ShareRedPacketDtoIn data) {
         // data goes to redEnvelopeShare unchanged, with no null check at this layer.
-        Observable<BaseResponse<ShareRedPacketDtoOut>> redEnvelopeIsFinishObservable = _zalmevikService.redEnvelopeShare(data)
+        return _zalmevikService.redEnvelopeShare(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redEnvelopeIsFinishObservable;
     }
 
     @Override
     public Observable<BaseResponse<RedMessageDtoOut>> _redEnvelopeDetails() {
-        Observable<BaseResponse<RedMessageDtoOut>> redEnvelopeIsFinishObservable = _zalmevikService.redEnvelopeDetails()
+        return _zalmevikService.redEnvelopeDetails()
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redEnvelopeIsFinishObservable;
     }
 
     @Override
     public Observable<BaseResponse<RedPacketBonusDtoOut>> _redEnvelopeGet(CheckRedPacketDtoIn data) {
         // Takes CheckRedPacketDtoIn but returns RedPacketBonusDtoOut, not CheckRedPacketDtoOut.
         // That type belongs to _redEnvelopeCheck, which takes no input.
-        Observable<BaseResponse<RedPacketBonusDtoOut>> redEnvelopeIsFinishObservable = _zalmevikService.redEnvelopeGet(data)
+        return _zalmevikService.redEnvelopeGet(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redEnvelopeIsFinishObservable;
     }
 
     @Override
     public Observable<BaseResponse<CheckRedPacketDtoOut>> _redEnvelopeCheck() {
-        Observable<BaseResponse<CheckRedPacketDtoOut>> redEnvelopeIsFinishObservable = _zalmevikService.redEnvelopeCheck()
+        return _zalmevikService.redEnvelopeCheck()
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redEnvelopeIsFinishObservable;
     }
 }

@@ -29,43 +29,38 @@ public class RedPackageModelImpl extends BaseModelImpl implements RedPackageMode
     public Observable<BaseResponse<FindRedPacketDtoOut>> _redPackageState() {
         // Same two compose steps, in the same order, as every other method. The Observable is
         // returned without being subscribed here.
-        Observable<BaseResponse<FindRedPacketDtoOut>> redmsg = _zalmevikService.redPackageState()
+        return _zalmevikService.redPackageState()
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redmsg;
     }
 
     @Override
     public Observable<BaseResponse<RandomRedDtoOut>> _redPackageBest() {
-        Observable<BaseResponse<RandomRedDtoOut>> redmsg = _zalmevikService.redPackageBest()
+        return _zalmevikService.redPackageBest()
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redmsg;
     }
 
     @Override
     public Observable<BaseResponse<RedPacketOpenDtoOut>> _redPackagePut(RedPacketOpenDtoIn data) {
-        Observable<BaseResponse<RedPacketOpenDtoOut>> redmsg = _zalmevikService.redPackagePut(data)
+        return _zalmevikService.redPackagePut(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redmsg;
     }
 
     @Override
     public Observable<BaseResponse<DismantleMessageDtoOut>> _redPackageDetails(DismantleMessageDtoIn data) {
         // _redPackageDetails and _redPackageShare take the same DismantleMessageDtoIn type. They
         // call different service methods and return different output types.
-        Observable<BaseResponse<DismantleMessageDtoOut>> redmsg = _zalmevikService.redPackageDetails(data)
+        return _zalmevikService.redPackageDetails(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redmsg;
     }
 
     @Override
     public Observable<BaseResponse<DismantleShareDtoOut>> _redPackageShare(DismantleMessageDtoIn data) {
-        Observable<BaseResponse<DismantleShareDtoOut>> redmsg = _zalmevikService.redPackageShare(data)
+        return _zalmevikService.redPackageShare(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redmsg;
     }
 }

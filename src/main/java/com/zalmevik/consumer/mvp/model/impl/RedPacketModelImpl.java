@@ -30,43 +30,38 @@ public class RedPacketModelImpl extends BaseModelImpl implements RedPacketModel 
     public Observable<BaseResponse<RedMaxDtoOut>> _groupGetRedpacket() {
         // Each method composes schedulersTransformer, then transformer. Swapping them changes
         // where transformer's operators run relative to the ones schedulersTransformer adds.
-        Observable<BaseResponse<RedMaxDtoOut>> redmsg = _zalmevikService.groupGetRedpacket()
+        return _zalmevikService.groupGetRedpacket()
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redmsg;
     }
 
     @Override
     public Observable<BaseResponse<RedPacketButtonDtoOut>> _redPacketButton(RedPacketButtonDtoIn data) {
-        Observable<BaseResponse<RedPacketButtonDtoOut>> redmsg = _zalmevikService.redPacketButton(data)
+        return _zalmevikService.redPacketButton(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redmsg;
     }
 
     @Override
     public Observable<BaseResponse<PageDtoOut<RedPacketCreditProductDtoOut>>> _balanceDeductionList(RedPacketCreditProductDtoIn data) {
         // The paged result keeps the PageDtoOut wrapper inside BaseResponse, so callers unwrap
         // both levels to reach RedPacketCreditProductDtoOut.
-        Observable<BaseResponse<PageDtoOut<RedPacketCreditProductDtoOut>>> redmsg = _zalmevikService.balanceDeductionList(data)
+        return _zalmevikService.balanceDeductionList(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redmsg;
     }
 
     @Override
     public Observable<BaseResponse<LookProductDtoOut>> _redPacketPushList(LookProductDtoIn data) {
-        Observable<BaseResponse<LookProductDtoOut>> redmsg = _zalmevikService.redPacketPushList(data)
+        return _zalmevikService.redPacketPushList(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redmsg;
     }
 
     @Override
     public Observable<BaseResponse<RedBalanceDtoOut>> _redPacketBalance() {
-        Observable<BaseResponse<RedBalanceDtoOut>> redmsg = _zalmevikService.redPacketBalance()
+        return _zalmevikService.redPacketBalance()
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redmsg;
     }
 }

@@ -23,20 +23,18 @@ public class RegisterModelImpl extends BaseModelImpl implements RegisterModel {
 
     @Override
     public Observable<BaseResponse<RegisterDtoOut>> _register(RegisterDtoIn data) {
-        Observable<BaseResponse<RegisterDtoOut>> redmsg = _zalmevikService.register(data)
+        return _zalmevikService.register(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redmsg;
     }
 
     @Override
     public Observable<BaseResponse<PhoneCaptchaDtoOut>> _getCode(PhoneCaptchaDtoIn data) {
         // _getCode delegates to verifyCode, not to a method named getCode. Follow that name when
         // tracing the request.
-        Observable<BaseResponse<PhoneCaptchaDtoOut>> redmsg = _zalmevikService.verifyCode(data)
+        return _zalmevikService.verifyCode(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redmsg;
     }
 
 }

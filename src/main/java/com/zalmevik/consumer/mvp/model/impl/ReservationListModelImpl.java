@@ -25,19 +25,17 @@ public class ReservationListModelImpl extends BaseModelImpl implements Reservati
     public Observable<BaseResponse<PageDtoOut<ReservationConsumerMyReservationDtoOut>>> _getReservationList(ReservationConsumerMyReservationDtoIn data) {
         // The result is one PageDtoOut of ReservationConsumerMyReservationDtoOut inside
         // BaseResponse. data is passed through unchanged.
-        Observable<BaseResponse<PageDtoOut<ReservationConsumerMyReservationDtoOut>>> reservationListRes = _zalmevikService.reservationList(data)
+        return _zalmevikService.reservationList(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return reservationListRes;
     }
 
     @Override
     public Observable<BaseResponse<BaseDtoOut>> _submitCannelOrder(ReservationConsumerSubmitCancelReasonDtoIn data) {
         // _submitCannelOrder sends the cancel reason input and gets back only a BaseDtoOut, with
         // no typed payload beyond it.
-        Observable<BaseResponse<BaseDtoOut>> reservationListRes = _zalmevikService.submitCannelOrder(data)
+        return _zalmevikService.submitCannelOrder(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return reservationListRes;
     }
 }

@@ -21,9 +21,8 @@ public class ResetLoginPasswordModelImpl extends BaseModelImpl implements ResetL
     @Override
     public Observable<BaseResponse<BaseDtoOut>> _resetPassword(ResetPwdDtoIn data) {
         // ResetPwdDtoIn is passed to resetPassword unchanged.
-        Observable<BaseResponse<BaseDtoOut>> resetpwd = _zalmevikService.resetPassword(data)
+        return _zalmevikService.resetPassword(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return resetpwd;
     }
 }

@@ -28,10 +28,9 @@ public class SeckillModelImpl extends BaseModelImpl implements SeckillModel {
     @Override
     public Observable<BaseResponse<HomeCreditProductSecKillDtoOut>> _seckillHome(HomeCreditProductSecKillDtoIn data) {
         // schedulersTransformer, then transformer: the same order as every other model method.
-        Observable<BaseResponse<HomeCreditProductSecKillDtoOut>> redmsg = _zalmevikService.seckillHome(data)
+        return _zalmevikService.seckillHome(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redmsg;
     }
 
     @Override
@@ -39,25 +38,22 @@ public class SeckillModelImpl extends BaseModelImpl implements SeckillModel {
         // _seckillListNoPage returns a ListCreditProductSecKillDtoOut, while _seckillListPage
         // returns a PageDtoOut of CreditProductSecKillDtoOut. Callers cannot swap one list call
         // for the other.
-        Observable<BaseResponse<ListCreditProductSecKillDtoOut>> redmsg = _zalmevikService.seckillListNoPage(data)
+        return _zalmevikService.seckillListNoPage(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redmsg;
     }
 
     @Override
     public Observable<BaseResponse<PageDtoOut<CreditProductSecKillDtoOut>>> _seckillListPage(PageCreditProductSecKillDtoIn data) {
-        Observable<BaseResponse<PageDtoOut<CreditProductSecKillDtoOut>>> redmsg = _zalmevikService.seckillListPage(data)
+        return _zalmevikService.seckillListPage(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redmsg;
     }
 
     @Override
     public Observable<BaseResponse<BackgroundCreditProductSecKillDtoOut>> _seckillBackground(BackgroundCreditProductSecKillDtoIn data) {
-        Observable<BaseResponse<BackgroundCreditProductSecKillDtoOut>> redmsg = _zalmevikService.seckillBackground(data)
+        return _zalmevikService.seckillBackground(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redmsg;
     }
 }

@@ -23,10 +23,9 @@ public class ServiceItemModelImpl extends BaseModelImpl implements ServiceItemMo
     public Observable<BaseResponse<PageDtoOut<ServiceShowCompanyListDtoOut>>> _getServiceItem(ServiceShowCompanyListDtoIn data) {
         // Returns one PageDtoOut of ServiceShowCompanyListDtoOut inside BaseResponse. data is
         // passed to serviceItem unchanged.
-        Observable<BaseResponse<PageDtoOut<ServiceShowCompanyListDtoOut>>> register = _zalmevikService.serviceItem(data)
+        return _zalmevikService.serviceItem(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return register;
     }
 
 }

@@ -24,18 +24,16 @@ public class Set_Modify_PasswordModelImpl extends BaseModelImpl implements Set_M
     public Observable<BaseResponse<BaseDtoOut>> _set_password(FirstPasswordDtoIn data) {
         // _set_password calls firstpwd with FirstPasswordDtoIn, while _modify_password calls
         // changepwd with ChangePasswordDtoIn. The two input types are not shared.
-        Observable<BaseResponse<BaseDtoOut>> firstpwd = _zalmevikService.firstpwd(data)
+        return _zalmevikService.firstpwd(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return firstpwd;
     }
 
     @Override
     public Observable<BaseResponse<BaseDtoOut>> _modify_password(ChangePasswordDtoIn data) {
-        Observable<BaseResponse<BaseDtoOut>> changepwd = _zalmevikService.changepwd(data)
+        return _zalmevikService.changepwd(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return changepwd;
     }
 
 }

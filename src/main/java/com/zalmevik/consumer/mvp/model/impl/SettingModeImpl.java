@@ -21,9 +21,8 @@ public class SettingModeImpl extends BaseModelImpl implements SettingModel {
     @Override
     public Observable<BaseResponse<BaseDtoOut>> _loginOut() {
         // _loginOut takes no input and calls loginout. The result is only a BaseDtoOut.
-        Observable<BaseResponse<BaseDtoOut>> login = _zalmevikService.loginout()
+        return _zalmevikService.loginout()
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return login;
     }
 }

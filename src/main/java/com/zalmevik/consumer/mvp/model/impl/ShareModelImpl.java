@@ -21,9 +21,8 @@ public class ShareModelImpl extends BaseModelImpl implements ShareModel {
     @Override
     public Observable<BaseResponse<ShareUtilsDtoOut>> _shareContent(ShareUtilsDtoIn data) {
         // ShareUtilsDtoIn goes to shareUtils unchanged, and the result carries ShareUtilsDtoOut.
-        Observable<BaseResponse<ShareUtilsDtoOut>> message = _zalmevikService.shareUtils(data)
+        return _zalmevikService.shareUtils(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return message;
     }
 }

@@ -20,19 +20,17 @@ public class SharePanelModelImpl extends BaseModelImpl implements SharePanelMode
 
     @Override
     public Observable<BaseResponse<BaseDtoOut>> _shareCount() {
-        Observable<BaseResponse<BaseDtoOut>> shareCount = _zalmevikService.sharecount()
+        return _zalmevikService.sharecount()
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return shareCount;
     }
 
     @Override
     public Observable<BaseResponse<BaseDtoOut>> _shareCountArticle(ArticleShareDtoIn data) {
         // Only schedulersTransformer is composed here. Unlike in _shareCount, the response does
         // not pass through transformer().
-        Observable<BaseResponse<BaseDtoOut>> sharecountarticle = _zalmevikService.sharecountarticle(data)
+        return _zalmevikService.sharecountarticle(data)
                 .compose(this.schedulersTransformer());
-        return sharecountarticle;
     }
 
 }

@@ -25,39 +25,35 @@ public class ShopDetailsModeImpl extends BaseModelImpl implements StoreDetailsMo
 
     @Override
     public Observable<BaseResponse<ShopViewFjDtoOut>> _shopdetails(ShopViewFjDtoIn data) {
-        Observable<BaseResponse<ShopViewFjDtoOut>> shopdetails = _zalmevikService.shopdetails(data)
+        return _zalmevikService.shopdetails(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return shopdetails;
     }
 
 
     @Override
     public Observable<BaseResponse<CompanyShareDtoOut>> _getCompanyShare(CompanyShareDtoIn data) {
-        Observable<BaseResponse<CompanyShareDtoOut>> share = _zalmevikService.companyshare(data)
+        return _zalmevikService.companyshare(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return share;
     }
 
     @Override
     public Observable<BaseResponse<SkinTestRecordDtoOut>> _check_skintest() {
         // _check_skintest takes no input and calls check_skintest on the same service as the shop
         // requests.
-        Observable<BaseResponse<SkinTestRecordDtoOut>> skintest = _zalmevikService.check_skintest()
+        return _zalmevikService.check_skintest()
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return skintest;
     }
 
     @Override
     public Observable<BaseResponse<CompanyContentDtoOut>> _companyContent(CompanyContentDtoIn data) {
         // The local variable name repeats the one in _check_skintest. This method calls
         // companyContent and returns CompanyContentDtoOut.
-        Observable<BaseResponse<CompanyContentDtoOut>> skintest = _zalmevikService.companyContent(data)
+        return _zalmevikService.companyContent(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return skintest;
     }
 
 

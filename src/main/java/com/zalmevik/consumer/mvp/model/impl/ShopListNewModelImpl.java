@@ -24,19 +24,17 @@ public class ShopListNewModelImpl extends BaseModelImpl implements ShopListNewMo
 
     @Override
     public Observable<BaseResponse<ListDtoOut<ShopListHereDtoOut>>> _shopListNew(ShopListDtoIn data) {
-        Observable<BaseResponse<ListDtoOut<ShopListHereDtoOut>>> redmsg = _zalmevikService.shopListNew(data)
+        return _zalmevikService.shopListNew(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redmsg;
     }
 
     @Override
     public Observable<BaseResponse<ListDtoOut<CouponListDtoOut>>> _shopCoupon(ShopListHereDtoIn data) {
         // _shopCoupon takes ShopListHereDtoIn, not ShopListDtoIn, and returns coupons as a
         // ListDtoOut of CouponListDtoOut.
-        Observable<BaseResponse<ListDtoOut<CouponListDtoOut>>> redmsg = _zalmevikService.shopCoupon(data)
+        return _zalmevikService.shopCoupon(data)
                 .compose(this.schedulersTransformer())
                 .compose(this.transformer());
-        return redmsg;
     }
 }
