@@ -26,6 +26,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.dialog.BaseDialogFragment;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.bean.ShareExtendBean;
@@ -334,7 +335,7 @@ public class DefaultShareStatisticsDialogFragment extends BaseDialogFragment imp
     public void sendNotice() {
         if (isNotice) {
             Notice notice = new Notice();
-            notice.type = 65655;
+            notice.type = ConstanceValue.MSG_SHARE_PANEL_CLOSE;
             RxBus.getDefault().sendRx(notice);
         }
     }

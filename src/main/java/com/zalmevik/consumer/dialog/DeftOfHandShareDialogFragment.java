@@ -26,6 +26,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.dialog.BaseDialogFragment;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
@@ -403,15 +404,15 @@ public class DeftOfHandShareDialogFragment extends BaseDialogFragment implements
             // so the dismiss allows state loss.
             DeftOfHandShareDialogFragment.this.dismissAllowingStateLoss();
             Notice no = new Notice();
-            no.type = 65640;
+            no.type = ConstanceValue.MSG_REFRESH_DEFT_OF_HAND_ORDER;
             RxBus.getDefault().sendRx(no);
             if ("0".equals(fenXiangAddress)) {
                 Notice noSeckillShareFinish = new Notice();
-                noSeckillShareFinish.type = 65665;
+                noSeckillShareFinish.type = ConstanceValue.MSG_PINSHOUKUAI_ZHUYE_JUMP;
                 sendRx(noSeckillShareFinish);
             } else if ("1".equals(fenXiangAddress)) {
                 Notice noGoodShareFinish = new Notice();
-                noGoodShareFinish.type = 65666;
+                noGoodShareFinish.type = ConstanceValue.MSG_PINSHOUKUAI_FENX_JUMP;
                 sendRx(noGoodShareFinish);
             }
         }
@@ -422,7 +423,7 @@ public class DeftOfHandShareDialogFragment extends BaseDialogFragment implements
             hideKeyboard();
             DeftOfHandShareDialogFragment.this.dismissAllowingStateLoss();
             Notice no = new Notice();
-            no.type = 65640;
+            no.type = ConstanceValue.MSG_REFRESH_DEFT_OF_HAND_ORDER;
             RxBus.getDefault().sendRx(no);
         }
 
@@ -431,15 +432,15 @@ public class DeftOfHandShareDialogFragment extends BaseDialogFragment implements
             hideKeyboard();
             DeftOfHandShareDialogFragment.this.dismissAllowingStateLoss();
             Notice no = new Notice();
-            no.type = 65640;
+            no.type = ConstanceValue.MSG_REFRESH_DEFT_OF_HAND_ORDER;
             RxBus.getDefault().sendRx(no);
             if ("0".equals(fenXiangAddress)) {
                 Notice noSeckillShareFinish = new Notice();
-                noSeckillShareFinish.type = 65665;
+                noSeckillShareFinish.type = ConstanceValue.MSG_PINSHOUKUAI_ZHUYE_JUMP;
                 sendRx(noSeckillShareFinish);
             } else if ("1".equals(fenXiangAddress)) {
                 Notice noGoodShareFinish = new Notice();
-                noGoodShareFinish.type = 65666;
+                noGoodShareFinish.type = ConstanceValue.MSG_PINSHOUKUAI_FENX_JUMP;
                 sendRx(noGoodShareFinish);
             }
         }

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.dialog.BaseDialogFragment;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
@@ -106,7 +107,7 @@ public class RedPackageIntegralDialogFragment extends BaseDialogFragment {
         // the host activity.
         if (StringUtils.isEmpty(speakNumber)) {
             Notice notice = new Notice();
-            notice.type = 65616;
+            notice.type = ConstanceValue.MSG_NOTICE_HOME4;
             RxBus.getDefault().sendRx(notice);
             tvTip.setText(allMoney + "元现金已经放入你的钱包了哦！");
             tvShare.setVisibility(View.GONE);
@@ -123,7 +124,7 @@ public class RedPackageIntegralDialogFragment extends BaseDialogFragment {
             // not match them. Null or empty surplusMoney goes to the sharing branch.
             if (!StringUtils.isEmpty(surplusMoney) && new BigDecimal(surplusMoney).compareTo(BigDecimal.ZERO) == 0) {
                 Notice notice = new Notice();
-                notice.type = 65616;
+                notice.type = ConstanceValue.MSG_NOTICE_HOME4;
                 RxBus.getDefault().sendRx(notice);
                 tvTip.setText(allMoney + "元现金已经放入你的钱包了哦！");
                 tvShare.setVisibility(View.GONE);

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppConfig;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.dialog.BaseDialogFragment;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
@@ -118,11 +119,11 @@ public class RedPackageOpen1DialogFragment extends BaseDialogFragment {
                     if (event.getAction() == KeyEvent.ACTION_UP) {
                         if (isListenerBack) {
                             Notice notice = new Notice();
-                            notice.type = 65609;
+                            notice.type = ConstanceValue.MSG_RED_PACKAG_INFO;
                             RxBus.getDefault().sendRx(notice);
                         } else {
                             Notice notice = new Notice();
-                            notice.type = 65617;
+                            notice.type = ConstanceValue.MSG_RED_PACKAG_EJECT;
                             RxBus.getDefault().sendRx(notice);
                         }
                         return isListenerBack;

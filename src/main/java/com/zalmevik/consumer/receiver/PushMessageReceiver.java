@@ -12,6 +12,7 @@ import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.MessageContent;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
@@ -65,11 +66,11 @@ public class PushMessageReceiver extends MessageReceiver {
             ActivityBox.NewMessageListActivity.initMessageView();
         }
 
-        // Type "13" posts a Notice with type 65621 on RxBus. onMessage sends the same value, so
+        // Type "13" posts a Notice with type MSG_INTEGRAL_CHANGE on RxBus. onMessage sends the same value, so
         // the two must be kept identical.
         if ("13".equals(msgCont.messageType)) {
             Notice no = new Notice();
-            no.type = 65621;
+            no.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
             RxBus.getDefault().sendRx(no);
         }
 
@@ -153,7 +154,7 @@ public class PushMessageReceiver extends MessageReceiver {
 
                 if ("13".equals(msgCont.messageType)) {
                     Notice no = new Notice();
-                    no.type = 65621;
+                    no.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
                     RxBus.getDefault().sendRx(no);
                 }
             }

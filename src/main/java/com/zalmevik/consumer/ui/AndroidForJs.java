@@ -19,6 +19,7 @@ import com.zalmevik.consumer.api.MFService;
 import com.zalmevik.consumer.api.model.Follow;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.GiftDetailsBean;
 import com.zalmevik.consumer.bean.GroupRedGoodsBean;
 import com.zalmevik.consumer.bean.MessageTurnTableGoodsBean;
@@ -236,15 +237,15 @@ public class AndroidForJs {
             // "1" sends the three notices.
             if ("1".equals(data.data)) {
                 Notice no_red_head = new Notice();
-                no_red_head.type = 65544;
+                no_red_head.type = ConstanceValue.MSG_TYPE_ARTICLE_AUTHOR_FOLLOW;
                 no_red_head.content = false;
                 RxBus.getDefault().sendRx(no_red_head);
                 Notice no_red_head1 = new Notice();
-                no_red_head1.type = 65545;
+                no_red_head1.type = ConstanceValue.MSG_TYPE_ARTICLE_AUTHOR_FOLLOW1;
                 no_red_head1.content = false;
                 RxBus.getDefault().sendRx(no_red_head1);
                 Notice no_red_head2 = new Notice();
-                no_red_head2.type = 65621;
+                no_red_head2.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
                 RxBus.getDefault().sendRx(no_red_head2);
             }
         }
@@ -294,14 +295,14 @@ public class AndroidForJs {
         if (key.equals(ART_A_SHOW_TURNTABLE)) {
             Log.e(tag, "大转盘显示结果：" + param);
             Notice no_red = new Notice();
-            no_red.type = 1048608;
+            no_red.type = ConstanceValue.MSG_TURN_TABLE;
             no_red.content = new Gson().fromJson(param, MessageTurntable.class);//将网页传回的值给交互界面
             RxBus.getDefault().sendRx(no_red);
         }
         if (key.equals(ATT_A_SHOW_TURNTABLEGOODS)) {
             Log.e(tag, "大转盘实物弹出：" + param);
             Notice no_red = new Notice();
-            no_red.type = 1048609;
+            no_red.type = ConstanceValue.MSG_TURN_TABLE_GOODS;
             no_red.content = new Gson().fromJson(param, MessageTurnTableGoodsBean.class);
             RxBus.getDefault().sendRx(no_red);
         }
@@ -312,7 +313,7 @@ public class AndroidForJs {
             Notice no_red = new Notice();
             // Sends the same notice type as the two help-red-packet shares but does not set
             // shareType, so shareType keeps whatever value an earlier share left.
-            no_red.type = 65636;
+            no_red.type = ConstanceValue.GROUP_RED_MESSAGE;
             no_red.content = new Gson().fromJson(param, ShareRedPacketBean.class);
             RxBus.getDefault().sendRx(no_red);
         }
@@ -364,7 +365,7 @@ public class AndroidForJs {
             // type.
             shareType = 0;
             Notice no_red = new Notice();
-            no_red.type = 65636;
+            no_red.type = ConstanceValue.GROUP_RED_MESSAGE;
             no_red.content = new Gson().fromJson(param, ShareRedPacketBean.class);
             RxBus.getDefault().sendRx(no_red);
         }
@@ -386,14 +387,14 @@ public class AndroidForJs {
             // HELP_RED_PACKET_SHARE.
             shareType = 1;
             Notice no_red = new Notice();
-            no_red.type = 65636;
+            no_red.type = ConstanceValue.GROUP_RED_MESSAGE;
             no_red.content = new Gson().fromJson(param, ShareRedPacketBean.class);
             RxBus.getDefault().sendRx(no_red);
         }
         if (key.equals(RED_PACKET_RECEIVE)) {
             LogUtil.d("群红包上限后，交互跳转，帮拆红包", param);
             Notice no_red = new Notice();
-            no_red.type = 65638;
+            no_red.type = ConstanceValue.MSG_JUMP_REDPACKET_FRIENDDIS;
             // The raw param string is sent as the content, without being parsed.
             no_red.content = param;
             RxBus.getDefault().sendRx(no_red);

@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.common.UIHelper;
@@ -159,7 +160,7 @@ public class MenuPop extends FrameLayout {
                         // stays open.
                         if (App.getInstance().isLogin()) {
                             Notice notice = new Notice();
-                            notice.type = 65635;
+                            notice.type = ConstanceValue.M7_IMKFSDK;
                             RxBus.getDefault().sendRx(notice);
                             popupWindow.dismiss();
                         } else {

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.common.UIHelper;
@@ -146,16 +147,16 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                 if (resp.errCode == 0) {
                     //支付成功
                     UIHelper.ToastMessage(this, "支付成功");
-                    // Success posts type 65650 and failure posts 65651 on RxBus. Listeners tell
+                    // Success posts type MSG_WECHAT_NOTICE and failure posts MSG_WECHAT_REFRESH_NOTICE on RxBus. Listeners tell
                     // the outcome apart only by these values.
                     Notice msgEvent = new Notice();
-                    msgEvent.type = 65650;
+                    msgEvent.type = ConstanceValue.MSG_WECHAT_NOTICE;
                     sendRx(msgEvent);
                     finish();
                 } else {
                     UIHelper.ToastMessage(this, "支付失败");
                     Notice msgEvent = new Notice();
-                    msgEvent.type = 65651;
+                    msgEvent.type = ConstanceValue.MSG_WECHAT_REFRESH_NOTICE;
                     sendRx(msgEvent);
                     finish();
                 }

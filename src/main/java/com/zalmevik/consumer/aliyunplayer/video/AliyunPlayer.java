@@ -41,6 +41,7 @@ import com.zalmevik.consumer.aliyunplayer.view.VideoBehaviorView;
 import com.zalmevik.consumer.aliyunplayer.view.VideoControllerView;
 import com.zalmevik.consumer.aliyunplayer.view.VideoProgressOverlay;
 import com.zalmevik.consumer.aliyunplayer.view.VideoSystemOverlay;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.bean.STSInfo;
 import com.zalmevik.consumer.common.RxBus;
@@ -167,7 +168,7 @@ public class AliyunPlayer extends VideoBehaviorView {
                         // compared with this player's toString(), so a player ignores its own
                         // broadcast and pauses for any other one. isThePlay goes false so
                         // onStart() will not restart a player that was paused this way.
-                        if (o.type == 1048663) {
+                        if (o.type == ConstanceValue.VIDEOSTOP) {
                             if (!o.content.toString().equals(aliyunVodPlayer.toString())) {
 
                                 mediaController.showBg(true);
@@ -660,7 +661,7 @@ public class AliyunPlayer extends VideoBehaviorView {
      */
     private void sendRx() {
         Notice notice = new Notice();
-        notice.type = 1048663;
+        notice.type = ConstanceValue.VIDEOSTOP;
         notice.content = aliyunVodPlayer.toString();
         RxBus.getDefault().sendRx(notice);
     }

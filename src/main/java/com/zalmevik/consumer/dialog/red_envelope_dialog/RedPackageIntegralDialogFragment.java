@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.dialog.BaseDialogFragment;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
@@ -126,7 +127,7 @@ public class RedPackageIntegralDialogFragment extends BaseDialogFragment {
             Notice notice = new Notice();
             // This is posted on RxBus before the views change. Subscribers match on this type
             // value, so it must stay in step with them.
-            notice.type = 65616;
+            notice.type = ConstanceValue.MSG_NOTICE_HOME4;
             RxBus.getDefault().sendRx(notice);
             tvTip.setText("您的" + allMoney + "元现金已拆完了哦！");
             tvShare.setVisibility(View.GONE);
@@ -145,7 +146,7 @@ public class RedPackageIntegralDialogFragment extends BaseDialogFragment {
             // NumberFormatException.
             if (!StringUtils.isEmpty(surplusMoney) && new BigDecimal(surplusMoney).compareTo(BigDecimal.ZERO) == 0) {
                 Notice notice = new Notice();
-                notice.type = 65616;
+                notice.type = ConstanceValue.MSG_NOTICE_HOME4;
                 RxBus.getDefault().sendRx(notice);
                 tvTip.setText("您的" + allMoney + "元现金已拆完了哦！");
                 tvShare.setVisibility(View.GONE);

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppConfig;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.dialog.BaseDialogFragment;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
@@ -120,11 +121,11 @@ public class RedPackageOpen1DialogFragment extends BaseDialogFragment {
                     // The two branches differ only in the Notice type they post.
                     if (isListenerBack) {
                         Notice status = new Notice();
-                        status.type = 65609;
+                        status.type = ConstanceValue.MSG_RED_PACKAG_INFO;
                         RxBus.getDefault().sendRx(status);
                     } else {
                         Notice status = new Notice();
-                        status.type = 65617;
+                        status.type = ConstanceValue.MSG_RED_PACKAG_EJECT;
                         RxBus.getDefault().sendRx(status);
                     }
                     // Consume the back key only when the caller asked to handle it

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.dialog.BaseDialogFragment;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RespCallback;
@@ -230,7 +231,7 @@ public class AllowanceCompleteDialogFragment extends BaseDialogFragment {
                     // The notice is posted to RxBus before onCancel runs, so subscribers see it
                     // first. Receivers match on the type number as it stands.
                     Notice notice = new Notice();
-                    notice.type = 65637;
+                    notice.type = ConstanceValue.MSG_REFRESH_REDPACKET;
                     RxBus.getDefault().sendRx(notice);
                     BDFontClick.onCancel();
                 }

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.dialog.BaseDialogFragment;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RespCallback;
@@ -251,7 +252,7 @@ public class RedPacketCompleteDialogFragment extends BaseDialogFragment {
                 // not dismiss the dialog itself.
                 if (BDFontClick != null) {
                     Notice s = new Notice();
-                    s.type = 65637;
+                    s.type = ConstanceValue.MSG_REFRESH_REDPACKET;
                     RxBus.getDefault().sendRx(s);
                     BDFontClick.onCancel();
                 }

@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.bean.Seckill2CreditProductMorePictureDtoOut;
 import com.zalmevik.consumer.common.RespCallback;
@@ -135,7 +136,7 @@ public class DeftOfHandHavingAdapter extends BaseMultiItemQuickAdapter<Seckill2C
                                 // secKillTime 0 sends no notice.
                                 if (item.secKillTime != 0l) {
                                     Notice notice = new Notice();
-                                    notice.type = 65652;
+                                    notice.type = ConstanceValue.MSG_DEFTOFREFRESH;
                                     RxBus.getDefault().sendRx(notice);
                                 }
 

@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppConfig;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.bean.Seckill2CreditProductMorePictureDtoOut;
 import com.zalmevik.consumer.common.RespCallback;
@@ -64,7 +65,7 @@ public class DeftOfHandHavingOrderAdapter extends BaseQuickAdapter<Seckill2Credi
                             // A secKillTime of 0 never sends the notice.
                             if (item.secKillTime != 0) {
                                 Notice notice = new Notice();
-                                notice.type = 65652;
+                                notice.type = ConstanceValue.MSG_DEFTOFREFRESH;
                                 RxBus.getDefault().sendRx(notice);
                             }
                         }

@@ -5,6 +5,7 @@ import com.zalmevik.consumer.api.retrofit.BaseSubscriber;
 import com.zalmevik.consumer.api.retrofit.ExceptionHandle;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.common.UIHelper;
@@ -55,7 +56,7 @@ public class ShopMallDaiZhiFuPayPresenterImpl extends BasePresenterImpl implemen
                 Notice notice = new Notice();
                 // This type value is what RxBus subscribers receive, so it must stay in step with
                 // whoever listens for it.
-                notice.type = 1048611;
+                notice.type = ConstanceValue.MSG_MAIL_ORDER_REFRESH;
                 RxBus.getDefault().sendRx(notice);
                 // Finishing comes after sending, so the Notice is already posted when the activity
                 // closes.

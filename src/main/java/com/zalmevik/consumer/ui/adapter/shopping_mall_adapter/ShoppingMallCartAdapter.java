@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppConfig;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity;
@@ -227,7 +228,7 @@ public class ShoppingMallCartAdapter extends SectionedRecyclerViewAdapter<Shoppi
                 // Items with isBuy 0 are never toggled here. An RxBus notice is posted instead.
                 if(info.isBuy==0){
                     Notice notice = new Notice();
-                    notice.type = 65668;
+                    notice.type = ConstanceValue.SHOP_CART_NO_CLICK_TOAST;
                     RxBus.getDefault().sendRx(notice);
 
                 }else{

@@ -2,6 +2,7 @@ package com.zalmevik.consumer.widget.magicindicator.src.main.java.net.lucode.hac
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.ui.activity.beauty.BeautyHomeListActivity;
@@ -9,7 +10,7 @@ import com.zalmevik.consumer.ui.activity.beauty.BeautyHomeListActivity;
 import java.util.Arrays;
 
 /**
- * ViewPagerHelper for BeautyHomeListActivity: each page selection also posts notice 65608 with
+ * ViewPagerHelper for BeautyHomeListActivity: each page selection also posts notice MSG_INDEX_IMAGE with
  * [page index, BeautyHomeListActivity's class name], on which BeautyHomeListActivity changes its header image.
  */
 public class BeautyHomeListViewPagerHelper {
@@ -19,7 +20,7 @@ public class BeautyHomeListViewPagerHelper {
             @Override
             public void onPageSelected(int position) {
                 Notice notice = new Notice();
-                notice.type = 65608;
+                notice.type = ConstanceValue.MSG_INDEX_IMAGE;
                 notice.content = Arrays.asList(position, BeautyHomeListActivity.class.getName());
                 RxBus.getDefault().sendRx(notice);
             }
