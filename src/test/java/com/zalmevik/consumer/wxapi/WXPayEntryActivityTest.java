@@ -12,6 +12,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.ui.activity.Custom4BoonOrderAllActivity;
@@ -89,7 +90,7 @@ public class WXPayEntryActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         bus.unsubscribe();
 
-        assertEquals(List.of(65651), types);
+        assertEquals(List.of(ConstanceValue.MSG_WECHAT_REFRESH_NOTICE), types);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(AppConfig.getAppConfig(App.getInstance()).get(AppConfig.CONF_DEFT_OF_HAND_ORDERID));
     }

@@ -29,6 +29,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.WithStandIn;
@@ -310,7 +311,7 @@ public class AcScreensTest extends WithStandIn {
         assertTrue(activity.isFinishing());
         assertEquals("32", BeautifulCreditProductListActivity.productId);
         assertEquals("美白护理", BeautifulCreditProductListActivity.productName);
-        assertEquals(65577, notices.get(0).type);
+        assertEquals(ConstanceValue.MSG_BEAUTY_PROJECTLIST, notices.get(0).type);
     }
 
     @Test

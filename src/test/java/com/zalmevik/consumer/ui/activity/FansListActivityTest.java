@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.WithStandIn;
@@ -67,7 +68,7 @@ public class FansListActivityTest extends WithStandIn {
         JSONObject body = JSONObject.parseObject(server.request("/v5.0.0/beautiful_tell_user/attention_user").getString("body"));
         assertEquals(57L, body.getLongValue("personId"));
         assertEquals(58L, body.getLongValue("attentionPersonId"));
-        assertEquals(65621, sent[0].type);
+        assertEquals(ConstanceValue.MSG_INTEGRAL_CHANGE, sent[0].type);
     }
 
     @Test

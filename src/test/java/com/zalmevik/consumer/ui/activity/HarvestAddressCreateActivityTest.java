@@ -18,6 +18,7 @@ import com.talvodor.pmall.dto.AreaDtoOut;
 import com.talvodor.pmall.dto.DeliveredAddressCustomerListDtoOut;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.WithStandIn;
@@ -69,7 +70,7 @@ public class HarvestAddressCreateActivityTest extends WithStandIn {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         DeliveredAddressCustomerListDtoOut back = (DeliveredAddressCustomerListDtoOut) shadowOf(activity).getResultIntent().getSerializableExtra("requestcode1");
         assertEquals("上海市黄浦区", back.areaName);
-        assertEquals(65607, sent[0].type);
+        assertEquals(ConstanceValue.MSG_NOTICE_ADDRESS, sent[0].type);
     }
 
     @Test

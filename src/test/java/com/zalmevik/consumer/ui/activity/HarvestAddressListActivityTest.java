@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSONObject;
 import com.talvodor.pmall.dto.DeliveredAddressCustomerListDtoOut;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.WithStandIn;
@@ -38,7 +39,7 @@ public class HarvestAddressListActivityTest extends WithStandIn {
         adapter.getOnItemClickListener().onItemClick(adapter, null, 1);
 
         assertEquals(9L, JSONObject.parseObject(server.request("/v1/delivered_address/customerList").getString("body")).getLongValue("ownerId"));
-        assertEquals(65607, sent[0].type);
+        assertEquals(ConstanceValue.MSG_NOTICE_ADDRESS, sent[0].type);
         assertEquals("李四", ((DeliveredAddressCustomerListDtoOut) sent[0].content).consignee);
         assertTrue(activity.isFinishing());
     }

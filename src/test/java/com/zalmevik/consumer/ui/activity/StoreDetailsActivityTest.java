@@ -17,6 +17,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.WithStandIn;
@@ -92,7 +93,7 @@ public class StoreDetailsActivityTest extends WithStandIn {
 
         // what CityActivity posts when a city is picked
         Notice notice = new Notice();
-        notice.type = 65602;
+        notice.type = ConstanceValue.MSG_NOTICE_CITY;
         notice.content = "宁波市";
         RxBus.getDefault().sendRx(notice);
         idleUntil(() -> {

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zalmevik.consumer.AppRun;
 import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.WithStandIn;
@@ -75,7 +76,7 @@ public class HomeBasicActivityTest extends WithStandIn {
     @Test
     public void notice1048599SwitchesTheTab() throws Exception {
         Notice n = new Notice();
-        n.type = 1048599;
+        n.type = ConstanceValue.MSG_HOME_MAIN_PAGE;
         n.content = 4;
         RxBus.getDefault().sendRx(n);
         host.run(500);

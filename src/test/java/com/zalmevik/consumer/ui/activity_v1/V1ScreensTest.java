@@ -28,6 +28,7 @@ import com.talvodor.pmall.dto.SecKill2CreditProductViewDtoOut;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.baidu.search.DriveRouteDetailActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.bean.ShopoingMallShopBean;
@@ -289,7 +290,7 @@ public class V1ScreensTest extends WithStandIn {
         assertEquals(55, sent.getIntValue("seckillId"));
         assertEquals("北京市", sent.getString("city"));
         ShopoingMallShopBean shop = (ShopoingMallShopBean) notices.get(notices.size() - 1).content;
-        assertEquals(65618, notices.get(notices.size() - 1).type);
+        assertEquals(ConstanceValue.MSG_SHOPPINMALL_CART_SHOP, notices.get(notices.size() - 1).type);
         assertEquals(Long.valueOf(4), shop.getShopId());
         assertEquals("西门店", shop.getShopName());
         assertTrue(activity.isFinishing());
@@ -384,7 +385,7 @@ public class V1ScreensTest extends WithStandIn {
         assertEquals("http://web.example/group", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
 
         Notice notice = new Notice();
-        notice.type = 65638;
+        notice.type = ConstanceValue.MSG_JUMP_REDPACKET_FRIENDDIS;
         notice.content = "{\"url\":\"http://web.example/help\"}";
         RxBus.getDefault().sendRx(notice);
         shadowOf(Looper.getMainLooper()).idle();
@@ -447,14 +448,14 @@ public class V1ScreensTest extends WithStandIn {
                 .putExtra("creditProductId", "8").putExtra("secKill2Id", "9"));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_bottom).getVisibility());
         Notice buyable = new Notice();
-        buyable.type = 65667;
+        buyable.type = ConstanceValue.MSGGETGOODSDETAILS2;
         buyable.content = new SecKill2CreditProductViewDtoOut();
         RxBus.getDefault().sendRx(buyable);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_bottom).getVisibility());
 
         Notice gone = new Notice();
-        gone.type = 65604;
+        gone.type = ConstanceValue.MSGGETGOODSDETAILS;
         RxBus.getDefault().sendRx(gone);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("商品过期不存在", ((TextView) activity.findViewById(R.id.tv_graphic_text)).getText().toString());

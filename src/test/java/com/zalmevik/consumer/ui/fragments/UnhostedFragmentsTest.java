@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.mapapi.model.LatLng;
 import com.talvodor.pmall.dto.ArticleSystemCommentDtoOut;
 import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.app.App;
@@ -163,7 +164,7 @@ public class UnhostedFragmentsTest extends WithStandIn {
         Idle.row(list, R.id.tv_comment_name);
 
         Notice posted = new Notice(); // what ArticleCommentDialogActivity sends once a comment is posted
-        posted.type = 65552;
+        posted.type = ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_SUCCESS;
         posted.content = new ArticleSystemCommentDtoOut(22L, 41L, "小王", "收藏了");
         RxBus.getDefault().sendRx(posted);
         shadowOf(Looper.getMainLooper()).idle();

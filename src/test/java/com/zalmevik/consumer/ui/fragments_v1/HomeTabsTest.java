@@ -22,6 +22,7 @@ import com.zalmevik.consumer.AppRun;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.Screens;
@@ -225,7 +226,7 @@ public class HomeTabsTest extends WithStandIn {
         View post = fragment(Home2BeautyFragment.class).getView();
         // What an article page opened from the home page's list sends when the article is praised.
         Notice praised = new Notice();
-        praised.type = 65589;
+        praised.type = ConstanceValue.MSG_GOZAN_HOMEPAGE_DETAILS;
         RxBus.getDefault().sendRx(praised);
         host.run(300);
         Screens.layOut(post);

@@ -31,6 +31,7 @@ import com.zalmevik.consumer.aliyunplayer.video.AliyunPlayerView;
 import com.zalmevik.consumer.aliyunplayer.view.VideoControllerView;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.Screens;
@@ -106,7 +107,7 @@ public class BeautyScreensTest extends WithStandIn {
 
         shadowOf(Looper.getMainLooper()).idle();
         Screens.tap(activity.findViewById(R.id.guan_text));
-        idleUntil(() -> notices.stream().anyMatch(n -> n.type == 65621));
+        idleUntil(() -> notices.stream().anyMatch(n -> n.type == ConstanceValue.MSG_INTEGRAL_CHANGE));
         assertEquals(55, body(server, "/beautiful_tell_user/attention_user").getLongValue("attentionPersonId"));
 
         shadowOf(Looper.getMainLooper()).idle();
@@ -238,7 +239,7 @@ public class BeautyScreensTest extends WithStandIn {
 
         View header = replies.getChildAt(0);
         Screens.tap(header.findViewById(R.id.zan_image));
-        idleUntil(() -> notices.stream().anyMatch(n -> n.type == 65587));
+        idleUntil(() -> notices.stream().anyMatch(n -> n.type == ConstanceValue.MSG_BEAUTY_PAR));
         subscription.unsubscribe();
         JSONObject praise = body(server, "/beautifulTell/praise");
         assertEquals(9, praise.getLongValue("id"));

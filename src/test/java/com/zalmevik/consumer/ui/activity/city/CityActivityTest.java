@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.testutil.WithStandIn;
@@ -51,7 +52,7 @@ public class CityActivityTest extends WithStandIn {
         list.performItemClick(null, 2, 2);
 
         assertEquals("杭州市", App.getInstance().getProperty("perf_city"));
-        assertEquals(65602, sent[0].type);
+        assertEquals(ConstanceValue.MSG_NOTICE_CITY, sent[0].type);
         assertEquals("杭州市", sent[0].content);
         assertEquals(HomeBasicActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

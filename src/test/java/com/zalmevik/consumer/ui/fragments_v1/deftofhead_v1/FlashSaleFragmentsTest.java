@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Seckill2CreditProductMorePictureDtoOut;
 import com.zalmevik.consumer.testutil.Idle;
 import com.zalmevik.consumer.testutil.WithStandIn;
@@ -236,7 +237,7 @@ public class FlashSaleFragmentsTest extends WithStandIn {
         // what the login screens do once the user is in
         logIn();
         com.zalmevik.consumer.bean.Notice in = new com.zalmevik.consumer.bean.Notice();
-        in.type = 65632;
+        in.type = ConstanceValue.LOGINCLOSE;
         int before = server.requests().size();
         com.zalmevik.consumer.common.RxBus.getDefault().sendRx(in);
         Idle.until(() -> sentSince(before, "/v5.12.0/snap_up_activity/clock") == 1);
