@@ -74,7 +74,7 @@ public class HomeBasicActivityTest extends WithStandIn {
     }
 
     @Test
-    public void notice1048599SwitchesTheTab() throws Exception {
+    public void theHomeMainPageNoticeSwitchesTheTab() throws Exception {
         Notice n = new Notice();
         n.type = ConstanceValue.MSG_HOME_MAIN_PAGE;
         n.content = 4;
