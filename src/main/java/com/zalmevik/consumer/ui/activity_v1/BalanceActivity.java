@@ -16,6 +16,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.mvp.presenter.BalancePresenter;
@@ -144,7 +145,7 @@ public class BalanceActivity extends BaseActivity implements IBalanceView {
         tvBalance.setText(spannableString);
         Notice noticePushFinish = new Notice();
         // This notice is sent after every successful balance load, not only the first one.
-        noticePushFinish.type = 65621;
+        noticePushFinish.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
         sendRx(noticePushFinish);
     }
 
@@ -161,13 +162,13 @@ public class BalanceActivity extends BaseActivity implements IBalanceView {
                 // Order matters: the notice goes out before HomeBasicActivity starts, then the
                 // second notice is sent, and only then does this screen finish.
                 Notice notice = new Notice();
-                notice.type = 1048599;
+                notice.type = ConstanceValue.MSG_HOME_MAIN_PAGE;
                 notice.content = 2;
                 sendRx(notice);
 
                 HomeBasicActivity.actionStart(BalanceActivity.this);
                 Notice noticePushDetail = new Notice();
-                noticePushDetail.type = 65624;
+                noticePushDetail.type = ConstanceValue.SHOPPINGMALLBUOTTOMRES;
                 sendRx(noticePushDetail);
 
                 finish();

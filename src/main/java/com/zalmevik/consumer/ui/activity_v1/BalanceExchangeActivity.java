@@ -24,6 +24,7 @@ import com.jakewharton.rxbinding.widget.TextViewAfterTextChangeEvent;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.dialog.RedPackageExchangeDialogFragment;
@@ -259,7 +260,7 @@ public class BalanceExchangeActivity extends BaseActivity implements IBalanceExc
         }
 
         Notice n = new Notice();
-        n.type = 65656;
+        n.type = ConstanceValue.MSG_BALANCE_EXCHANGE;
         sendRx(n);
 
         RedPackageExchangeDialogFragment rpoDialog = RedPackageExchangeDialogFragment.newInstance(dtoOut);

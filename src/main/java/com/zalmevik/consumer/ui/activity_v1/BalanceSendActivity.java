@@ -19,6 +19,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
@@ -253,7 +254,7 @@ public class BalanceSendActivity extends BaseActivity implements IBalanceView, I
     public void balanceReduce(SendFriendDtoOut dtoOut) {
 
         Notice n = new Notice();
-        n.type = 65621;
+        n.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
         RxBus.getDefault().sendRx(n);
 
         // Relies on model having been stored by sendFriendShare(). balanceReduce is requested only

@@ -25,6 +25,7 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.baidu.location.service.LocationService;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.base.view.BottomBar;
@@ -349,7 +350,7 @@ public class HomeBasicActivity extends BaseActivity implements IBottomNavigation
                         postAdv();
                     }
                     Notice n = new Notice();
-                    n.type = 65657;
+                    n.type = ConstanceValue.HOMEVISIBLE;
                     sendRx(n);
                 }
             }
@@ -364,17 +365,17 @@ public class HomeBasicActivity extends BaseActivity implements IBottomNavigation
                 switch (position) {
                     case 0:
                         Notice n = new Notice();
-                        n.type = 65605;
+                        n.type = ConstanceValue.HOMEBUOTTOMRES;
                         sendRx(n);
                         break;
                     case 1:
                         Notice n1 = new Notice();
-                        n1.type = 65606;
+                        n1.type = ConstanceValue.POXBUOTTOMRES;
                         sendRx(n1);
                         break;
                     case 2:
                         Notice n2 = new Notice();
-                        n2.type = 65624;
+                        n2.type = ConstanceValue.SHOPPINGMALLBUOTTOMRES;
                         sendRx(n2);
                         break;
                 }
@@ -421,7 +422,7 @@ public class HomeBasicActivity extends BaseActivity implements IBottomNavigation
                         // Notices of this type carry an Integer tab index in content, expected in
                         // 0..4. Both the fragment and the bar selection are switched so they stay
                         // in step.
-                        if (n.type == 1048599) {
+                        if (n.type == ConstanceValue.MSG_HOME_MAIN_PAGE) {
                             int index = (Integer) n.content;
                             showFragment(index);
                             mBottomBar.setCurrentItem(index);
@@ -467,7 +468,7 @@ public class HomeBasicActivity extends BaseActivity implements IBottomNavigation
                 App.getInstance().setProperty("perf_city", locateCity);
                 App.getInstance().setProperty("jingweidu", "1");
                 Notice n = new Notice();
-                n.type = 65602;
+                n.type = ConstanceValue.MSG_NOTICE_CITY;
                 n.content = locateCity;
                 sendRx(n);
                 if (com.zalmevik.consumer.ui.fragments_v1.Home3FragmentNew.refreshTextView != null) {

@@ -20,6 +20,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.DialogUtils;
@@ -127,7 +128,7 @@ public class RedPackageActivity extends BaseActivity implements IRedPackageBestV
                     public void call(Notice notice) {
                         // Only this notice type is handled. Confirming the dialog requests share
                         // data, and cancelling it closes the screen.
-                        if (notice.type == 65609) {
+                        if (notice.type == ConstanceValue.MSG_RED_PACKAG_INFO) {
                             DialogUtils.showDialogRedPackage(RedPackageActivity.this, new RespCallback() {
                                 @Override
                                 public void onFinished(Object response) {

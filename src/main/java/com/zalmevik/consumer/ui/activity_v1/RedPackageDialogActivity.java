@@ -11,6 +11,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.dialog.RedPackageOpen1DialogFragment;
@@ -89,7 +90,7 @@ public class RedPackageDialogActivity extends BaseActivity implements IRedPackag
                     @Override
                     public void call(Notice notice) {
                         // Only this notice type closes the screen from outside.
-                        if (notice.type == 65617) {
+                        if (notice.type == ConstanceValue.MSG_RED_PACKAG_EJECT) {
                             finish();
                         }
                     }

@@ -21,6 +21,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
@@ -223,10 +224,10 @@ public class DeftOfHandBaseActivity extends BaseActivity implements IDeftOfHandS
                 switchFragment(fragment1);
                 tv1.setTextColor(getResources().getColor(R.color.numberPress));
                 tv2.setTextColor(getResources().getColor(R.color.numbernoPress));
-                // Every tab switch broadcasts notice 65639 on RxBus. The content is "1" when
+                // Every tab switch broadcasts notice MSGHOMEPAOMAINVISIABLE on RxBus. The content is "1" when
                 // switching to the first tab and "0" when switching to the second.
                 Notice notice=new Notice();
-                notice.type= 65639;
+                notice.type= ConstanceValue.MSGHOMEPAOMAINVISIABLE;
                 notice.content="1";
                 RxBus.getDefault().sendRx(notice);
                 linearLayout.setSelected(true);
@@ -259,7 +260,7 @@ public class DeftOfHandBaseActivity extends BaseActivity implements IDeftOfHandS
                 tv2.setTextColor(getResources().getColor(R.color.numberPress));
                 switchFragment(fragment2);
                 Notice notice=new Notice();
-                notice.type= 65639;
+                notice.type= ConstanceValue.MSGHOMEPAOMAINVISIABLE;
                 notice.content="0";
                 RxBus.getDefault().sendRx(notice);
                 linearLayout.setSelected(false);
@@ -271,7 +272,7 @@ public class DeftOfHandBaseActivity extends BaseActivity implements IDeftOfHandS
             }
         });
 
-        // Notice 65665 opens the continue dialog with the last response stored in out. That field
+        // Notice MSG_PINSHOUKUAI_ZHUYE_JUMP opens the continue dialog with the last response stored in out. That field
         // is only filled by getDeftOfHandMainDialog, which is only requested when orderType is
         // "0". When the screen opens on the second tab, or before that response arrives, the
         // dialog receives null.
@@ -280,7 +281,7 @@ public class DeftOfHandBaseActivity extends BaseActivity implements IDeftOfHandS
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        if (notice.type==65665){
+                        if (notice.type==ConstanceValue.MSG_PINSHOUKUAI_ZHUYE_JUMP){
                             DeftOfHandJiXuDialogFragment deftOfHandJiXuDialogFragment=DeftOfHandJiXuDialogFragment.newInstance(out);
                             deftOfHandJiXuDialogFragment.show(getSupportFragmentManager(), "DeftOfHandInvitationDialogFragment");
                             deftOfHandJiXuDialogFragment.setOnClick(new DeftOfHandJiXuDialogFragment.onClick() {
@@ -455,7 +456,7 @@ public class DeftOfHandBaseActivity extends BaseActivity implements IDeftOfHandS
     SpellFastShareCreditDtoOut out;
     @Override
     public void getDeftOfHandMainDialog(SpellFastShareCreditDtoOut spellFastShareCreditDtoOut) {
-        // The response is kept in out so that a later 65665 notice can pass it to the continue
+        // The response is kept in out so that a later MSG_PINSHOUKUAI_ZHUYE_JUMP notice can pass it to the continue
         // dialog.
         out=spellFastShareCreditDtoOut;
         DeftOfHandInvitationDialogFragment deftOfHandInvitationDialogFragment=DeftOfHandInvitationDialogFragment.newInstance(out);

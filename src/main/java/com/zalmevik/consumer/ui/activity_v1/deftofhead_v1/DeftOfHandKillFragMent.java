@@ -24,6 +24,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseFragment;
 import com.zalmevik.consumer.base.inltializationinformation.InltialzationInformationDo;
 import com.zalmevik.consumer.bean.Notice;
@@ -261,14 +262,14 @@ public class DeftOfHandKillFragMent extends BaseFragment implements IDeftOfHandA
 
                         // This reads adapter and pos, so it relies on initAdapter having run and
                         // on pos still matching the tapped row.
-                        if (notice.type == 65640){
+                        if (notice.type == ConstanceValue.MSG_REFRESH_DEFT_OF_HAND_ORDER){
                             adapter.getData().get(pos).isShare = 1;
                             adapter.notifyItemChanged(pos);
-                        }else if (notice.type == 65650){
+                        }else if (notice.type == ConstanceValue.MSG_WECHAT_NOTICE){
                             initShareTip(sn, flag);
                             PAGENUMBER = 0;
                             initAllList();
-                        }else if (notice.type == 65651){
+                        }else if (notice.type == ConstanceValue.MSG_WECHAT_REFRESH_NOTICE){
                             PAGENUMBER = 0;
                             initAllList();
                         }

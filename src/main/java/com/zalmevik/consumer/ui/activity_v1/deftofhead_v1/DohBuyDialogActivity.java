@@ -22,6 +22,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.bean.ShopoingMallShopBean;
@@ -113,7 +114,7 @@ public class DohBuyDialogActivity extends BaseActivity implements DohBuyView {
                     public void call(Notice notice) {
                         switch (notice.type) {
                             // shop selected in ShopSelActivity
-                            case 65618:
+                            case ConstanceValue.MSG_SHOPPINMALL_CART_SHOP:
                                 // Writes the chosen shop back into info so the order screen
                                 // receives the new companyId.
                                 ShopoingMallShopBean shopoingMallShopBean = (ShopoingMallShopBean) notice.content;

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.ui.fragments.CommentFragment;
@@ -30,8 +31,8 @@ import rx.functions.Action1;
 
 /**
  * 拼手快商品详情: 商品 (DohGoodsFragment), 详情 (DohGoodsWebFragment) and 评价 (CommentFragment)
- * in one pager. The buy button shows once the product says it can be bought (notice 65667); a
- * product that no longer exists locks the page (notice 65604).
+ * in one pager. The buy button shows once the product says it can be bought (notice MSGGETGOODSDETAILS2); a
+ * product that no longer exists locks the page (notice MSGGETGOODSDETAILS).
  */
 public class DohGoodsActivity extends BaseActivity implements PageBehavior.ChangeStateOneOrtwo {
 
@@ -108,10 +109,10 @@ public class DohGoodsActivity extends BaseActivity implements PageBehavior.Chang
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        if (notice.type == 65667) {
+                        if (notice.type == ConstanceValue.MSGGETGOODSDETAILS2) {
                             pd = (SecKill2CreditProductViewDtoOut) notice.content;
                             llBottom.setVisibility(View.VISIBLE);
-                        } else if (notice.type == 65604) {
+                        } else if (notice.type == ConstanceValue.MSGGETGOODSDETAILS) {
                             setNoGoods();
                         }
                     }

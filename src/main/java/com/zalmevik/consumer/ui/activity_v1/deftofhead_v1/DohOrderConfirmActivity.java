@@ -28,6 +28,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.base.view.ColorFilterImageView;
 import com.zalmevik.consumer.bean.Notice;
@@ -192,14 +193,14 @@ public class DohOrderConfirmActivity extends BaseActivity implements DohOrderCon
             }
         });
 
-        // Notices of type 65607 carry a chosen address. An empty id falls back to asking for the
+        // Notices of type MSG_NOTICE_ADDRESS carry a chosen address. An empty id falls back to asking for the
         // default address.
         _subscriptions.add(toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        if (notice.type == 65607) {
+                        if (notice.type == ConstanceValue.MSG_NOTICE_ADDRESS) {
                             DeliveredAddressCustomerListDtoOut out = (DeliveredAddressCustomerListDtoOut) notice.content;
                             if (TextUtils.isEmpty(out.id)) {
                                 //没地址 ，请求默认
@@ -528,7 +529,7 @@ public class DohOrderConfirmActivity extends BaseActivity implements DohOrderCon
         }
         // Sent and followed by finish on every path, whether or not payment was started.
         Notice notice = new Notice();
-        notice.type = 65653;
+        notice.type = ConstanceValue.MSG_DEFTOFREFRESH_GOOD_SSUCCESS;
         sendRx(notice);
         finish();
     }

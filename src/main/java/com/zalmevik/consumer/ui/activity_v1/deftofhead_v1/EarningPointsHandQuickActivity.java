@@ -20,6 +20,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.StringUtils;
@@ -230,7 +231,7 @@ public class EarningPointsHandQuickActivity extends BaseActivity implements AdvD
                 // Only notices of this type open the dialog. It shows whatever credits
                 // spellFastShareCreditDtoOut holds at that moment, so they stay unset until
                 // getDeftOfHandFenXiang has delivered them.
-                if (notice.type == 65666) {
+                if (notice.type == ConstanceValue.MSG_PINSHOUKUAI_FENX_JUMP) {
 
 
                     final DeftOfHandJiXuDialogFragment deftOfHandJiXuDialogFragment = DeftOfHandJiXuDialogFragment.newInstance(spellFastShareCreditDtoOut);

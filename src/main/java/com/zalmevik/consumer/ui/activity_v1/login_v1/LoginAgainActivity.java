@@ -20,6 +20,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.base.view.ColorFilterImageView;
 import com.zalmevik.consumer.bean.Notice;
@@ -37,7 +38,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 /**
- * Re-login screen for the account already held in App's login info. Notice type 65632 is the
+ * Re-login screen for the account already held in App's login info. Notice type LOGINCLOSE is the
  * signal that closes it.
  */
 public class LoginAgainActivity extends BaseActivity implements LoginAgainView {
@@ -102,12 +103,12 @@ public class LoginAgainActivity extends BaseActivity implements LoginAgainView {
         Glide.with(mContext).load(App.getInstance().getLoginInfo().url + App.getInstance().getLoginInfo().headConsumer + AppConfig.IMG_W200_AUADRATE).apply(new RequestOptions().placeholder(R.mipmap.default_head).error(R.mipmap.default_head)).into(imageview);
 
 
-        // Any screen that posts type 65632, including this one, closes it without an exit
+        // Any screen that posts type LOGINCLOSE, including this one, closes it without an exit
         // animation. The subscription goes into _subscriptions.
         _subscriptions.add(toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Notice>() {
             @Override
             public void call(Notice notice) {
-                if (notice.type == 65632) {
+                if (notice.type == ConstanceValue.LOGINCLOSE) {
                     overridePendingTransition(0, 0);
                     finish();
                 }
@@ -123,11 +124,11 @@ public class LoginAgainActivity extends BaseActivity implements LoginAgainView {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Broadcasts 65632 after finishing, so other screens listening for it close too.
+            // Broadcasts LOGINCLOSE after finishing, so other screens listening for it close too.
             case R.id.back_imageview:
                 finish();
                 Notice notice = new Notice();
-                notice.type = 65632;
+                notice.type = ConstanceValue.LOGINCLOSE;
                 sendRx(notice);
                 break;
             case R.id.submit:
@@ -185,10 +186,10 @@ public class LoginAgainActivity extends BaseActivity implements LoginAgainView {
 
     @Override
     public void getInfo(CustomerDtoOut customerDtoOut) {
-        // Saves the profile, then broadcasts 65632 so the login screens close along with this one.
+        // Saves the profile, then broadcasts LOGINCLOSE so the login screens close along with this one.
         LoginUtils.saveLoginInfo(customerDtoOut, getActivity(), "");
         Notice notice = new Notice();
-        notice.type = 65632;
+        notice.type = ConstanceValue.LOGINCLOSE;
         sendRx(notice);
         finish();
     }

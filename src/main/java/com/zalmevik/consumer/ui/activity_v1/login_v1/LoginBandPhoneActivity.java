@@ -19,6 +19,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.base.view.ColorFilterImageView;
 import com.zalmevik.consumer.bean.Notice;
@@ -87,7 +88,7 @@ public class LoginBandPhoneActivity extends BaseActivity implements LoginBindPho
         init();
         set();
 
-        // Notice type 65632 is the same value sent from the back button and getInfo, so every
+        // Notice type LOGINCLOSE is the same value sent from the back button and getInfo, so every
         // screen subscribed to it closes together, with no exit animation.
         _subscriptions.add(toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -95,7 +96,7 @@ public class LoginBandPhoneActivity extends BaseActivity implements LoginBindPho
                     @Override
                     public void call(Notice notice) {
                         switch (notice.type) {
-                            case 65632:
+                            case ConstanceValue.LOGINCLOSE:
                                 overridePendingTransition(0, 0);
                                 finish();
                                 break;
@@ -228,7 +229,7 @@ public class LoginBandPhoneActivity extends BaseActivity implements LoginBindPho
                 // The notice is broadcast after finish() so that other subscribed screens in the
                 // login flow close as well.
                 Notice notice = new Notice();
-                notice.type = 65632;
+                notice.type = ConstanceValue.LOGINCLOSE;
                 sendRx(notice);
                 break;
             case R.id.send_code_button:
@@ -358,7 +359,7 @@ public class LoginBandPhoneActivity extends BaseActivity implements LoginBindPho
         // stored login.
         LoginUtils.saveLoginInfo(out, getActivity(), infoMap.get("iconurl"));
         Notice notice = new Notice();
-        notice.type = 65632;
+        notice.type = ConstanceValue.LOGINCLOSE;
         sendRx(notice);
 
         finish();

@@ -21,6 +21,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.base.view.ColorFilterImageView;
 import com.zalmevik.consumer.bean.Notice;
@@ -102,14 +103,14 @@ public class LoginBindChangeActivity extends BaseActivity implements LoginBindCh
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        // 65632 / 65634 close this screen, 65633 confirms the rebinding
-                        if (notice.type == 65632 || notice.type == 65634) {
+                        // LOGINCLOSE / LOGINCBINDClOSE close this screen, LOGINCBIND confirms the rebinding
+                        if (notice.type == ConstanceValue.LOGINCLOSE || notice.type == ConstanceValue.LOGINCBINDClOSE) {
                             // Zero animations, so closing through a Notice does not replay the
                             // slide-out.
                             overridePendingTransition(0, 0);
                             finish();
                         }
-                        if (notice.type == 65633) {
+                        if (notice.type == ConstanceValue.LOGINCBIND) {
                             postBindChange();
                         }
                     }
@@ -193,14 +194,14 @@ public class LoginBindChangeActivity extends BaseActivity implements LoginBindCh
             case R.id.back:
                 finish();
                 Notice notice = new Notice();
-                notice.type = 65632;
+                notice.type = ConstanceValue.LOGINCLOSE;
                 sendRx(notice);
                 break;
             case R.id.back_imageview:
                 finish();
                 if (isBindSuccess) {
                     Notice notice2 = new Notice();
-                    notice2.type = 65632;
+                    notice2.type = ConstanceValue.LOGINCLOSE;
                     sendRx(notice2);
                 }
                 break;

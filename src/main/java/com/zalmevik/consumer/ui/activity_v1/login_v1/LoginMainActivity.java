@@ -15,6 +15,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.base.view.ColorFilterImageView;
 import com.zalmevik.consumer.bean.Notice;
@@ -95,7 +96,7 @@ public class LoginMainActivity extends BaseActivity implements ThirdLoginView {
         _subscriptions.add(toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Notice>() {
             @Override
             public void call(Notice notice) {
-                if (notice.type == 65632) {
+                if (notice.type == ConstanceValue.LOGINCLOSE) {
                     LoginMainActivity.this.overridePendingTransition(0, 0);
                     LoginMainActivity.this.finish();
                 }
@@ -114,7 +115,7 @@ public class LoginMainActivity extends BaseActivity implements ThirdLoginView {
             case R.id.back_imageview:
                 finish();
                 Notice notice = new Notice();
-                notice.type = 65632;
+                notice.type = ConstanceValue.LOGINCLOSE;
                 sendRx(notice);
                 break;
             case R.id.wetchat_submit:
@@ -240,7 +241,7 @@ public class LoginMainActivity extends BaseActivity implements ThirdLoginView {
         }
         finish();
         Notice notice = new Notice();
-        notice.type = 65632;
+        notice.type = ConstanceValue.LOGINCLOSE;
         sendRx(notice);
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import com.flyco.roundview.RoundTextView;
 import com.gyf.barlibrary.ImmersionBar;
 import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.ui.activity.LoginFirstActivity;
@@ -100,19 +101,19 @@ public class LoginMessageDialogActivity extends BaseActivity {
                     finish();
                     overridePendingTransition(0, 0);
                     Notice notice = new Notice();
-                    notice.type = 65633;
+                    notice.type = ConstanceValue.LOGINCBIND;
                     sendRx(notice);
                 } else if (type == 1) {
                     finish();
                     overridePendingTransition(0, 0);
                     Notice notice = new Notice();
-                    notice.type = 65634;
+                    notice.type = ConstanceValue.LOGINCBINDClOSE;
                     sendRx(notice);
                 } else if (type == 2) {
                     finish();
                     overridePendingTransition(0, 0);
                     Notice notice = new Notice();
-                    notice.type = 65632;
+                    notice.type = ConstanceValue.LOGINCLOSE;
                     sendRx(notice);
                     LoginFirstActivity.actionStart(this);
                 }

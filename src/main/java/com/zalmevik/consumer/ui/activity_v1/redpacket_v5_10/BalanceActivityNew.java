@@ -22,6 +22,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.dialog.redpacket_dialog.BalanceGetDialogFragment;
@@ -149,7 +150,7 @@ public class BalanceActivityNew extends BaseActivity implements IRedPacketButton
                     public void call(Notice content) {
                         // Only this notice type reloads the balance; every other type is ignored
                         // here.
-                        if (content.type == 65656) {
+                        if (content.type == ConstanceValue.MSG_BALANCE_EXCHANGE) {
                             PAGENUMBER = 0;
                             initBalance();
                         }
@@ -337,12 +338,12 @@ public class BalanceActivityNew extends BaseActivity implements IRedPacketButton
                 // Order kept: first notice, open HomeBasicActivity, second notice, then finish
                 // this screen.
                 final Notice notice = new Notice();
-                    notice.type = 1048599;
+                    notice.type = ConstanceValue.MSG_HOME_MAIN_PAGE;
                     notice.content = 2;
                     sendRx(notice);
                     HomeBasicActivity.actionStart(this);
             final Notice notice1 = new Notice();
-            notice1.type = 65624;
+            notice1.type = ConstanceValue.SHOPPINGMALLBUOTTOMRES;
             sendRx(notice1);
             finish();
                 break;
@@ -377,7 +378,7 @@ public class BalanceActivityNew extends BaseActivity implements IRedPacketButton
         tvBalance.setText(spannableString);
         initList();
         final Notice notice = new Notice();
-        notice.type = 65621;
+        notice.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
         sendRx(notice);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.bean.ShareRedPacketBean;
 import com.zalmevik.consumer.ui.activity_v1.DefaultWebViewActivity;
@@ -17,7 +18,7 @@ import rx.functions.Action1;
 
 /**
  * 帮拆红包网页: the red-packet page runs in the default web container; when the page asks to
- * share (notice 65636 from AndroidForJs) the page it hands over is shared to WeChat.
+ * share (notice GROUP_RED_MESSAGE from AndroidForJs) the page it hands over is shared to WeChat.
  */
 public class RedPacketFriendDisActivity extends DefaultWebViewActivity {
 
@@ -51,7 +52,7 @@ public class RedPacketFriendDisActivity extends DefaultWebViewActivity {
     }
 
     protected void onNotice(Notice notice) {
-        if (notice.type == 65636 && notice.content instanceof ShareRedPacketBean) {
+        if (notice.type == ConstanceValue.GROUP_RED_MESSAGE && notice.content instanceof ShareRedPacketBean) {
             String url = ((ShareRedPacketBean) notice.content).getUrl();
             if (url != null) {
                 new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(new UMWeb(url)).share();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.StringUtils;
@@ -106,7 +107,7 @@ public class Custom5ShopMallSearchActivity extends BaseActivity {
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        if (notice.type == 65625) {
+                        if (notice.type == ConstanceValue.HISTORYREFRESH) {
                             refreshHistory();
                         }
                     }

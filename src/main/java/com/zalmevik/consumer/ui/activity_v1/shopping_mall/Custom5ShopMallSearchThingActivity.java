@@ -24,6 +24,7 @@ import com.flyco.roundview.RoundLinearLayout;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.StringUtils;
 import com.zalmevik.consumer.common.UIHelper;
@@ -159,7 +160,7 @@ public class Custom5ShopMallSearchThingActivity extends BaseNewActivity implemen
                     custom5_7SearchListAdapter.notifyDataSetChanged();
                     getSearchPresenter();
                     Notice notice = new Notice();
-                    notice.type = 65625;
+                    notice.type = ConstanceValue.HISTORYREFRESH;
                     sendRx(notice);
                     return true;
                 }

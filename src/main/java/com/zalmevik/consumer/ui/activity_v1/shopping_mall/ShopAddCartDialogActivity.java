@@ -23,6 +23,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.bean.ShopoingMallShopBean;
@@ -162,9 +163,9 @@ public class ShopAddCartDialogActivity extends BaseActivity implements AddCartVi
         _subscriptions.add(toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(notice -> {
-                    // A notice of type 65618 carries the shop picked in ShopSelActivity. The cast
+                    // A notice of type MSG_SHOPPINMALL_CART_SHOP carries the shop picked in ShopSelActivity. The cast
                     // relies on that content type.
-                    if (notice.type == 65618) {
+                    if (notice.type == ConstanceValue.MSG_SHOPPINMALL_CART_SHOP) {
                         ShopoingMallShopBean shopInfo = (ShopoingMallShopBean) notice.content;
                         // The chosen shop is written into info, so later save, switch and confirm
                         // requests send the new companyId.
@@ -622,9 +623,9 @@ public class ShopAddCartDialogActivity extends BaseActivity implements AddCartVi
 
     @Override
     public void selShop(BaseDtoOut out) {
-        // Broadcasts notice type 65619 before closing.
+        // Broadcasts notice type MSG_SHOPPINMALL_CART_SHOP_SUBMIT before closing.
         Notice notice = new Notice();
-        notice.type = 65619;
+        notice.type = ConstanceValue.MSG_SHOPPINMALL_CART_SHOP_SUBMIT;
         sendRx(notice);
         finish();
         overridePendingTransition(0, 0);

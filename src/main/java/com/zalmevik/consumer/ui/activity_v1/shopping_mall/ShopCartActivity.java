@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gyf.barlibrary.ImmersionBar;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.base.view.ColorFilterImageView;
 import com.zalmevik.consumer.bean.Notice;
@@ -114,13 +115,13 @@ public class ShopCartActivity extends BaseActivity implements ShopMallCartView {
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        if (notice.type == 65619) {
+                        if (notice.type == ConstanceValue.MSG_SHOPPINMALL_CART_SHOP_SUBMIT) {
                             postCartList();
                         }
-                        if (notice.type == 1048612) {
+                        if (notice.type == ConstanceValue.MSG_FINISH_GENERALORDER) {
                             postCartList();
                         }
-                        if (notice.type == 65668) {
+                        if (notice.type == ConstanceValue.SHOP_CART_NO_CLICK_TOAST) {
                             // 显示提示，两秒后隐藏
                             tvSeckillState.setVisibility(View.VISIBLE);
                             tvSeckillState.setText("商品不能购买");

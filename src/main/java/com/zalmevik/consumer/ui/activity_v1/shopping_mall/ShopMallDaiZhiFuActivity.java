@@ -25,6 +25,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
 import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.StringUtils;
@@ -294,7 +295,7 @@ public class ShopMallDaiZhiFuActivity extends BaseActivity implements IShopMallD
         } else {
             Notice notice = new Notice();
             // A Notice with this type is posted through sendRx before the screens are closed.
-            notice.type = 65558;
+            notice.type = ConstanceValue.MSG_CANCELORDER_REFRESHORDERDETAILS;
             sendRx(notice);
             AppManager.getAppManager().finishActivity(Custom4BoonOrderAllActivity.instence);
             finish();

@@ -28,6 +28,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.base.view.ColorFilterImageView;
 import com.zalmevik.consumer.bean.Notice;
@@ -209,7 +210,7 @@ public class ShopOrderConfirmActivity extends BaseActivity implements ShopOrderC
         recyclerView.setAdapter(adapter);
 
         // Turning the switch on only opens the red-packet picker. The amount is applied later,
-        // when the 65622 notice arrives.
+        // when the MSG_RED_GOOD_SEL notice arrives.
         sw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -235,8 +236,8 @@ public class ShopOrderConfirmActivity extends BaseActivity implements ShopOrderC
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        // 65607 carries a chosen or edited delivery address.
-                        if (notice.type == 65607) {
+                        // MSG_NOTICE_ADDRESS carries a chosen or edited delivery address.
+                        if (notice.type == ConstanceValue.MSG_NOTICE_ADDRESS) {
                             DeliveredAddressCustomerListDtoOut content = (DeliveredAddressCustomerListDtoOut) notice.content;
                             // A notice with an empty address id falls back to loading the default
                             // address.
@@ -251,7 +252,7 @@ public class ShopOrderConfirmActivity extends BaseActivity implements ShopOrderC
                                 tvPhone.setText(content.phone);
                             }
                         }
-                        if (notice.type == 65622) {
+                        if (notice.type == ConstanceValue.MSG_RED_GOOD_SEL) {
                             redInfo = (CustomerOrderUseRedPacketCartItemListDtoOut) notice.content;
                             // An id of -1 means "no red packet". The switch and the price go back
                             // to the plain total.
@@ -587,10 +588,10 @@ public class ShopOrderConfirmActivity extends BaseActivity implements ShopOrderC
                 }
             }
         }
-        // Every outcome broadcasts 1048612 and closes this screen, even while a payment is still
+        // Every outcome broadcasts MSG_FINISH_GENERALORDER and closes this screen, even while a payment is still
         // in progress.
         Notice notice = new Notice();
-        notice.type = 1048612;
+        notice.type = ConstanceValue.MSG_FINISH_GENERALORDER;
         sendRx(notice);
         finish();
     }
@@ -817,7 +818,7 @@ public class ShopOrderConfirmActivity extends BaseActivity implements ShopOrderC
             }
         }
         Notice notice = new Notice();
-        notice.type = 1048612;
+        notice.type = ConstanceValue.MSG_FINISH_GENERALORDER;
         sendRx(notice);
         finish();
     }

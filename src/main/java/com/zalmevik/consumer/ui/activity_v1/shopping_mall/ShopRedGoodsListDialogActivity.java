@@ -15,6 +15,7 @@ import com.flyco.roundview.RoundTextView;
 import com.gyf.barlibrary.ImmersionBar;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.mvp.presenter.ShopRedGoodsListPresenter;
@@ -137,7 +138,7 @@ public class ShopRedGoodsListDialogActivity extends BaseActivity implements Shop
     private void setNotic(int type){
         //发送选择结果
         Notice notice = new Notice();
-        notice.type = 65622;
+        notice.type = ConstanceValue.MSG_RED_GOOD_SEL;
         CustomerOrderUseRedPacketCartItemListDtoOut result;
         if (type==0){//取消
             result = new CustomerOrderUseRedPacketCartItemListDtoOut();

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.gyf.barlibrary.ImmersionBar;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.base.view.ColorFilterImageView;
 import com.zalmevik.consumer.bean.Notice;
@@ -103,7 +104,7 @@ public class ShopSelActivity extends BaseActivity implements ShopSelView {
                     Notice notice = new Notice();
                     // The receiving side matches on this type value, so it must stay in step with
                     // the listener.
-                    notice.type = 65618;
+                    notice.type = ConstanceValue.MSG_SHOPPINMALL_CART_SHOP;
 
                     ShopoingMallShopBean shop = new ShopoingMallShopBean();
                     shop.setShopId(data.get(position).id);
