@@ -33,6 +33,7 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.common.UIHelper;
@@ -270,7 +271,7 @@ public class AccountLoginFragment extends Fragment implements IAccountLoginView,
         App.getInstance().saveLoginInfo(user);
 
         Notice mNotice = new Notice();
-        mNotice.type = 65632;
+        mNotice.type = ConstanceValue.LOGINCLOSE;
         RxBus.getDefault().sendRx(mNotice);
 
         getActivity().finish();

@@ -35,6 +35,7 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.common.UIHelper;
@@ -130,7 +131,7 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
     private static final String ARG_PARAM1 = "flag";
     /**
      * Static, so it is shared by every instance. It is set true when a comment dialog is opened
-     * from this page. The type 65552 handler reads it to decide between bumping a reply count and
+     * from this page. The type MSG_TYPE_ARTICLE_COMMENT_SUCCESS handler reads it to decide between bumping a reply count and
      * inserting a new top comment.
      */
     public static boolean isThisPage;
@@ -258,7 +259,7 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
                     @Override
                     public void call(Notice notice) {
                         //切换关注状态
-                        if (notice.type == 1048597) {
+                        if (notice.type == ConstanceValue.MSG_TYPE_AUTHOR_FOLLOW_SUCCESS) {
                             //本页关注通知关注成功
                             if (authorOut != null) {
                                 mBooleanMap.put(R.id.bt_authortype2_follow, false);
@@ -267,7 +268,7 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
                                     btAuthortype2Follow.setText("已关注");
                                 }
                             }
-                        } else if (notice.type == 65542) {
+                        } else if (notice.type == ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_PRAISE) {
                             ArticleSystemCommentDtoOut out = (ArticleSystemCommentDtoOut) notice.content;
                             if (adapter != null) {
                                 for (int i = 0; i < adapter.getData().size(); i++) {
@@ -276,7 +277,7 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
                                     }
                                 }
                             }
-                        } else if (notice.type == 65545) {
+                        } else if (notice.type == ConstanceValue.MSG_TYPE_ARTICLE_AUTHOR_FOLLOW1) {
                             //关注刷新
                             if (authorOut != null) {
                                 boolean flag = (Boolean) notice.content;
@@ -293,7 +294,7 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
                                     btAuthortype2Follow.setText(mBooleanMap.get(R.id.bt_authortype2_follow) ? "关注" : "已关注");
                                 }
                             }
-                        } else if (notice.type == 65552) {
+                        } else if (notice.type == ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_SUCCESS) {
                             if (isCommentReply || !isThisPage) {
                                 if (adapter != null && allout != null) {
                                     for (int i = 0; i < allCommentList.size(); i++) {
@@ -323,7 +324,7 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
                                     adapter.addData(0, (ArticleSystemCommentDtoOut) notice.content);
                                 }
                             }
-                        } else if (notice.type == 65554) {
+                        } else if (notice.type == ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_PRAISE_SUCCESS) {
                             ArticleSystemCommentDtoOut out = (ArticleSystemCommentDtoOut) notice.content;
                             if (adapter != null) {
                                 for (int i = 0; i < adapter.getData().size(); i++) {
@@ -370,7 +371,7 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
             @Override
             public void onClick(View view) {
                 // Opening the dialog from the empty view sets isThisPage on both pages, so the
-                // resulting 65552 notice inserts a new top comment.
+                // resulting MSG_TYPE_ARTICLE_COMMENT_SUCCESS notice inserts a new top comment.
                 if (App.getInstance().isLogin()) {
                     ArticleDetailsTextFragmentNew.isThisPage = true;
                     isThisPage = true;
@@ -530,12 +531,12 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
          * 文章头像和名称
          */
         topAuthorView();
-        // isEvaluate 1 means comments are open. Any other value posts notice 65537 and requests no
+        // isEvaluate 1 means comments are open. Any other value posts notice MSG_TYPE_ARTICLE_COMMENT_NOT and requests no
         // comments.
         if (articleOut.isEvaluate != 1) {
             //文章未开启评论
             Notice notice = new Notice();
-            notice.type = 65537;
+            notice.type = ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_NOT;
             sendRx(notice);
         } else {
             try {
@@ -580,7 +581,7 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // The tapped comment is stored before the switch, so a later 65552 notice or
+                // The tapped comment is stored before the switch, so a later MSG_TYPE_ARTICLE_COMMENT_SUCCESS notice or
                 // praise response refers to it.
                 allout = (ArticleSystemCommentDtoOut) adapter.getData().get(position);
                 hotOut = null;
@@ -950,13 +951,13 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
             tvAuthortype2Fans.setText(authorOut.followerNum);
             //刷新其他页面
             Notice notice = new Notice();
-            // Informs other pages. Type 65544 carries the new map value, where false means now
-            // followed; type 65621 goes through the default RxBus with no content.
-            notice.type = 65544;
+            // Informs other pages. Type MSG_TYPE_ARTICLE_AUTHOR_FOLLOW carries the new map value, where false means now
+            // followed; type MSG_INTEGRAL_CHANGE goes through the default RxBus with no content.
+            notice.type = ConstanceValue.MSG_TYPE_ARTICLE_AUTHOR_FOLLOW;
             notice.content = mBooleanMap.get(R.id.bt_authortype2_follow);
             sendRx(notice);
             Notice notice1 = new Notice();
-            notice1.type = 65621;
+            notice1.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
             RxBus.getDefault().sendRx(notice1);
         }
     }
@@ -969,7 +970,7 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
     @Override
     public void ArticleCommentPraies(BaseDtoOut out) {
         // Marks the praised comment and bumps its count. The same change is copied into any entry
-        // of the other list with the same id, then type 65554 is broadcast with the comment.
+        // of the other list with the same id, then type MSG_TYPE_ARTICLE_COMMENT_PRAISE_SUCCESS is broadcast with the comment.
         if (hotOut != null) {
             hotOut.isPraise = 1;
             hotOut.praiseNum++;
@@ -982,7 +983,7 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
                 }
             }
             Notice notice = new Notice();
-            notice.type = 65554;
+            notice.type = ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_PRAISE_SUCCESS;
             notice.content = hotOut;
             sendRx(notice);
         }
@@ -999,7 +1000,7 @@ public class ArticleDetailsCommentFragmentNew extends BaseFragmentNew implements
                 }
             }
             Notice notice = new Notice();
-            notice.type = 65554;
+            notice.type = ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_PRAISE_SUCCESS;
             notice.content = allout;
             sendRx(notice);
         }

@@ -41,6 +41,7 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.common.UIHelper;
@@ -275,7 +276,7 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        if (notice.type == 1048597) {//关注
+                        if (notice.type == ConstanceValue.MSG_TYPE_AUTHOR_FOLLOW_SUCCESS) {//关注
                             if (authorOut != null) {
                                 mBooleanMap.put(R.id.bt_authortype2_follow,false);
                                 authorOut.followerFlag = "1";
@@ -286,7 +287,7 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
                                     x5Webview.loadUrl("javascript:tinted()");
                                 }
                             }
-                        } else if (notice.type == 65544) {//关注跳转返回数据
+                        } else if (notice.type == ConstanceValue.MSG_TYPE_ARTICLE_AUTHOR_FOLLOW) {//关注跳转返回数据
                             if (authorOut != null) {
                                 if ((Boolean) notice.content) {
                                     mBooleanMap.put(R.id.bt_authortype2_follow,true);
@@ -303,7 +304,7 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
                                     x5Webview.loadUrl("javascript:tinted()");
                                 }
                             }
-                        }else if(notice.type==65552){
+                        }else if(notice.type==ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_SUCCESS){
                             if (!isCommentReply&&isThisPage) {
                                 if (adapter != null) {
                                     if (adapter.getData().size() > 0) {
@@ -336,7 +337,7 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
                                 adapter.setTotalelements(++articleOut.commentNum);
                                 adapter.notifyItemChanged(0);
                             }
-                        }else if(notice.type==65554){
+                        }else if(notice.type==ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_PRAISE_SUCCESS){
                             ArticleSystemCommentDtoOut out= (ArticleSystemCommentDtoOut) notice.content;
                             if (adapter != null) {
                                 for(int i=0;i<adapter.getData().size();i++){
@@ -533,12 +534,12 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
         if (articleOut.isEvaluate != 1) {
             //发送部分界面数据
             Notice notice=new Notice();
-            notice.type=65537;
+            notice.type=ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_NOT;
             sendRx(notice);
         } else {
             Notice notice=new Notice();
             notice.content=articleOut;
-            notice.type=65536;
+            notice.type=ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_YES;
             sendRx(notice);
             //评论列表
             try {
@@ -961,11 +962,11 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
                 x5Webview.loadUrl("javascript:tinted()");
             }
             Notice notice = new Notice();
-            notice.type = 65545;
+            notice.type = ConstanceValue.MSG_TYPE_ARTICLE_AUTHOR_FOLLOW1;
             notice.content = mBooleanMap.get(R.id.bt_authortype2_follow);
             sendRx(notice);
             Notice commentNotice1 = new Notice();
-            commentNotice1.type = 65621;
+            commentNotice1.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
             RxBus.getDefault().sendRx(commentNotice1);
         }
     }
@@ -984,7 +985,7 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
                 }
             }
             Notice dteNotice = new Notice();
-            dteNotice.type = 65554;
+            dteNotice.type = ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_PRAISE_SUCCESS;
             dteNotice.content = hotOut;
             sendRx(dteNotice);
         }
@@ -1000,7 +1001,7 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
                 }
             }
             Notice dteNotice = new Notice();
-            dteNotice.type = 65554;
+            dteNotice.type = ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_PRAISE_SUCCESS;
             dteNotice.content = allout;
             sendRx(dteNotice);
         }
@@ -1066,7 +1067,7 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
     public void ArticleDetailsPraies(BaseDtoOut out) {
         mBooleanMap.put(R.id.iv_laud,true);
         Notice dteNotice = new Notice();
-        dteNotice.type = 65538;
+        dteNotice.type = ConstanceValue.MSG_TYPE_ARTICLE_PRAISE_SUCCESS;
         sendRx(dteNotice);
     }
 

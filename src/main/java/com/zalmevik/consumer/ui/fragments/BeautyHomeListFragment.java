@@ -20,6 +20,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.aliyunplayer.video.AliyunListPlayer;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.BeautyHomeListBean;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.DialogUtils;
@@ -117,7 +118,7 @@ public class BeautyHomeListFragment extends BaseFragment_ implements IBeautifulT
             public void call(Notice notice) {
                 // A notice of this type bumps the praise of the row last opened through
                 // ll_main_parent, which itemPosition records (-1 when none is open).
-                if (notice.type == 65589) {
+                if (notice.type == ConstanceValue.MSG_GOZAN_HOMEPAGE_DETAILS) {
                     if (itemPosition >= 0 && itemPosition < mDatas.size()) {
                         mDatas.get(itemPosition).isPraise = 1;
                         mDatas.get(itemPosition).praiseNum = mDatas.get(itemPosition).praiseNum + 1;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.mvp.presenter.Custom4CommentListPresenter;
 import com.zalmevik.consumer.mvp.presenter.Custom4PariseCommentPresenter;
@@ -156,9 +157,9 @@ public class CommentFragment extends BaseFragment implements ICustom4CommentList
         _subscriptions.add(toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Notice>() {
             @Override
             public void call(Notice notice) {
-                // 65560 is the type psriseComment posts. Every row whose id matches is marked
+                // MSG_COMMENT_PRAISE is the type psriseComment posts. Every row whose id matches is marked
                 // praised and its count goes up by one, with no reload.
-                if (notice.type == 65560) {
+                if (notice.type == ConstanceValue.MSG_COMMENT_PRAISE) {
                     long content = (long) notice.content;//点赞成功后点赞数+1
                     for (int i = 0; i < list.size(); i++) {
                         if (content == list.get(i).id) {
@@ -268,7 +269,7 @@ public class CommentFragment extends BaseFragment implements ICustom4CommentList
     @Override
     public void psriseComment(BaseDtoOut baseDtoOut) {
         Notice notice = new Notice();
-        notice.type = 65560;
+        notice.type = ConstanceValue.MSG_COMMENT_PRAISE;
         // praiseId is the id pariseCOmment sent. The notice goes to the
         // subscription in set(), which bumps the count for that id.
         notice.content = praiseId;

@@ -28,6 +28,7 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.common.UIHelper;
@@ -169,7 +170,7 @@ public class Custom3ArticleDetailsCommentFragment extends BaseFragmentNew implem
 					public void call(Notice notice) {
 						// This notice carries an updated comment, and every row with the same id
 						// is replaced.
-						if (notice.type == 65542) {
+						if (notice.type == ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_PRAISE) {
 							ArticleSystemCommentDtoOut dtoOut = (ArticleSystemCommentDtoOut) notice.content;
 							if (Custom3ArticleDetailsCommentFragment.this.adapter != null)
 								for (int i = 0; i < adapter.getData().size(); i++) {
@@ -180,7 +181,7 @@ public class Custom3ArticleDetailsCommentFragment extends BaseFragmentNew implem
 										adapter.setData(i, dtoOut);
 									}
 								}
-						} else if (notice.type == 65545) {//关注
+						} else if (notice.type == ConstanceValue.MSG_TYPE_ARTICLE_AUTHOR_FOLLOW1) {//关注
 							if (authorOut == null)
 								return;
 							// A true content means "now not following". The flag goes to "0" and
@@ -197,7 +198,7 @@ public class Custom3ArticleDetailsCommentFragment extends BaseFragmentNew implem
 							}
 							btAuthorType2Follow.setText(mBooleanMap.get(R.id.bt_authortype2_follow) ? "关注" : "已关注");
 							tvAuthorType2Fans.setText(authorOut.followerNum);
-						} else if (notice.type == 65552) {
+						} else if (notice.type == ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_SUCCESS) {
 							// The notice of a reply posted from this list is skipped once, and
 							// isCommentReply is cleared for the next new comment.
 							if (isCommentReply) {
@@ -213,7 +214,7 @@ public class Custom3ArticleDetailsCommentFragment extends BaseFragmentNew implem
 								adapter.removeHeaderView(commentEmptyView);
 								adapter.addData(0, (ArticleSystemCommentDtoOut) notice.content);
 							}
-						} else if (notice.type == 65553) {
+						} else if (notice.type == ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_DETAILS_PRAISE) {
 							ArticleSystemCommentDtoOut dtoOut = (ArticleSystemCommentDtoOut) notice.content;
 							if (adapter != null)
 								for (int i = 0; i < adapter.getData().size(); i++) {
@@ -706,12 +707,12 @@ public class Custom3ArticleDetailsCommentFragment extends BaseFragmentNew implem
 			btAuthorType2Follow.setText(mBooleanMap.get(R.id.bt_authortype2_follow) ? "关注" : "已关注");
 			/*发送关注状态通知*/
 			Notice notice = new Notice();
-			notice.type = 65544;
+			notice.type = ConstanceValue.MSG_TYPE_ARTICLE_AUTHOR_FOLLOW;
 			notice.content = mBooleanMap.get(R.id.bt_authortype2_follow);
 			sendRx(notice);
 			/*通过全局RxBus发送通知*/
 			Notice notice1 = new Notice();
-			notice1.type = 65621;
+			notice1.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
 			RxBus.getDefault().sendRx(notice1);
 		}
 	}
@@ -731,7 +732,7 @@ public class Custom3ArticleDetailsCommentFragment extends BaseFragmentNew implem
 		adapter.setData(pos, praisedComment);
 		/*发送点赞通知*/
 		Notice notice = new Notice();
-		notice.type = 65543;
+		notice.type = ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_PRAISE1;
 		notice.content = praisedComment;
 		sendRx(notice);
 	}

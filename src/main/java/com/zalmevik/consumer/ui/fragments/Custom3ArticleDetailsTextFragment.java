@@ -40,6 +40,7 @@ import com.zalmevik.consumer.api.retrofit.NetworkUtil;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.common.StringUtils;
@@ -210,11 +211,11 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
         _subscriptions.add(toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Notice>() {
             @Override
             public void call(Notice notice) {
-                if ((notice.type == 65540)) {
+                if ((notice.type == ConstanceValue.MSG_TYPE_ARTICLE_PRAISE_SUCCESS1)) {
                     mBooleanMap.put(R.id.iv_laud, true);
                     ivLaud.setImageResource(R.drawable.heart_press);
                     tvLaudNumber.setText("赞 " + String.valueOf(articleSystemDtoOut.praiseNum + 1));
-                } else if (notice.type == 65544) {
+                } else if (notice.type == ConstanceValue.MSG_TYPE_ARTICLE_AUTHOR_FOLLOW) {
                     if (authorOut != null) {
                         if ((boolean) notice.content) {
                             mBooleanMap.put(R.id.bt_authortype2_follow, true);
@@ -228,7 +229,7 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
                         btAuthorType2Follow.setText(mBooleanMap.get(R.id.bt_authortype2_follow) ? "关注" : "已关注");
                         btAuthorType3Follow.setText(mBooleanMap.get(R.id.bt_authortype3_follow) ? "关注" : "已关注");
                     }
-                } else if (notice.type == 65552) {
+                } else if (notice.type == ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_SUCCESS) {
                     if (isCommentReply) {
                         isCommentReply = false;
                         return;
@@ -245,7 +246,7 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
                         adapter.getData().add(0, (ArticleSystemCommentDtoOut) notice.content);
                         adapter.notifyDataSetChanged();
                     }
-                } else if (notice.type == 65553) {
+                } else if (notice.type == ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_DETAILS_PRAISE) {
                     ArticleSystemCommentDtoOut obj = (ArticleSystemCommentDtoOut) notice.content;
                     if (adapter != null) {
                         for (int i = 0; i < adapter.getData().size(); i++) {
@@ -363,12 +364,12 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
         }
         if (articleSystemDtoOut.isEvaluate != 1) {//未评论显示导入
             Notice notice = new Notice();
-            notice.type = 65537;
+            notice.type = ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_NOT;
             sendRx(notice);
         } else {//已评论调接口
             Notice notice = new Notice();
             notice.content = articleSystemDtoOut.commentNum;//评论的数量
-            notice.type = 65536;
+            notice.type = ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_YES;
             sendRx(notice);
             adapter.addHeaderView(commentEmpty());
             try {
@@ -657,13 +658,13 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
             mBooleanMap.put(R.id.iv_laud, false);
             ivLaud.setImageResource(R.drawable.heart_normal);
             Notice notice = new Notice();
-            notice.type = 65539;
+            notice.type = ConstanceValue.MSG_TYPE_ARTICLE_PRAISE_FAIL;
             sendRx(notice);
         } else {
             mBooleanMap.put(R.id.iv_laud, true);
             ivLaud.setImageResource(R.drawable.heart_press);
             Notice notice = new Notice();
-            notice.type = 65538;
+            notice.type = ConstanceValue.MSG_TYPE_ARTICLE_PRAISE_SUCCESS;
             sendRx(notice);
         }
         ivLaud.setOnClickListener(new View.OnClickListener() {
@@ -993,7 +994,7 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
         tvLaudNumber.setText("赞 " + String.valueOf(articleSystemDtoOut.praiseNum + 1));
         //给详情评论头
         Notice notice = new Notice();
-        notice.type = 65538;
+        notice.type = ConstanceValue.MSG_TYPE_ARTICLE_PRAISE_SUCCESS;
         sendRx(notice);
     }
 
@@ -1124,12 +1125,12 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
             btAuthorType3Follow.setText(mBooleanMap.get(R.id.bt_authortype3_follow) ? "关注" : "已关注");
             tvAuthorType3Fans.setText(authorOut.followerNum);
             Notice notice1 = new Notice();
-            notice1.type = 65545;
+            notice1.type = ConstanceValue.MSG_TYPE_ARTICLE_AUTHOR_FOLLOW1;
             notice1.content = mBooleanMap.get(R.id.bt_authortype2_follow);
             sendRx(notice1);
             //改个人被关注
             Notice notice2 = new Notice();
-            notice2.type = 65621;
+            notice2.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
             RxBus.getDefault().sendRx(notice2);
 
         }
@@ -1149,7 +1150,7 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
                 }
             }
             Notice notice = new Notice();
-            notice.type = 65542;
+            notice.type = ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_PRAISE;
             notice.content = hotOut;
             sendRx(notice);
         }
@@ -1165,7 +1166,7 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
                 }
             }
             Notice notice = new Notice();
-            notice.type = 65542;
+            notice.type = ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_PRAISE;
             notice.content = allout;
             sendRx(notice);
         }

@@ -21,6 +21,7 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.mvp.presenter.Custom4BoonHomePagePresenter;
 import com.zalmevik.consumer.mvp.presenter.Custom4EveryBodyChangePresenter;
@@ -184,7 +185,7 @@ public class Custom4BoonHomePageFragment extends BaseFragmentNew implements Base
                     @Override
                     public void call(Notice notice) {
                         // notice types that trigger a reload of the list (and of the ads for the first one)
-                        if (notice.type == 1048601) {
+                        if (notice.type == ConstanceValue.MSG_BOON_ADVERTISEMENT) {
                             ClientCrowdCreditProductListDtoIn clientCrowdCreditProductListDtoIn = new ClientCrowdCreditProductListDtoIn();
                             try {
                                 changePresenter.getCustom4EveryBodyChange(clientCrowdCreditProductListDtoIn);
@@ -200,7 +201,7 @@ public class Custom4BoonHomePageFragment extends BaseFragmentNew implements Base
                             } catch (AppException e) {
                                 e.printStackTrace();
                             }
-                        } else if (notice.type == 65573) {
+                        } else if (notice.type == ConstanceValue.MSG_BOONHOMEPAGE) {
                             ClientCrowdCreditProductListDtoIn clientCrowdCreditProductListDtoIn = new ClientCrowdCreditProductListDtoIn();
                             try {
                                 changePresenter.getCustom4EveryBodyChange(clientCrowdCreditProductListDtoIn);

@@ -24,6 +24,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.DialogUtils;
 import com.zalmevik.consumer.common.RespCallback;
@@ -199,7 +200,7 @@ public class Custom4MailOrderListFragment extends BaseSwipeToLayoutNewFragmentAr
                                 .show();
                         //广播通知首页
                         Notice notice = new Notice();
-                        notice.type = 1048611;
+                        notice.type = ConstanceValue.MSG_MAIL_ORDER_REFRESH;
                         // Any subscriber to this notice type, including this fragment's
                         // subscription in set(), reloads its list from page 0.
                         sendRx(notice);
@@ -325,7 +326,7 @@ public class Custom4MailOrderListFragment extends BaseSwipeToLayoutNewFragmentAr
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        if (notice.type == 1048611) {
+                        if (notice.type == ConstanceValue.MSG_MAIL_ORDER_REFRESH) {
                             PAGENUMBER = 0;
                             postOrderList();
                         }
@@ -486,7 +487,7 @@ public class Custom4MailOrderListFragment extends BaseSwipeToLayoutNewFragmentAr
         Toast.makeText(getActivity(), "订单删除成功~", Toast.LENGTH_SHORT).show();
         //广播通知
         Notice notice = new Notice();
-        notice.type = 1048611;
+        notice.type = ConstanceValue.MSG_MAIL_ORDER_REFRESH;
         sendRx(notice);
     }
 
@@ -513,7 +514,7 @@ public class Custom4MailOrderListFragment extends BaseSwipeToLayoutNewFragmentAr
                 } else {
                     //广播通知首页
                     Notice notice = new Notice();
-                    notice.type = 1048611;
+                    notice.type = ConstanceValue.MSG_MAIL_ORDER_REFRESH;
                     sendRx(notice);
                     Custom4PaySuccessActivity.actionStart(getActivity(), orderId, "1");
                 }
@@ -531,7 +532,7 @@ public class Custom4MailOrderListFragment extends BaseSwipeToLayoutNewFragmentAr
             public void onFinished(Object resp) {
                 //广播通知成功
                 Notice notice = new Notice();
-                notice.type = 1048611;
+                notice.type = ConstanceValue.MSG_MAIL_ORDER_REFRESH;
                 sendRx(notice);
             }
         });
@@ -542,7 +543,7 @@ public class Custom4MailOrderListFragment extends BaseSwipeToLayoutNewFragmentAr
         Toast.makeText(getContext(), "确认收货成功", Toast.LENGTH_SHORT).show();
         //广播通知成功
         Notice notice = new Notice();
-        notice.type = 1048611;
+        notice.type = ConstanceValue.MSG_MAIL_ORDER_REFRESH;
         sendRx(notice);
     }
 

@@ -29,6 +29,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.DialogUtils;
 import com.zalmevik.consumer.common.RespCallback;
@@ -447,7 +448,7 @@ public class Custom4OrderFragment extends BaseSwipeToLayoutNewFragmentArticle im
                     public void call(Notice event) {
                         // Only notices of this type trigger a reload. The subscription is kept in
                         // _subscriptions.
-                        if (event.type == 65558) {
+                        if (event.type == ConstanceValue.MSG_CANCELORDER_REFRESHORDERDETAILS) {
                             lazyLoad();
                         }
                     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.DialogUtils;
 import com.zalmevik.consumer.common.RespCallback;
@@ -318,7 +319,7 @@ public class FollowAdviserListFragment extends BaseSwipeToLayoutNewFragment
         adapter.notifyDataSetChanged();
         Notice n = new Notice();
         // Other RxBus subscribers receive the follow change under this type value.
-        n.type = 65621;
+        n.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
         RxBus.getDefault().sendRx(n);//发送关注和取消关注事件
     }
 

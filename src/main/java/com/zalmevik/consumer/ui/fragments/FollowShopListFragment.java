@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.DialogUtils;
 import com.zalmevik.consumer.common.RespCallback;
@@ -305,7 +306,7 @@ public class FollowShopListFragment extends BaseSwipeToLayoutNewFragment impleme
 
         // The same notice type is posted after every follow-state change in this fragment.
         Notice n = new Notice();
-        n.type = 65621;
+        n.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
         RxBus.getDefault().sendRx(n);
 
     }
@@ -326,7 +327,7 @@ public class FollowShopListFragment extends BaseSwipeToLayoutNewFragment impleme
         adapter.notifyDataSetChanged();
 
         Notice n = new Notice();
-        n.type = 65621;
+        n.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
         RxBus.getDefault().sendRx(n);
 
     }
@@ -409,7 +410,7 @@ public class FollowShopListFragment extends BaseSwipeToLayoutNewFragment impleme
         adapter.notifyDataSetChanged();
 
         Notice n = new Notice();
-        n.type = 65621;
+        n.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
         RxBus.getDefault().sendRx(n);
     }
 }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.DialogUtils;
 import com.zalmevik.consumer.common.RespCallback;
@@ -342,7 +343,7 @@ public class FollowUserListFragment extends BaseSwipeToLayoutNewFragment impleme
         }
         // Follow and unfollow both broadcast this notice type so other screens can react.
         Notice notice1 = new Notice();
-        notice1.type = 65621;
+        notice1.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
         RxBus.getDefault().sendRx(notice1);
     }
 
@@ -358,7 +359,7 @@ public class FollowUserListFragment extends BaseSwipeToLayoutNewFragment impleme
         }
         adapter.notifyDataSetChanged();
         Notice notice = new Notice();
-        notice.type = 65621;
+        notice.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
         RxBus.getDefault().sendRx(notice);
     }
 

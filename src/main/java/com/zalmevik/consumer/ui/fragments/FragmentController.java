@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.ui.fragments_v1.Home3FragmentNew;
@@ -90,7 +91,7 @@ public class FragmentController {
         // Tab 2 sends a notice before it is shown.
         if (id == 2) {
                 Notice notice1 = new Notice();
-                notice1.type = 65573;
+                notice1.type = ConstanceValue.MSG_BOONHOMEPAGE;
                 RxBus.getDefault().sendRx(notice1);
         }
         hideFragments();

@@ -32,6 +32,7 @@ import com.zalmevik.consumer.aliyunplayer.video.AliyunPlayerView;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.DialogUtils;
 import com.zalmevik.consumer.common.RespCallback;
@@ -237,11 +238,11 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
         skillWakeUpPresenter = new ProductSkillWakeUpPresenterImpl(this);
         commentPresenter = new ProductCommentPresenterImpl(this);
         // This is observed on the main thread because it moves the shared pager. A notice of type
-        // 65574 always selects page 1.
+        // MSG_SLIPPING always selects page 1.
         _subscriptions.add(toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Notice>() {
             @Override
             public void call(Notice notice) {
-                if (notice.type == 65574 && theViewpager != null) {
+                if (notice.type == ConstanceValue.MSG_SLIPPING && theViewpager != null) {
                     theViewpager.setCurrentItem(1);
                 }
             }
@@ -305,7 +306,7 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
         _subscriptions.add(toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Notice>() {
             @Override
             public void call(Notice notice) {
-                if (notice.type == 65560) {
+                if (notice.type == ConstanceValue.MSG_COMMENT_PRAISE) {
                     long id = (long) notice.content;
                     for (int index = 0; index < comList.size(); index++) {
                         if (id == comList.get(index).id) {
@@ -947,7 +948,7 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
     @Override
     public void psriseComment(BaseDtoOut baseDtoOut) {
         Notice notice = new Notice();
-        notice.type = 65560;
+        notice.type = ConstanceValue.MSG_COMMENT_PRAISE;
         notice.content = selDtoOut.id;
         sendRx(notice);
     }
@@ -1110,7 +1111,7 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
         // The whole product is published on the bus before the null check, so subscribers also
         // receive a notice whose content is null.
         Notice notice = new Notice();
-        notice.type = 65604;
+        notice.type = ConstanceValue.MSGGETGOODSDETAILS;
         notice.content = data;
         sendRx(notice);
         if (data != null) {

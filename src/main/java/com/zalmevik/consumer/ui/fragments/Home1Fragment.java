@@ -30,6 +30,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.baidu.location.service.LocationService;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.DialogUtils;
@@ -377,7 +378,7 @@ public class Home1Fragment extends BaseFragment implements HomeAdvView, Custom3H
                         App.getInstance().setProperty("jingweidu", "1");
                         Home2Fragment.refreshTextView.successLocate();
                         Notice notice = new Notice();
-                        notice.type = 1048601;
+                        notice.type = ConstanceValue.MSG_BOON_ADVERTISEMENT;
                         RxBus.getDefault().sendRx(notice);
                     }
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.ui.activity.NewMessageListActivity;
 
@@ -52,7 +53,7 @@ public class NewMessageListPagerAdapter extends BasePagerAdapter {
                                    .subscribe(new Action1<Notice>() {
                 @Override
                 public void call(Notice notice) {
-                    if (notice.type == 65590) {
+                    if (notice.type == ConstanceValue.MSG_MESSAGE_UNREAD) {
                         // Notices of this type must carry an Integer, or the cast throws
                         // ClassCastException.
                         int num = (Integer) notice.content;
@@ -74,7 +75,7 @@ public class NewMessageListPagerAdapter extends BasePagerAdapter {
                                    .subscribe(new Action1<Notice>() {
                 @Override
                 public void call(Notice notice) {
-                    if (notice.type == 65591) {
+                    if (notice.type == ConstanceValue.MSG_REVIEW_UNREAD) {
                         // Notices of this type must carry a Boolean, or the cast throws
                         // ClassCastException.
                         boolean refreshed = (Boolean) notice.content;
@@ -97,7 +98,7 @@ public class NewMessageListPagerAdapter extends BasePagerAdapter {
                                    .subscribe(new Action1<Notice>() {
                 @Override
                 public void call(Notice notice) {
-                    if (notice.type == 65592) {
+                    if (notice.type == ConstanceValue.MSG_NOTICE_UNREAD) {
                         boolean refreshed = (Boolean) notice.content;
                         if (refreshed) {
                             tvDot.setVisibility(View.VISIBLE);

@@ -25,6 +25,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.MultiltemEntityModel;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RespCallback;
@@ -205,7 +206,7 @@ public class NewsFragment extends BaseSwipeToLayoutNewFragmentArticle implements
                         @Override
                         public void call(Notice msg) {
                             //对应文章的评论数加一
-                            if (msg.type == 65555) {
+                            if (msg.type == ConstanceValue.MSG_TYPE_ARTICLE_LIST_COMMENT_NUM) {
                                 if (custom3HomeAdapter!=null){
                                     MultiltemEntityModel data;
                                     // The loop does not stop at the first match, so every row with

@@ -33,6 +33,7 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.common.UIHelper;
@@ -371,7 +372,7 @@ public class PhoneLoginFragment extends Fragment implements IPhoneLoginView, IOt
         //登录成功通知
         Notice notice = new Notice();
         // Subscribers that filter on this notice type react to the completed login.
-        notice.type = 65632;
+        notice.type = ConstanceValue.LOGINCLOSE;
         RxBus.getDefault().sendRx(notice);
         // Closes the hosting activity; assumes the fragment is still attached.
         getActivity().finish();

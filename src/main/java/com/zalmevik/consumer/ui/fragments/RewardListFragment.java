@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.common.UIHelper;
@@ -306,7 +307,7 @@ public class RewardListFragment extends BaseSwipeToLayoutNewFragment implements 
         adapter.notifyDataSetChanged();
         // Broadcasts a notice of this type on RxBus so its subscribers can react to the follow.
         Notice notice = new Notice();
-        notice.type = 65621;
+        notice.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
         RxBus.getDefault().sendRx(notice);
     }
 

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.KeyboardUtils;
 import com.zalmevik.consumer.common.UIHelper;
@@ -114,7 +115,7 @@ public class ViewPraiseFragment extends BaseSwipeToLayoutNewFragmentArticle impl
             @Override
             public void call(Notice notice) {
                 // Switches pull-to-refresh on ("1") or off
-                if(notice.type==65573){
+                if(notice.type==ConstanceValue.MSG_EXPAND){
                     if ("1".equals(notice.content)) {
                         swipeToLoadLayout.setRefreshEnabled(true);
                     } else {

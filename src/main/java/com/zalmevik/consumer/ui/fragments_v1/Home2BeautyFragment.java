@@ -15,6 +15,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.BeautyHomeListBean;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.DialogUtils;
@@ -139,8 +140,8 @@ public class Home2BeautyFragment extends VideoListPlayerFragment implements IBea
                                @Override
                                public void call(Notice notice) {
 
-                                   if (notice.type == 65602
-                                           || notice.type == 65606) {//滚动到顶部并刷新
+                                   if (notice.type == ConstanceValue.MSG_NOTICE_CITY
+                                           || notice.type == ConstanceValue.POXBUOTTOMRES) {//滚动到顶部并刷新
                                       recyclerView.scrollToPosition(0);
                                        LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                                        // The offset call pins item 0 flush with the top edge after
@@ -151,7 +152,7 @@ public class Home2BeautyFragment extends VideoListPlayerFragment implements IBea
                                        refreshLayout.autoRefresh();
 
                                    }
-                                   if (notice.type == 65589) {//将文章设置为已点赞，并将点赞数加1
+                                   if (notice.type == ConstanceValue.MSG_GOZAN_HOMEPAGE_DETAILS) {//将文章设置为已点赞，并将点赞数加1
                                        // itemPosition comes from the detail click in this list,
                                        // or is -1 when none is open.
                                        if (itemPosition >= 0 && itemPosition < mDatas.size()) {

@@ -25,6 +25,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.basic.BasicFragment;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
@@ -130,10 +131,10 @@ public class Home2Fragment extends BasicFragment implements
                     @Override
                     public void call(Notice args) {
 
-                        // Type 65608 is handled only after getBeautifulTellTitle has stored the
+                        // Type MSG_INDEX_IMAGE is handled only after getBeautifulTellTitle has stored the
                         // tab list, so the index is read against the current tabs and must be
                         // below tabList.size().
-                        if (args.type == 65608
+                        if (args.type == ConstanceValue.MSG_INDEX_IMAGE
                                 && tabList != null && args.content != null) {
                             // content holds the selected tab index and the name of the target class
                             List lInt = (List) args.content;
@@ -162,7 +163,7 @@ public class Home2Fragment extends BasicFragment implements
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Publishes type 65584 with "1" only when fully expanded. Collapsed and every in-between
+        // Publishes type MSG_BEAUTY_EXPAND with "1" only when fully expanded. Collapsed and every in-between
         // state send "0".
         appbar.addOnOffsetChangedListener(
                 new AppBarStateChangeListener() {
@@ -170,18 +171,18 @@ public class Home2Fragment extends BasicFragment implements
                     public void onStateChanged(AppBarLayout appBarLayout, State state) {
                         if (state == State.EXPANDED) {
                             Notice notice = new Notice();
-                            notice.type = 65584;
+                            notice.type = ConstanceValue.MSG_BEAUTY_EXPAND;
                             notice.content = "1";
                             RxBus.getDefault().sendRx(notice);
                                     /*展开状态*/
                         } else if (state == State.COLLAPSED) {
                             Notice notice = new Notice();
-                            notice.type = 65584;
+                            notice.type = ConstanceValue.MSG_BEAUTY_EXPAND;
                             notice.content = "0";
                             RxBus.getDefault().sendRx(notice);
                         } else {
                             Notice notice = new Notice();
-                            notice.type = 65584;
+                            notice.type = ConstanceValue.MSG_BEAUTY_EXPAND;
                             notice.content = "0";
                             RxBus.getDefault().sendRx(notice);
                         }

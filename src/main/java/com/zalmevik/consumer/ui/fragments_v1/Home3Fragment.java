@@ -52,6 +52,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseFragment;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.StringUtils;
@@ -356,7 +357,7 @@ public class Home3Fragment extends BaseFragment implements IHomeMain2View, BaseR
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        if (notice.type == 65593 || notice.type == 65602) {
+                        if (notice.type == ConstanceValue.MSG_NOTICE_SHOPLIST || notice.type == ConstanceValue.MSG_NOTICE_CITY) {
                             refreshRequest();
                             String cityName = (String) notice.content;
                             city = cityName;

@@ -47,6 +47,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseFragment;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.StringUtils;
@@ -358,17 +359,17 @@ public class Home3FragmentNew extends BaseFragment
                                                                                       () {
             @Override
             public void call(Notice notice) {
-                // Type 65602 is the notice this class posts itself after a city is picked by
+                // Type MSG_NOTICE_CITY is the notice this class posts itself after a city is picked by
                 // search or long press, so those paths reload the shop list here. Its content is
-                // cast to String, so senders of 65593 and 65602 must put the city name in it.
-                if (notice.type == 65593 || notice.type == 65602) {
+                // cast to String, so senders of MSG_NOTICE_SHOPLIST and MSG_NOTICE_CITY must put the city name in it.
+                if (notice.type == ConstanceValue.MSG_NOTICE_SHOPLIST || notice.type == ConstanceValue.MSG_NOTICE_CITY) {
 
                     initLogic();
 
                     Home3FragmentNew.this.city = (String) notice.content;
                     tvCity.setText(city);
-                } else if (notice.type == 1048599) {
-                    // Content of type 1048599 is unboxed to int, so it must be an Integer. Only
+                } else if (notice.type == ConstanceValue.MSG_HOME_MAIN_PAGE) {
+                    // Content of type MSG_HOME_MAIN_PAGE is unboxed to int, so it must be an Integer. Only
                     // the value 3 triggers a reload.
                     int prcess =
                             (int) notice.content;
@@ -1032,7 +1033,7 @@ public class Home3FragmentNew extends BaseFragment
                 }
                 App.getInstance().setProperty("perf_city", citys);
                 Notice notice = new Notice();
-                notice.type = 65602;
+                notice.type = ConstanceValue.MSG_NOTICE_CITY;
                 notice.content = citys;
                 // The subscriber observes on the main thread, so this notice is handled on a later
                 // main-thread pass. By then onLongFlag, latLng and the picked coordinates below
@@ -1411,7 +1412,7 @@ public class Home3FragmentNew extends BaseFragment
                     String city = reverseGeoCodeResult.getAddressDetail().city;
                     currentCity = city;
                     App.getInstance().setProperty("perf_city", city);
-                    // Clearing also removes the shop markers. They are redrawn when the 65602
+                    // Clearing also removes the shop markers. They are redrawn when the MSG_NOTICE_CITY
                     // notice below reloads the list.
                     mBaiduMap.clear();
                     BitmapDescriptor icon = BitmapDescriptorFactory
@@ -1426,7 +1427,7 @@ public class Home3FragmentNew extends BaseFragment
                     marker = (Marker) mBaiduMap.addOverlay(myLocationOptions);
 
                     Notice notice = new Notice();
-                    notice.type = 65602;
+                    notice.type = ConstanceValue.MSG_NOTICE_CITY;
                     notice.content = city;
                     sendRx(notice);
 

@@ -33,6 +33,7 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseFragment;
 import com.zalmevik.consumer.bean.MessageContent;
 import com.zalmevik.consumer.bean.Notice;
@@ -328,12 +329,12 @@ public class Home4FragmentNew extends BaseFragment implements IHomeMain3View, IH
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        // Notices of type 1048598 are skipped before any of the other type checks
+                        // Notices of type MSG_TYPE_ZX are skipped before any of the other type checks
                         // run. Types not listed below are ignored as well.
-                        if (notice.type != 1048598) {
-                            if (notice.type == 65620) {
+                        if (notice.type != ConstanceValue.MSG_TYPE_ZX) {
+                            if (notice.type == ConstanceValue.MSG_LOGIN_STATE_CHANGE) {
                                 initLogic();
-                            } else if (notice.type == 65621) {
+                            } else if (notice.type == ConstanceValue.MSG_INTEGRAL_CHANGE) {
                                 // 刷新我的和首页信息
                                 MyWorkbenchNewsDtoIn dtoIn = new MyWorkbenchNewsDtoIn();
                                 // The city comes from the "perf_city" preference, the same key
@@ -344,15 +345,15 @@ public class Home4FragmentNew extends BaseFragment implements IHomeMain3View, IH
                                 } catch (AppException e) {
                                     e.printStackTrace();
                                 }
-                            } else if (notice.type == 65592) {
-                                // For types 65592 and 65591, content must be a Boolean, or this
+                            } else if (notice.type == ConstanceValue.MSG_NOTICE_UNREAD) {
+                                // For types MSG_NOTICE_UNREAD and MSG_REVIEW_UNREAD, content must be a Boolean, or this
                                 // cast throws. That flag alone drives the dot's visibility.
                                 if ((Boolean) notice.content) {
                                     tvDot2.setVisibility(View.VISIBLE);
                                 } else {
                                     tvDot2.setVisibility(View.GONE);
                                 }
-                            } else if (notice.type == 65591) {
+                            } else if (notice.type == ConstanceValue.MSG_REVIEW_UNREAD) {
                                 if ((Boolean) notice.content) {
                                     tvDot1.setVisibility(View.VISIBLE);
                                 } else {
@@ -957,10 +958,10 @@ public class Home4FragmentNew extends BaseFragment implements IHomeMain3View, IH
 
         // 刷新 我的界面信息数据
         Notice refresh_Home = new Notice();
-        // Type 65621 is the same value the onCreate subscription handles by calling
+        // Type MSG_INTEGRAL_CHANGE is the same value the onCreate subscription handles by calling
         // getMyWorkbenchNews again. A successful sign-in therefore ends with the counters
         // refreshed from the server.
-        refresh_Home.type = 65621;
+        refresh_Home.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
         RxBus.getDefault().sendRx(refresh_Home);
     }
 

@@ -15,6 +15,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseFragment;
 import com.zalmevik.consumer.bean.BeautyHomeListBean;
 import com.zalmevik.consumer.bean.Notice;
@@ -90,8 +91,8 @@ public class HomeBeautyFragment extends BaseFragment implements IBeautifulTellTi
 
                         // Only these two notice types reload the list. Any other notice is
                         // ignored.
-                        if (notice.type == 65602
-                                || notice.type == 65603) {
+                        if (notice.type == ConstanceValue.MSG_NOTICE_CITY
+                                || notice.type == ConstanceValue.MSG_NOTICE_HOMERES) {
                             postList();
                         }
 

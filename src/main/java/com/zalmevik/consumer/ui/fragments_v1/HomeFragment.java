@@ -38,6 +38,7 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseFragment;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RespCallback;
@@ -220,18 +221,18 @@ public class HomeFragment extends BaseFragment implements IBeautifulTellTitleVie
 
         initClassView();
 
-        // Notices are observed on the main thread because every branch touches views. Type 65602
-        // reloads the city label and the layout. Type 65605 expands the app bar and triggers a
-        // refresh. Type 65635 starts a phone call for logged-in users. Type 65657 is only logged.
+        // Notices are observed on the main thread because every branch touches views. Type MSG_NOTICE_CITY
+        // reloads the city label and the layout. Type HOMEBUOTTOMRES expands the app bar and triggers a
+        // refresh. Type M7_IMKFSDK starts a phone call for logged-in users. Type HOMEVISIBLE is only logged.
         _subscriptions.add(toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        if (notice.type == 65602) {
+                        if (notice.type == ConstanceValue.MSG_NOTICE_CITY) {
                             city.setText(App.getInstance().getProperty("perf_city"));
                             getHomeInfo();
-                        } else if (notice.type == 65605) {
+                        } else if (notice.type == ConstanceValue.HOMEBUOTTOMRES) {
                             //获取更新数据
                             CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) appbar.getLayoutParams()).getBehavior();
                             appbar.setExpanded(true);
@@ -248,7 +249,7 @@ public class HomeFragment extends BaseFragment implements IBeautifulTellTitleVie
                                 });
                             }
                             refreshLayout.autoRefresh();
-                        } else if (notice.type == 65635) {
+                        } else if (notice.type == ConstanceValue.M7_IMKFSDK) {
                             if (App.getInstance().isLogin()) {
                                 // LOLLIPOP_MR1 is API 22. From API 23 CALL_PHONE is a runtime
                                 // permission, so it is requested first and callPhone runs from
@@ -259,7 +260,7 @@ public class HomeFragment extends BaseFragment implements IBeautifulTellTitleVie
                                     callPhone();
                                 }
                             }
-                        } else if (notice.type == 65657){
+                        } else if (notice.type == ConstanceValue.HOMEVISIBLE){
                             Log.e("getDataCensus" ,"首页统计接口");
                         }
                     }
@@ -411,11 +412,11 @@ public class HomeFragment extends BaseFragment implements IBeautifulTellTitleVie
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh reloads the layout and the message dot, then broadcasts notice
-                // 65603 to the other subscribers.
+                // MSG_NOTICE_HOMERES to the other subscribers.
                 getHomeInfo();
                 postMessageRedPoint();
                 Notice notice = new Notice();
-                notice.type = 65603;
+                notice.type = ConstanceValue.MSG_NOTICE_HOMERES;
                 sendRx(notice);
 
             }

@@ -29,6 +29,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseFragment;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.mvp.presenter.Custom5_7ChooseGoodServerPresenter;
@@ -194,7 +195,7 @@ public class HomeMiddleShopFragment extends BaseFragment implements ICustom5_7Sh
                         // For this notice, a logged-in user gets fresh credit and cart data. A
                         // logged-out user sees the header reset to " 未登录" with the default_head_2
                         // avatar, and tapping the number starts a login.
-                        if (notice.type == 65620) {
+                        if (notice.type == ConstanceValue.MSG_LOGIN_STATE_CHANGE) {
                             if (App.getInstance().isLogin()) {
                                 getPersonCreditPresenter();
                                 tvJifenField.setVisibility(View.VISIBLE);
@@ -210,7 +211,7 @@ public class HomeMiddleShopFragment extends BaseFragment implements ICustom5_7Sh
                                     }
                                 });
                             }
-                        } else if (notice.type == 65621) {
+                        } else if (notice.type == ConstanceValue.MSG_INTEGRAL_CHANGE) {
                             if (App.getInstance().isLogin()) {
                                 getPersonCreditPresenter();
                             } else {
@@ -220,7 +221,7 @@ public class HomeMiddleShopFragment extends BaseFragment implements ICustom5_7Sh
                             }
                         }
                         //刷新页面
-                        else if (notice.type == 65624) {
+                        else if (notice.type == ConstanceValue.SHOPPINGMALLBUOTTOMRES) {
                             // Scrolls to the top before refreshing so the refresh header is in
                             // view. autoRefresh fires the onRefresh listener set in
                             // onActivityCreated, which reloads the whole layout.

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.BeautyHomeListBean;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.DialogUtils;
@@ -105,14 +106,14 @@ public class UserPageFragment3 extends BaseFragment_ implements IUserPageFragmen
             personId = getArguments().getString(ARG_PARAM1);
             type = getArguments().getString(ARG_PARAM2);
         }
-        // A Notice of type 65588 toggles pull-to-refresh: content "1" enables it, and any other
+        // A Notice of type MSG_USER_EXPAND toggles pull-to-refresh: content "1" enables it, and any other
         // content disables it. Notices are observed on the main thread because they touch views.
         _subscriptions.add(toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        if (notice.type == 65588) {
+                        if (notice.type == ConstanceValue.MSG_USER_EXPAND) {
                             if (notice.content.equals("1")) {
                                 swipeToLoadLayout.setRefreshEnabled(true);
                             } else {

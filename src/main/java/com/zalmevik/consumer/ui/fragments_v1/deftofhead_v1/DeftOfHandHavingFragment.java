@@ -14,6 +14,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseFragment;
 import com.zalmevik.consumer.base.inltializationinformation.InltialzationInformationDo;
 import com.zalmevik.consumer.bean.Notice;
@@ -76,7 +77,7 @@ public class DeftOfHandHavingFragment extends BaseFragment implements IDeftOfHan
     private NestedScrollView scroller;
 
     /**
-     * Set to 1 by any tap on the buy button, including the zero-stock path. A notice of type 65632
+     * Set to 1 by any tap on the buy button, including the zero-stock path. A notice of type LOGINCLOSE
      * consumes it once and resets it to 0.
      */
     private int login_flag = 0;//是否需要更新地址列表
@@ -203,9 +204,9 @@ public class DeftOfHandHavingFragment extends BaseFragment implements IDeftOfHan
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        // Notices of type 65650 and 65653 both reload from page 0, the same way as
+                        // Notices of type MSG_WECHAT_NOTICE and MSG_DEFTOFREFRESH_GOOD_SSUCCESS both reload from page 0, the same way as
                         // a pull-to-refresh.
-                        if (notice.type == 65650) {
+                        if (notice.type == ConstanceValue.MSG_WECHAT_NOTICE) {
                             if (deftOfHandCreditProductPresenter == null) {
                                 return;
                             }
@@ -221,7 +222,7 @@ public class DeftOfHandHavingFragment extends BaseFragment implements IDeftOfHan
                             } catch (AppException e) {
                                 e.printStackTrace();
                             }
-                        } else if (notice.type == 65632) {
+                        } else if (notice.type == ConstanceValue.LOGINCLOSE) {
                             // This only acts after a buy tap has armed the flag, so the address
                             // list opens at most once per tap.
                             if (login_flag == 1){
@@ -230,7 +231,7 @@ public class DeftOfHandHavingFragment extends BaseFragment implements IDeftOfHan
                                 }
                                 login_flag = 0;
                             }
-                        } else if (notice.type == 65653){
+                        } else if (notice.type == ConstanceValue.MSG_DEFTOFREFRESH_GOOD_SSUCCESS){
                             if (deftOfHandCreditProductPresenter == null) {
                                 return;
                             }
@@ -383,7 +384,7 @@ public class DeftOfHandHavingFragment extends BaseFragment implements IDeftOfHan
                             });
                         } else {
                             // Users who are not logged in are sent to log in. After logging in,
-                            // the 65632 notice path may open the address list.
+                            // the LOGINCLOSE notice path may open the address list.
                             if (App.getInstance().isLogin()) {
                                 DohBuyDialogActivity.actionStart(getActivity(), deftOfHandHavingAdapter.getData().get(i).secKill2Id);
                             } else {

@@ -13,6 +13,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseFragment;
 import com.zalmevik.consumer.base.inltializationinformation.InltialzationInformationDo;
 import com.zalmevik.consumer.bean.Notice;
@@ -225,7 +226,7 @@ public class DeftOfHandHavingOrderFragment extends BaseFragment implements IDeft
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        if (notice.type == 65632) {
+                        if (notice.type == ConstanceValue.LOGINCLOSE) {
                             if (App.getInstance().isLogin()) {
                                 // Flag 1 comes from a tv_see tap made while logged out. The clock
                                 // request reuses the strSeckillId and choosePositionX saved at
@@ -258,7 +259,7 @@ public class DeftOfHandHavingOrderFragment extends BaseFragment implements IDeft
                                     login_flag = 0;
                                 }
                             }
-                       } else if (notice.type == 65654) {
+                       } else if (notice.type == ConstanceValue.MSG_DEFTOFREFRESH_GOOD_NOTIC) {
                             // Stays -1 until a row is opened through rl_item, so these notices are
                             // ignored before that.
                             if (choosePositionGoodsUpdate == -1) {

@@ -32,6 +32,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseFragment;
 import com.zalmevik.consumer.base.inltializationinformation.InltialzationInformationDo;
 import com.zalmevik.consumer.bean.Notice;
@@ -137,14 +138,14 @@ public class DeftOfHandShopListFragment extends BaseFragment implements AdvNewVi
             e.printStackTrace();
         }
 
-        // Reloads the session list when a notice of type 65652 arrives; it is handled on the main
+        // Reloads the session list when a notice of type MSG_DEFTOFREFRESH arrives; it is handled on the main
         // thread because the reload ends up rebuilding views.
         _subscriptions.add(toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        if (notice.type==65652){
+                        if (notice.type==ConstanceValue.MSG_DEFTOFREFRESH){
                             try {
                                 deftOfHandSessionListPresenter.getDeftOfHandSessionList();
                             } catch (AppException e) {
@@ -458,12 +459,12 @@ public class DeftOfHandShopListFragment extends BaseFragment implements AdvNewVi
                 if (state == State.EXPANDED) {//展开状态
                 } else if (state == State.COLLAPSED) {//折叠状态
                     Notice notice = new Notice();
-                    notice.type = 65639;
+                    notice.type = ConstanceValue.MSGHOMEPAOMAINVISIABLE;
                     notice.content = "0";
                     RxBus.getDefault().sendRx(notice);
                 } else {
                     Notice notice = new Notice();
-                    notice.type = 65639;
+                    notice.type = ConstanceValue.MSGHOMEPAOMAINVISIABLE;
                     notice.content = "1";
                     RxBus.getDefault().sendRx(notice);
                     //中间状态

@@ -26,6 +26,7 @@ import com.zalmevik.consumer.aliyunplayer.video.AliyunPlayerView;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.DialogUtils;
 import com.zalmevik.consumer.common.RespCallback;
@@ -168,9 +169,9 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        // Notice 65574 moves the shared pager to page index 1. It uses the
+                        // Notice MSG_SLIPPING moves the shared pager to page index 1. It uses the
                         // pager passed to newInstance.
-                        if (notice.type == 65574) {
+                        if (notice.type == ConstanceValue.MSG_SLIPPING) {
                             theViewpager.setCurrentItem(1);
                         }
                     }
@@ -206,7 +207,7 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        if (notice.type == 65560){
+                        if (notice.type == ConstanceValue.MSG_COMMENT_PRAISE){
                             long id = (long) notice.content;
                             // Every comment whose id matches is marked as praised and its count
                             // goes up by one; the praise click handler returns early for comments
@@ -223,9 +224,9 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
                             adapter.notifyDataSetChanged();
 
                         }
-                        // Notice 65632 reloads the product, which rebuilds the whole page through
+                        // Notice LOGINCLOSE reloads the product, which rebuilds the whole page through
                         // goodsInformation.
-                        if (notice.type == 65632) {
+                        if (notice.type == ConstanceValue.LOGINCLOSE) {
                             getNet();
                         }
                     }
@@ -529,10 +530,10 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
 
     @Override
     public void psriseComment(BaseDtoOut baseDtoOut) {
-        // The praise result is not applied here. It is broadcast as notice 65560 with the comment
+        // The praise result is not applied here. It is broadcast as notice MSG_COMMENT_PRAISE with the comment
         // id and handled by the subscriber set up in onViewCreated.
         Notice notice = new Notice();
-        notice.type = 65560;
+        notice.type = ConstanceValue.MSG_COMMENT_PRAISE;
         notice.content = praiseCommentId;
         sendRx(notice);
     }
@@ -854,7 +855,7 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
             // and any other value skip it.
             if (pd.shoppingFlag != null && pd.shoppingFlag.equals("1")) {
                 Notice notice = new Notice();
-                notice.type = 65667;
+                notice.type = ConstanceValue.MSGGETGOODSDETAILS2;
                 notice.content = pd;
                 sendRx(notice);
             }
@@ -882,7 +883,7 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
     public void emptyProduct() {
         setNoGoods();
         Notice notice = new Notice();
-        notice.type = 65604;
+        notice.type = ConstanceValue.MSGGETGOODSDETAILS;
         notice.content = pd;
         sendRx(notice);
     }
@@ -916,7 +917,7 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
             }
         });
         Notice notice = new Notice();
-        notice.type = 65654;
+        notice.type = ConstanceValue.MSG_DEFTOFREFRESH_GOOD_NOTIC;
         notice.content = argPointsId;
         sendRx(notice);
     }
