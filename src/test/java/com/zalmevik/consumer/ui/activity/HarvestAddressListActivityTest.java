@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 public class HarvestAddressListActivityTest extends WithStandIn {
 
     @Test
-    public void inPickModeATappedAddressGoesBackAsNotice65607() throws Exception {
+    public void inPickModeATappedAddressGoesBackAsTheAddressNotice() throws Exception {
         server.put("api.consumer.example/v1/delivered_address/customerList", "{\"code\":\"000\",\"message\":\"ok\",\"data\":{\"content\":["
                 + "{\"id\":\"1\",\"consignee\":\"张三\",\"isDefault\":\"1\"},{\"id\":\"2\",\"consignee\":\"李四\",\"isDefault\":\"0\"}]}}");
         Notice[] sent = new Notice[1];
