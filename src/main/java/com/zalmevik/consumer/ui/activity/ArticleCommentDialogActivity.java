@@ -32,6 +32,7 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
 import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.ImageUtils;
 import com.zalmevik.consumer.common.RxBus;
@@ -264,17 +265,17 @@ public class ArticleCommentDialogActivity extends AppCompatActivity implements I
         imm.hideSoftInputFromWindow(layout.getWindowToken(), 0); // 强制隐藏键盘
         //更新评论集合
         Notice notice = new Notice();
-        notice.type = 65552;
+        notice.type = ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_SUCCESS;
         notice.content = content;
         sendRx(notice);
         //更新详情
         Notice notice2 = new Notice();
-        notice2.type = 65555;
+        notice2.type = ConstanceValue.MSG_TYPE_ARTICLE_LIST_COMMENT_NUM;
         notice2.content = articleSystemId;
         sendRx(notice2);
 
         Notice notice3 = new Notice();
-        notice3.type = 65556;
+        notice3.type = ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_YES_ADD;
         sendRx(notice3);
         finish();
     }

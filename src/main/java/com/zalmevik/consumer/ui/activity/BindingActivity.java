@@ -33,6 +33,7 @@ import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
 import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.common.ToastUtils;
@@ -426,7 +427,7 @@ public class BindingActivity extends BaseTakePhotoActivity implements IPhoneLogi
             // A null filename is stored as an empty string.
             App.getInstance().setProperty("user.headConsumer", temp_image == null ? "" : temp_image);
             Notice notice = new Notice();
-            notice.type = 65620;
+            notice.type = ConstanceValue.MSG_LOGIN_STATE_CHANGE;
             // Broadcasts a Notice over RxBus so subscribers learn that the head image changed.
             RxBus.getDefault().sendRx(notice);
         }

@@ -23,6 +23,7 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.mvp.presenter.UserInfoPresenter;
 import com.zalmevik.consumer.mvp.presenter.impl.UserInfoPresenterImpl;
@@ -242,7 +243,7 @@ public class BottomNavigationActivity extends BaseActivity implements IBottomNav
                     setSelectIcon(iconView, textView);
                     if (position == 1) {
                         Notice notice = new Notice();
-                        notice.type = 65593;
+                        notice.type = ConstanceValue.MSG_NOTICE_SHOPLIST;
                         sendRx(notice);
                     }
                 }
@@ -275,7 +276,7 @@ public class BottomNavigationActivity extends BaseActivity implements IBottomNav
                     @Override
                     public void call(Notice notice) {
                         switch (notice.type) {
-                            case 1048599://切换到指定标签页
+                            case ConstanceValue.MSG_HOME_MAIN_PAGE://切换到指定标签页
                                 // For this type, content must be a non-null Integer, or the cast
                                 // or the unboxing throws.
                                 int carNum = (Integer) notice.content;

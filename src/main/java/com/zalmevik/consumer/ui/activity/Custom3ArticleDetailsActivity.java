@@ -20,6 +20,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.UIHelper;
 import com.zalmevik.consumer.mvp.presenter.Custom3ArticleDetailsPresenter;
@@ -101,7 +102,7 @@ public class Custom3ArticleDetailsActivity extends BaseNewActivity implements IC
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        if (notice.type == 65536) {
+                        if (notice.type == ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_YES) {
                             footer1.setVisibility(View.VISIBLE);
                             footer2.setVisibility(View.GONE);
 
@@ -114,12 +115,12 @@ public class Custom3ArticleDetailsActivity extends BaseNewActivity implements IC
                                 btOcSwitch.setText(mBooleanMap.get(R.id.bt_oc_switch) ? commentNum : "原文");
                             }
 
-                        } else if (notice.type == 65537) {
+                        } else if (notice.type == ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_NOT) {
                             footer1.setVisibility(View.GONE);
                             footer2.setVisibility(View.GONE);
                             viewpagerTab.setNoScroll(false);
 
-                        } else if (notice.type == 65538) {
+                        } else if (notice.type == ConstanceValue.MSG_TYPE_ARTICLE_PRAISE_SUCCESS) {
                             // Same state as a successful praise. The map flag blocks further
                             // praise requests.
                             mBooleanMap.put(R.id.iv_laud, true);
@@ -129,11 +130,11 @@ public class Custom3ArticleDetailsActivity extends BaseNewActivity implements IC
                             ivHeartNormal2.setImageDrawable(null);
                             ivHeartNormal1.setImageResource(R.drawable.heart_press);
                             ivHeartNormal2.setImageResource(R.drawable.heart_press);
-                        } else if (notice.type == 65539) {
+                        } else if (notice.type == ConstanceValue.MSG_TYPE_ARTICLE_PRAISE_FAIL) {
                             mBooleanMap.put(R.id.iv_laud, false);
                             ivHeartNormal1.setImageResource(R.drawable.heart_normal1);
                             ivHeartNormal2.setImageResource(R.drawable.heart_normal1);
-                        } else if (notice.type == 65556) {
+                        } else if (notice.type == ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_YES_ADD) {
                             //当我回复的时候这里需要更新评论数
                             int stringToInt = Integer.valueOf(commentNum);
                             commentNum = String.valueOf(stringToInt + 1);
@@ -358,7 +359,7 @@ public class Custom3ArticleDetailsActivity extends BaseNewActivity implements IC
         ivHeartNormal2.setImageResource(R.drawable.heart_press);
 
         Notice notice = new Notice();
-        notice.type = 65540;
+        notice.type = ConstanceValue.MSG_TYPE_ARTICLE_PRAISE_SUCCESS1;
         sendRx(notice);
         UIHelper.ToastMessage(Custom3ArticleDetailsActivity.this, "点赞成功", 0);
     }

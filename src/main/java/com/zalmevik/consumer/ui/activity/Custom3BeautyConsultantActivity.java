@@ -25,6 +25,7 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.mvp.presenter.Custom3AuthorFollowViewPresenter;
@@ -212,7 +213,7 @@ public class Custom3BeautyConsultantActivity extends BaseActivity
         backdrop.setHeight(app.getSCREEN_W()*9/16);
         line.setVisibility(View.GONE);
 
-        // Notice type 1048597 from the RxBus marks this author as followed. The flag becomes "2",
+        // Notice type MSG_TYPE_AUTHOR_FOLLOW_SUCCESS from the RxBus marks this author as followed. The flag becomes "2",
         // which the follow click treats as already followed, and the fan count shows followerNum +
         // 1. A missing followerNum counts as 0; any other value must hold a decimal integer, or
         // parseInt throws.
@@ -221,7 +222,7 @@ public class Custom3BeautyConsultantActivity extends BaseActivity
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        if(notice.type== 1048597){
+                        if(notice.type== ConstanceValue.MSG_TYPE_AUTHOR_FOLLOW_SUCCESS){
                             if(authorDtoOut!=null){
                                 authorDtoOut.followerFlag="2";
                                 btAuthortype3Follow.setText("已关注");
@@ -602,9 +603,9 @@ public class Custom3BeautyConsultantActivity extends BaseActivity
 
         }
 
-        // Notice type 65621 is broadcast on the RxBus after every follow change.
+        // Notice type MSG_INTEGRAL_CHANGE is broadcast on the RxBus after every follow change.
         Notice notice = new Notice();
-        notice.type = 65621;
+        notice.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
         RxBus.getDefault().sendRx(notice);
 
 

@@ -22,6 +22,7 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.UIHelper;
 import com.zalmevik.consumer.mvp.presenter.Custom3ArticleCommentPraisePresenter;
@@ -203,7 +204,7 @@ public class Custom3CommentDetailsActivity extends BaseSwipeToLayoutNew implemen
             @Override
             public void onClick(View v) {
                 if (App.getInstance().isLogin()) {
-                    // Set before opening the comment dialog; the 65552 notice handler checks this
+                    // Set before opening the comment dialog; the MSG_TYPE_ARTICLE_COMMENT_SUCCESS notice handler checks this
                     // flag.
                     isThisPage = true;
                     // 评论文章
@@ -219,11 +220,11 @@ public class Custom3CommentDetailsActivity extends BaseSwipeToLayoutNew implemen
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        // Only notices of type 65552 are handled. Their content is cast to
+                        // Only notices of type MSG_TYPE_ARTICLE_COMMENT_SUCCESS are handled. Their content is cast to
                         // ArticleSystemCommentDtoOut, copied field by field into a child comment,
                         // and inserted at data index 0 so the new reply shows at the top.
                         switch (notice.type) {
-                            case 65552:
+                            case ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_SUCCESS:
                                 if (adapter == null) {
                                     if (!isThisPage) {
                                         return;
@@ -553,7 +554,7 @@ public class Custom3CommentDetailsActivity extends BaseSwipeToLayoutNew implemen
     @Override
     public void ArticleCommentPraies(BaseDtoOut baseDtoOut) {
         // Runs after a praise request succeeds. For the header comment it sets isPraise to 1,
-        // raises praiseNum (4 becomes 5), redraws the icon and count, and sends notice 65554
+        // raises praiseNum (4 becomes 5), redraws the icon and count, and sends notice MSG_TYPE_ARTICLE_COMMENT_PRAISE_SUCCESS
         // carrying the updated comment. For a child comment it updates the item at the pos saved
         // on click.
         if (isOnePraise) {
@@ -566,7 +567,7 @@ public class Custom3CommentDetailsActivity extends BaseSwipeToLayoutNew implemen
             }
             tvHandNum.setText(String.valueOf(articleSystemCommentDtoOut.praiseNum));
             Notice notice = new Notice();
-            notice.type = 65554;
+            notice.type = ConstanceValue.MSG_TYPE_ARTICLE_COMMENT_PRAISE_SUCCESS;
             notice.content = articleSystemCommentDtoOut;
             sendRx(notice);
         } else {

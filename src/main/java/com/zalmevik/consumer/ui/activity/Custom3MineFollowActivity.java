@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.DialogUtils;
 import com.zalmevik.consumer.common.RespCallback;
@@ -291,7 +292,7 @@ public class Custom3MineFollowActivity extends BaseSwipeToLayoutNew implements I
         // A Notice is posted on RxBus after every successful unfollow, so that subscribers
         // elsewhere can react.
         Notice notice = new Notice();
-        notice.type = 65621;
+        notice.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
         RxBus.getDefault().sendRx(notice);
     }
 

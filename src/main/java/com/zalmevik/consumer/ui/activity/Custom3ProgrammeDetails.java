@@ -27,6 +27,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.MultiltemEntityModel;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
@@ -173,7 +174,7 @@ public class Custom3ProgrammeDetails extends BaseNewActivity
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             wvWebView.setNestedScrollingEnabled(false);
         }
-        // Notice type 1048597 is the same type cutom3AuthorFollow posts. The handler updates the
+        // Notice type MSG_TYPE_AUTHOR_FOLLOW_SUCCESS is the same type cutom3AuthorFollow posts. The handler updates the
         // view, so it is observed on the main thread.
         _subscriptions.add(toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -183,7 +184,7 @@ public class Custom3ProgrammeDetails extends BaseNewActivity
                         // Counts from the server's followerNum, not a running total. With
                         // followerNum "12" every matching notice shows "13". outX is null until
                         // the details arrive, so notices that come earlier are ignored.
-                        if (notice.type == 1048597 && outX != null) {
+                        if (notice.type == ConstanceValue.MSG_TYPE_AUTHOR_FOLLOW_SUCCESS && outX != null) {
                             outX.articleSystemAuthorDtoOut.followerFlag = "2";
                             btAuthortype3Follow.setText("已关注");
                             if (outX.articleSystemAuthorDtoOut.followerNum != null) {
@@ -633,7 +634,7 @@ public class Custom3ProgrammeDetails extends BaseNewActivity
             btAuthortype3Follow.setText("关注");
         }
         Notice notice = new Notice();
-        notice.type = 1048597;
+        notice.type = ConstanceValue.MSG_TYPE_AUTHOR_FOLLOW_SUCCESS;
         RxBus.getDefault().sendRx(notice);
     }
 

@@ -31,6 +31,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.baidu.location.service.LocationService;
 import com.zalmevik.consumer.bean.MultiltemEntityModel;
 import com.zalmevik.consumer.bean.Notice;
@@ -286,7 +287,7 @@ public class Custom3ProgrammeDetailsNewUseActivity extends BaseNewActivity imple
                         // followerNum counts as 0; any other text must be a decimal integer
                         // string, or parseInt throws. The count is always the response value
                         // plus one, so "12" shows "13" however many notices arrive.
-                        if (notice.type == 1048597) {
+                        if (notice.type == ConstanceValue.MSG_TYPE_AUTHOR_FOLLOW_SUCCESS) {
                             if (outX != null) {
                                 btAuthortype3Follow.setText("已关注");
                                 tvAuthortype3Fans.setText(String.valueOf((TextUtils.isEmpty(outX.articleSystemAuthorDtoOut.followerNum) ? 0 : Integer.parseInt(outX.articleSystemAuthorDtoOut.followerNum)) + 1));
@@ -729,7 +730,7 @@ public class Custom3ProgrammeDetailsNewUseActivity extends BaseNewActivity imple
         Notice notice = new Notice();
         // Same notice type the subscriber in onCreate listens for, so it also sets the label and
         // count there.
-        notice.type = 1048597;
+        notice.type = ConstanceValue.MSG_TYPE_AUTHOR_FOLLOW_SUCCESS;
         RxBus.getDefault().sendRx(notice);
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.mvp.presenter.Custom3AuthorFollowViewPresenter;
@@ -214,10 +215,10 @@ public class Custom3ServeStarActivity extends BaseNewActivity implements ICustom
         // Two notices go out, one through sendRx and one through the default RxBus, each with its
         // own type.
         Notice notice = new Notice();
-        notice.type = 1048597;
+        notice.type = ConstanceValue.MSG_TYPE_AUTHOR_FOLLOW_SUCCESS;
         sendRx(notice);
         Notice rxBus = new Notice();
-        rxBus.type = 65621;
+        rxBus.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
         RxBus.getDefault().sendRx(rxBus);
     }
 

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.mvp.presenter.Custom4EveryBodyChangePresenter;
 import com.zalmevik.consumer.mvp.presenter.impl.Custom4EveryBodyChangePresenterImpl;
@@ -133,7 +134,7 @@ public class Custom4AccessSuccessActivity extends BaseSwipeToLayoutNew implement
         }
         adapter.addHeaderView(head_view);
         Notice notice = new Notice();
-        notice.type = 65558;
+        notice.type = ConstanceValue.MSG_CANCELORDER_REFRESHORDERDETAILS;
         sendRx(notice);
     }
 

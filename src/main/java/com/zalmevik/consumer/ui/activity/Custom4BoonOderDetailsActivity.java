@@ -30,6 +30,7 @@ import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
 import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.DialogUtils;
 import com.zalmevik.consumer.common.RespCallback;
@@ -231,14 +232,14 @@ public class Custom4BoonOderDetailsActivity extends BaseNewActivity implements I
         getThisIntent();
         getNet();
         instance = this;
-        // Reloads when any screen posts notice type 65558. This activity sends that same type
+        // Reloads when any screen posts notice type MSG_CANCELORDER_REFRESHORDERDETAILS. This activity sends that same type
         // after cancelling, cancelling a refund, checking out with nothing left to pay, and on
         // destroy. observeOn delivers the notice on the main thread, so views can be touched.
         _subscriptions.add(toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Notice>() {
             @Override
             public void call(Notice payBack) {
                 //刷新订单详情
-                if (payBack.type == 65558) {
+                if (payBack.type == ConstanceValue.MSG_CANCELORDER_REFRESHORDERDETAILS) {
                     getNet();
                 }
             }
@@ -1109,7 +1110,7 @@ public class Custom4BoonOderDetailsActivity extends BaseNewActivity implements I
         // Posts the same refresh type this screen listens for in onCreate, so other subscribers
         // reload after this one closes.
         Notice notice = new Notice();
-        notice.type = 65558;
+        notice.type = ConstanceValue.MSG_CANCELORDER_REFRESHORDERDETAILS;
         sendRx(notice);
     }
 
@@ -1128,7 +1129,7 @@ public class Custom4BoonOderDetailsActivity extends BaseNewActivity implements I
         finish();
         UIHelper.ToastMessage(this, "订单取消成功");
         Notice notice = new Notice();
-        notice.type = 65558;
+        notice.type = ConstanceValue.MSG_CANCELORDER_REFRESHORDERDETAILS;
         sendRx(notice);
 
 
@@ -1223,7 +1224,7 @@ public class Custom4BoonOderDetailsActivity extends BaseNewActivity implements I
                 goToWeChatPay(out.creditOrderWxDtoOut);
             } else {
                 Notice notice = new Notice();
-                notice.type = 65558;
+                notice.type = ConstanceValue.MSG_CANCELORDER_REFRESHORDERDETAILS;
                 sendRx(notice);
                 Custom4PaySuccessActivity.actionStart(Custom4BoonOderDetailsActivity.this, orderId);
             }
@@ -1239,7 +1240,7 @@ public class Custom4BoonOderDetailsActivity extends BaseNewActivity implements I
     public void getCustom4CancelOrderView(BaseDtoOut out) {
         UIHelper.ToastMessage(this, "已成功取消退款");
         Notice notice = new Notice();
-        notice.type = 65558;
+        notice.type = ConstanceValue.MSG_CANCELORDER_REFRESHORDERDETAILS;
         sendRx(notice);
     }
 
@@ -1247,8 +1248,8 @@ public class Custom4BoonOderDetailsActivity extends BaseNewActivity implements I
     public void getCustom4DeleteOrderView(BaseDtoOut out) {
         UIHelper.ToastMessage(this, "删除成功");
         Notice notice = new Notice();
-        // Delete posts type 65651 rather than the 65558 refresh type, then closes this screen.
-        notice.type = 65651;
+        // Delete posts type MSG_WECHAT_REFRESH_NOTICE rather than the MSG_CANCELORDER_REFRESHORDERDETAILS refresh type, then closes this screen.
+        notice.type = ConstanceValue.MSG_WECHAT_REFRESH_NOTICE;
         sendRx(notice);
         finish();
     }

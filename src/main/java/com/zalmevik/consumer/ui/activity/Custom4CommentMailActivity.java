@@ -29,6 +29,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.PhotoCallback;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.ImageUriBean;
 import com.zalmevik.consumer.bean.MailOrderCommentTagBean;
 import com.zalmevik.consumer.bean.Notice;
@@ -196,7 +197,7 @@ public class Custom4CommentMailActivity extends BaseTakePhotoActivity implements
                         int t = notice.type;
                         switch (t) {
                             // 图片上传完成
-                            case 1048610:
+                            case ConstanceValue.MSG_MAIL_COMMENT_IMAGE:
                                 imageAdapter.notifyDataSetChanged();
                                 // The grid is full at 9 images, so the add button is hidden.
                                 if (selImagedata.size() >= 9) {
@@ -288,7 +289,7 @@ public class Custom4CommentMailActivity extends BaseTakePhotoActivity implements
         if (uploadNumber >= selImages.size()) {
             waitdialog.dismiss();
             Notice notice = new Notice();
-            notice.type = 1048610;
+            notice.type = ConstanceValue.MSG_MAIL_COMMENT_IMAGE;
             sendRx(notice);
             return;
         }
@@ -419,11 +420,11 @@ public class Custom4CommentMailActivity extends BaseTakePhotoActivity implements
         // Broadcasts two notices, opens the success screen with the product and credit values,
         // then finishes this screen.
         Notice notice = new Notice();
-        notice.type = 1048611;
+        notice.type = ConstanceValue.MSG_MAIL_ORDER_REFRESH;
         sendRx(notice);
         Custom4AccessSuccessActivity.actionStart(getActivity(), "" + productId, "" + out.personCredit, "" + out.returnCredit);
         Notice notice1 = new Notice();
-        notice1.type = 65651;
+        notice1.type = ConstanceValue.MSG_WECHAT_REFRESH_NOTICE;
         sendRx(notice1);
         this.finish();
     }

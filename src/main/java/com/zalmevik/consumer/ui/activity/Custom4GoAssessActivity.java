@@ -48,6 +48,7 @@ import com.zalmevik.consumer.api.model.PhotoCallback;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.UIHelper;
 import com.zalmevik.consumer.common.Utils;
@@ -323,7 +324,7 @@ public class Custom4GoAssessActivity extends BaseTakePhotoActivity implements IG
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        if (notice.type == 65539) {
+                        if (notice.type == ConstanceValue.MSG_TYPE_UPDATE_ACTIVEFEEDBACK_UP_IMAGE) {
                             rvView.setVisibility(View.VISIBLE);
                             if (adapter.getData().size() > 0) {
                                 adapter.addData(images);
@@ -875,10 +876,10 @@ public class Custom4GoAssessActivity extends BaseTakePhotoActivity implements IG
         }
         Custom4AccessSuccessActivity.actionStart(Custom4GoAssessActivity.this, productId, String.valueOf(out.credit), String.valueOf(out.returnCredit));
         Notice notice = new Notice();
-        notice.type = 65558;
+        notice.type = ConstanceValue.MSG_CANCELORDER_REFRESHORDERDETAILS;
         sendRx(notice);
         Notice notice1 = new Notice();
-        notice1.type = 65651;
+        notice1.type = ConstanceValue.MSG_WECHAT_REFRESH_NOTICE;
         sendRx(notice1);
         finish();
     }
@@ -1045,7 +1046,7 @@ public class Custom4GoAssessActivity extends BaseTakePhotoActivity implements IG
     }
 
     /**
-     * Uploads the next image, or, after the last, closes the wait dialog and sends the 65539
+     * Uploads the next image, or, after the last, closes the wait dialog and sends the MSG_TYPE_UPDATE_ACTIVEFEEDBACK_UP_IMAGE
      * notice that puts the batch in the grid.
      */
     private void uploadNextOrFinish() {
@@ -1054,7 +1055,7 @@ public class Custom4GoAssessActivity extends BaseTakePhotoActivity implements IG
         } else {
             waitdialog.dismiss();
             Notice notice = new Notice();
-            notice.type = 65539;
+            notice.type = ConstanceValue.MSG_TYPE_UPDATE_ACTIVEFEEDBACK_UP_IMAGE;
             sendRx(notice);
         }
     }

@@ -23,6 +23,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.DialogUtils;
 import com.zalmevik.consumer.common.RespCallback;
@@ -55,7 +56,7 @@ import rx.functions.Action1;
 /**
  * Detail screen for one mail order, loaded by the id in the "ID" extra. Sections and the bottom
  * button are rebuilt from each detail response. Every successful order action triggers a reload
- * through notice type 1048611.
+ * through notice type MSG_MAIL_ORDER_REFRESH.
  */
 public class Custom4MailOrderInformationActivity extends BaseNewActivity implements ICustom4MailOrderInfoView, View.OnClickListener {
 
@@ -150,7 +151,7 @@ public class Custom4MailOrderInformationActivity extends BaseNewActivity impleme
         setTitleTextBackgroundColor(ContextCompat.getColor(this, R.color.pink));
         setOnClick();
         postInfo();
-        // Every success handler below sends notice type 1048611. While the order still exists,
+        // Every success handler below sends notice type MSG_MAIL_ORDER_REFRESH. While the order still exists,
         // receiving it fetches the details again. Delivery is moved to the main thread so isDel is
         // read and postInfo runs there.
         _subscriptions.add(toObservable()
@@ -159,7 +160,7 @@ public class Custom4MailOrderInformationActivity extends BaseNewActivity impleme
                     @Override
                     public void call(Notice notice) {
                         switch (notice.type) {
-                            case 1048611:
+                            case ConstanceValue.MSG_MAIL_ORDER_REFRESH:
                                 if (isDel) {
                                     return;
                                 } else {
@@ -547,7 +548,7 @@ public class Custom4MailOrderInformationActivity extends BaseNewActivity impleme
         // Success only sends the reload notice; the refreshed detail then shows the cancelled
         // state.
         Notice notice4 = new Notice();
-        notice4.type = 1048611;
+        notice4.type = ConstanceValue.MSG_MAIL_ORDER_REFRESH;
         sendRx(notice4);
     }
 
@@ -561,7 +562,7 @@ public class Custom4MailOrderInformationActivity extends BaseNewActivity impleme
         // deleted order.
         isDel = true;
         Notice notice4 = new Notice();
-        notice4.type = 1048611;
+        notice4.type = ConstanceValue.MSG_MAIL_ORDER_REFRESH;
         sendRx(notice4);
         finish();
 
@@ -583,7 +584,7 @@ public class Custom4MailOrderInformationActivity extends BaseNewActivity impleme
                 goToWeChatPay(out.creditOrderWxDtoOut);
             } else {
                 Notice notice4 = new Notice();
-                notice4.type = 1048611;
+                notice4.type = ConstanceValue.MSG_MAIL_ORDER_REFRESH;
                 sendRx(notice4);
                 finish();
                 Custom4PaySuccessActivity.actionStart(getActivity(), "" + orderId, "1");
@@ -599,7 +600,7 @@ public class Custom4MailOrderInformationActivity extends BaseNewActivity impleme
             @Override
             public void onFinished(Object data) {
                 Notice notice4 = new Notice();
-                notice4.type = 1048611;
+                notice4.type = ConstanceValue.MSG_MAIL_ORDER_REFRESH;
                 sendRx(notice4);
             }
         });
@@ -611,7 +612,7 @@ public class Custom4MailOrderInformationActivity extends BaseNewActivity impleme
     @Override
     public void mailOrderRec(BaseDtoOut out) {
         Notice notice4 = new Notice();
-        notice4.type = 1048611;
+        notice4.type = ConstanceValue.MSG_MAIL_ORDER_REFRESH;
         sendRx(notice4);
     }
 
@@ -640,7 +641,7 @@ public class Custom4MailOrderInformationActivity extends BaseNewActivity impleme
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
                         Toast.makeText(getActivity(), "支付成功", Toast.LENGTH_SHORT).show();
                         Notice notice4 = new Notice();
-                        notice4.type = 1048611;
+                        notice4.type = ConstanceValue.MSG_MAIL_ORDER_REFRESH;
                         sendRx(notice4);
                         // Unlike the direct-success path in mailOrderPayment, this screen stays
                         // open under the pay-success page.

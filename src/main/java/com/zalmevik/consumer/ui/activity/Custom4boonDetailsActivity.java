@@ -32,6 +32,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.mvp.presenter.ProductDetailsPresenter;
 import com.zalmevik.consumer.mvp.presenter.ShopCartNumberPresenter;
@@ -178,7 +179,7 @@ public class Custom4boonDetailsActivity extends BaseActivity implements PageBeha
                         // Only notices of this type are handled, and their content must be a
                         // ClientCreditProductDtoOut or the cast throws. The subscription observes
                         // on the main thread because the handler updates views.
-                        if (notice.type == 65604) {
+                        if (notice.type == ConstanceValue.MSGGETGOODSDETAILS) {
                             pd = (ClientCreditProductDtoOut) notice.content;
                             getProductDetails(pd);
                         }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.common.UIHelper;
@@ -276,7 +277,7 @@ public class FansListActivity extends BaseSwipeToLayoutNew implements IFansListV
         adapter.notifyDataSetChanged();
         Notice notice = new Notice();
         // Broadcast so any RxBus listener for this notice type can react to the follow.
-        notice.type = 65621;
+        notice.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
         RxBus.getDefault().sendRx(notice);
     }
 

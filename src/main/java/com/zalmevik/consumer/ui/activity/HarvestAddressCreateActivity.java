@@ -17,6 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.jakewharton.rxbinding.view.RxView;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.UIHelper;
 import com.zalmevik.consumer.mvp.presenter.DeliveredAddressCreatePresenter;
@@ -241,7 +242,7 @@ public class HarvestAddressCreateActivity extends BaseActivity implements IDeliv
         // activity result.
         if (isNew.equals("0")) {
             Notice notice = new Notice();
-            notice.type = 65607;
+            notice.type = ConstanceValue.MSG_NOTICE_ADDRESS;
             notice.content = newAddress;
             sendRx(notice);
         }

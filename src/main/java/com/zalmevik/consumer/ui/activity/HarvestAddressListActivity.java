@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.DialogUtils;
 import com.zalmevik.consumer.common.RespCallback;
@@ -142,7 +143,7 @@ public class HarvestAddressListActivity extends BaseNewActivity implements IDeli
                 if(type == 0) return;
                 DeliveredAddressCustomerListDtoOut address = (DeliveredAddressCustomerListDtoOut) adapter.getData().get(position);
                 Notice notice = new Notice();
-                notice.type = 65607;
+                notice.type = ConstanceValue.MSG_NOTICE_ADDRESS;
                 notice.content = address;
                 sendRx(notice);
                 finish();
@@ -230,7 +231,7 @@ public class HarvestAddressListActivity extends BaseNewActivity implements IDeli
             DeliveredAddressCustomerListDtoOut model = new DeliveredAddressCustomerListDtoOut();
             model.id = "";
             Notice notice = new Notice();
-            notice.type = 65607;
+            notice.type = ConstanceValue.MSG_NOTICE_ADDRESS;
             notice.content = model;
             sendRx(notice);
         }

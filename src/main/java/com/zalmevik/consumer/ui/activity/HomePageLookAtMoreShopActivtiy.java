@@ -19,6 +19,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.base.BaseActivity;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.mvp.presenter.HomeMain2Presenter;
@@ -110,13 +111,13 @@ public class HomePageLookAtMoreShopActivtiy extends BaseActivity implements IHom
 
         initAdapter();
 
-        // Only notices of type 65602 are handled here. Their content is taken as the new city
+        // Only notices of type MSG_NOTICE_CITY are handled here. Their content is taken as the new city
         // name, the list is emptied and page 0 is requested again.
         _subscriptions.add(toObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        if (notice.type == 65602) {
+                        if (notice.type == ConstanceValue.MSG_NOTICE_CITY) {
                             city = (String) notice.content;
                             tv_title.setText(city);
                             if (mDatas.size() > 0) {

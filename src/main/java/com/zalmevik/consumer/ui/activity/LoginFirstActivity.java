@@ -38,6 +38,7 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.UIHelper;
 import com.zalmevik.consumer.mvp.presenter.LoginAccountPresenter;
@@ -153,8 +154,8 @@ public class LoginFirstActivity extends BaseActivity implements
                     public void call(Notice obj) {
 
                         // 登陆成功后消息
-                        if (obj.type == 65575 ||
-                                obj.type == 65632) {
+                        if (obj.type == ConstanceValue.FINISH_LOGINMAIN ||
+                                obj.type == ConstanceValue.LOGINCLOSE) {
                             finish();
                         }
 
@@ -285,7 +286,7 @@ public class LoginFirstActivity extends BaseActivity implements
         saveLoginInfo(user.accId, user.imToken);
         App.getInstance().saveLoginInfo(user);
         Notice notice = new Notice();
-        notice.type = 65632;
+        notice.type = ConstanceValue.LOGINCLOSE;
         sendRx(notice);
         finish();
     }

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.MessageContent;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.receiver.ActivityBox;
@@ -70,11 +71,11 @@ public class NewMessageListActivity extends BaseNewActivity {
         }
         Notice notice = new Notice();
         if ("8".equals(message.messageType)) {
-            notice.type = 65591;
+            notice.type = ConstanceValue.MSG_REVIEW_UNREAD;
             notice.content = message.state && App.getInstance().isLogin()
                     && String.valueOf(App.getInstance().getLoginUid()).equals(message.uid);
         } else {
-            notice.type = 65592;
+            notice.type = ConstanceValue.MSG_NOTICE_UNREAD;
             notice.content = message.state;
         }
         sendRx(notice);

@@ -35,6 +35,7 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RespCallback;
 import com.zalmevik.consumer.mvp.presenter.Custom4EveryBodyChangePresenter;
@@ -126,7 +127,7 @@ public class SeckillListNoPageActivity extends BaseActivity implements ISeckillL
     RecyclerView rvChristmas;
     Button btShare;
     /**
-     * This becomes true after the first type 65600 notice has reloaded the list. Nothing in this
+     * This becomes true after the first type MSG_NOTICE_SECKILL notice has reloaded the list. Nothing in this
      * class clears it, so later notices do nothing.
      */
     private boolean isReceive = false;
@@ -215,14 +216,14 @@ public class SeckillListNoPageActivity extends BaseActivity implements ISeckillL
             }
         });
 
-        // Type 65600 is the notice that addView1's timer sends when a countdown ends. Only the
+        // Type MSG_NOTICE_SECKILL is the notice that addView1's timer sends when a countdown ends. Only the
         // first one reloads the seckill list.
         _subscriptions.add(toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Notice>() {
                                @Override
                                public void call(Notice notice) {
-                                   if (notice.type == 65600) {
+                                   if (notice.type == ConstanceValue.MSG_NOTICE_SECKILL) {
                                        if (!isReceive) {
                                            isReceive = true;
                                            try {
@@ -470,10 +471,10 @@ public class SeckillListNoPageActivity extends BaseActivity implements ISeckillL
             @Override
             public void onFinished(Object obj) {
                 // isSend means only the first timer to finish, across all rows and both lists,
-                // sends notice 65600.
+                // sends notice MSG_NOTICE_SECKILL.
                 if (!isSend) {
                     Notice notice = new Notice();
-                    notice.type = 65600;
+                    notice.type = ConstanceValue.MSG_NOTICE_SECKILL;
                     sendRx(notice);
                     isSend =true;
                 }

@@ -35,6 +35,7 @@ import com.zalmevik.consumer.api.model.User;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.MultiltemEntityModel;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.bean.storedetails.ShopDetailsModel;
@@ -378,9 +379,9 @@ public class StoreDetailsActivity extends BaseNewActivity implements IStoreDetai
         final Subscription subscription = toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Notice>() {
             @Override
             public void call(Notice notice) {
-                // Notice type 1048597 marks the consultant as followed from elsewhere.
+                // Notice type MSG_TYPE_AUTHOR_FOLLOW_SUCCESS marks the consultant as followed from elsewhere.
                 // followerFlag becomes "2", and setFollow leaves followFlag unset for that value.
-                if (notice.type == 1048597) {
+                if (notice.type == ConstanceValue.MSG_TYPE_AUTHOR_FOLLOW_SUCCESS) {
                     if (outX != null && outX.articleSystemAuthorDtoOut != null) {
                         outX.articleSystemAuthorDtoOut.followerFlag = "2";
                         btAuthortype2Follow.setText("已关注");
@@ -1534,7 +1535,7 @@ public class StoreDetailsActivity extends BaseNewActivity implements IStoreDetai
         }
         Notice notice = new Notice();
         // This broadcasts the follow change to other screens through RxBus.
-        notice.type = 65621;
+        notice.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
         RxBus.getDefault().sendRx(notice);
     }
 

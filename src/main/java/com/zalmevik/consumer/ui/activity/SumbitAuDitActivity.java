@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.UIHelper;
 import com.zalmevik.consumer.mvp.presenter.Custom4BoonReturnOrderCreatePresenter;
@@ -190,7 +191,7 @@ public class SumbitAuDitActivity extends BaseNewActivity implements IGetCustom4B
         finish();
         UIHelper.ToastMessage(this, "已提交到系统审核");
         Notice notice = new Notice();
-        notice.type = 65558;
+        notice.type = ConstanceValue.MSG_CANCELORDER_REFRESHORDERDETAILS;
         sendRx(notice);
     }
 
@@ -241,7 +242,7 @@ public class SumbitAuDitActivity extends BaseNewActivity implements IGetCustom4B
         finish();
         UIHelper.ToastMessage(this, "已提交到系统审核");
         Notice notice = new Notice();
-        notice.type = 65558;
+        notice.type = ConstanceValue.MSG_CANCELORDER_REFRESHORDERDETAILS;
         sendRx(notice);
     }
 }

@@ -16,6 +16,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.KeyboardUtils;
 import com.zalmevik.consumer.common.RxBus;
@@ -128,19 +129,19 @@ public class TestActivity extends BaseNewActivity implements IBeautifulTellTitle
                 // every in-between state send "0".
                 if (state == State.EXPANDED) {
                     Notice d = new Notice();
-                    d.type = 65584;
+                    d.type = ConstanceValue.MSG_BEAUTY_EXPAND;
                     d.content = "1";
                     RxBus.getDefault().sendRx(d);
                     KeyboardUtils.hideSoftInput(TestActivity.this);
 
                 } else if (state == State.COLLAPSED) {
                     Notice d = new Notice();
-                    d.type = 65584;
+                    d.type = ConstanceValue.MSG_BEAUTY_EXPAND;
                     d.content = "0";
                     RxBus.getDefault().sendRx(d);
                 } else {
                     Notice d = new Notice();
-                    d.type = 65584;
+                    d.type = ConstanceValue.MSG_BEAUTY_EXPAND;
                     d.content = "0";
                     RxBus.getDefault().sendRx(d);
 

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.MessageTurnTableGoodsBean;
 import com.zalmevik.consumer.bean.MessageTurntable;
 import com.zalmevik.consumer.bean.Notice;
@@ -105,13 +106,13 @@ public class TurnTableActivity extends BaseNewActivity implements ICustom4EveryB
             @Override
             public void call(Notice notice) {
                 // turntable result
-                if (notice.type == 1048608) {
+                if (notice.type == ConstanceValue.MSG_TURN_TABLE) {
                     MessageTurntable message = (MessageTurntable) notice.content;
                     turnTableDialog.show();
                     turnTableDialog.setTypeDialog(message);
                 }
                 // turntable goods
-                if (notice.type == 1048609) {
+                if (notice.type == ConstanceValue.MSG_TURN_TABLE_GOODS) {
                     MessageTurnTableGoodsBean messageBoomBean = (MessageTurnTableGoodsBean) notice.content;
                     goodsPopwindow = new TurnTableGoodsPopwindow(getActivity(), messageBoomBean);
                     goodsPopwindow.showAtLocation(mainRootview, Gravity.CENTER, 0, 0);

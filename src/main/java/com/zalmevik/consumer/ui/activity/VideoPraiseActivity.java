@@ -22,6 +22,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.KeyboardUtils;
 import com.zalmevik.consumer.common.RxBus;
@@ -80,7 +81,7 @@ public class VideoPraiseActivity extends BaseNewActivity implements ICustom4Vide
         setBaseTitleGone();
         collapsingToolbar.setEnabled(false);
         priseImagePresenter = new Custom4VideoPriseImagePresenterImpl(this);
-        // Expanding the bar broadcasts notice 65573 with "1" and hides the keyboard. Collapsed and
+        // Expanding the bar broadcasts notice MSG_EXPAND with "1" and hides the keyboard. Collapsed and
         // intermediate states broadcast "0" with the same type.
         appbar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
@@ -90,7 +91,7 @@ public class VideoPraiseActivity extends BaseNewActivity implements ICustom4Vide
                     tvTitle.setVisibility(View.GONE);
                     ivBack.setBackgroundResource(R.mipmap.imageback_yellow);
                     //展开状态
-                    notice.type = 65573;
+                    notice.type = ConstanceValue.MSG_EXPAND;
                     notice.content = "1";
                     RxBus.getDefault().sendRx(notice);
                     KeyboardUtils.hideSoftInput(VideoPraiseActivity.this);
@@ -100,11 +101,11 @@ public class VideoPraiseActivity extends BaseNewActivity implements ICustom4Vide
                     tvTitle.setVisibility(View.VISIBLE);
                     ivBack.setBackgroundResource(R.mipmap.video_backbutton);
                     rlTitle.setVisibility(View.VISIBLE);
-                    notice.type = 65573;
+                    notice.type = ConstanceValue.MSG_EXPAND;
                     notice.content = "0";
                     RxBus.getDefault().sendRx(notice);
                 } else {
-                    notice.type = 65573;
+                    notice.type = ConstanceValue.MSG_EXPAND;
                     notice.content = "0";
                     RxBus.getDefault().sendRx(notice);
                     tvTitle.setVisibility(View.GONE);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.mvp.model.CreditProductListPresenter;
 import com.zalmevik.consumer.mvp.model.impl.CreditProductListPresenterImpl;
@@ -107,9 +108,9 @@ public class BeautifulCreditProductListActivity extends BaseSwipeToLayoutNew imp
                 switch (view.getId()) {
                     case R.id.ll_it:
                         Notice notice = new Notice();
-                        // Receivers tell this pick apart by type 65577. The cosmetologist list
-                        // sends 65576.
-                        notice.type = 65577;
+                        // Receivers tell this pick apart by type MSG_BEAUTY_PROJECTLIST. The cosmetologist list
+                        // sends MSG_SETCOSMETOLOG.
+                        notice.type = ConstanceValue.MSG_BEAUTY_PROJECTLIST;
                         notice.content = mDatas.get(position).title;
                         // The numeric id is kept as its decimal string.
                         productId = String.valueOf(mDatas.get(position).id);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.AppException;
 import com.zalmevik.consumer.app.AppManager;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.mvp.presenter.BeautifulTellCosmetologistListPresenter;
 import com.zalmevik.consumer.mvp.presenter.impl.BeautifulTellCreditProductListImpl;
@@ -127,9 +128,9 @@ public class BeautifulSaidCosmetologistListActivity extends BaseSwipeToLayoutNew
                         // String.valueOf, so a null name shows as "null" rather than failing.
                         setlectCosmetologName = shopName + "(" + mDatas.get(position).roleName + "/" + String.valueOf(mDatas.get(position).name) + ")";
                         Notice notice = new Notice();
-                        // Type 65576 marks a cosmetologist pick. The credit product list uses
-                        // 65577.
-                        notice.type = 65576;
+                        // Type MSG_SETCOSMETOLOG marks a cosmetologist pick. The credit product list uses
+                        // MSG_BEAUTY_PROJECTLIST.
+                        notice.type = ConstanceValue.MSG_SETCOSMETOLOG;
                         notice.content = setlectCosmetologName;
                         sendRx(notice);
                         beauterId = String.valueOf(mDatas.get(position).id);

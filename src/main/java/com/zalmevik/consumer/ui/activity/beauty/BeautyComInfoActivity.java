@@ -22,6 +22,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.mvp.presenter.BeautifultGoZanPresenter;
 import com.zalmevik.consumer.mvp.presenter.BeautyComInfoPresenter;
@@ -210,7 +211,7 @@ public class BeautyComInfoActivity extends BaseNewActivity implements BaseQuickA
                 // A notice of this type bumps the reply count and reloads from page 0. Page 0
                 // makes getSecondComment clear the list, so reloaded replies are not appended
                 // after the old ones.
-                if (notice.type == 65586) {
+                if (notice.type == ConstanceValue.MSG_BEAUTY_SCECOM) {
                     info.childNum++;
                     comNum.setText(info.childNum + "");
                     PAGENUMBER = 0;
@@ -567,14 +568,14 @@ public class BeautyComInfoActivity extends BaseNewActivity implements BaseQuickA
     @Override
     public void getBeautifulGoZanView(BaseDtoOut out, int position) {
         // For the header comment, the count and icon are updated locally. The comment id is then
-        // broadcast with sendRx as notice type 65587.
+        // broadcast with sendRx as notice type MSG_BEAUTY_PAR.
         if (position == -1) {
             info.praiseNum++;
             info.isPraise = 1;
             zanImg.setImageResource(R.drawable.icon_beanty_zan_after);
             zanNum.setText(info.praiseNum + "");
             Notice notice = new Notice();
-            notice.type = 65587;
+            notice.type = ConstanceValue.MSG_BEAUTY_PAR;
             notice.content = info.id;
             sendRx(notice);
         } else {

@@ -28,6 +28,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.PhotoCallback;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.UIHelper;
 import com.zalmevik.consumer.common.Utils;
@@ -117,11 +118,11 @@ public class BeautyComInputActivity extends BaseTakePhotoActivity implements Bea
     public void addComment(BaseDtoOut baseDtoOut) {
         if (parentId == 0) {
             Notice notice1 = new Notice();
-            notice1.type = 65585;
+            notice1.type = ConstanceValue.MSG_BEAUTY_FIRCOM;
             sendRx(notice1);
         } else {
             Notice notice1 = new Notice();
-            notice1.type = 65586;
+            notice1.type = ConstanceValue.MSG_BEAUTY_SCECOM;
             notice1.content = parentId;
             sendRx(notice1);
         }
@@ -188,12 +189,12 @@ public class BeautyComInputActivity extends BaseTakePhotoActivity implements Bea
                 return false;
             }
         });
-        // On notice 65576 the chosen shop and cosmetologist are read from static fields of the two
+        // On notice MSG_SETCOSMETOLOG the chosen shop and cosmetologist are read from static fields of the two
         // list activities. Those fields must be filled before the notice is posted.
         _subscriptions.add(toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Notice>() {
             @Override
             public void call(Notice notice) {
-                if (notice.type == 65576) {
+                if (notice.type == ConstanceValue.MSG_SETCOSMETOLOG) {
                     companyId = Long.valueOf(BeautyShopListActivity.shopId);
                     cosmetologistId = Long.valueOf(BeautifulSaidCosmetologistListActivity.beauterId);
                     companyName = BeautyShopListActivity.shopName;

@@ -14,6 +14,7 @@ import butterknife.Bind;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.RxBus;
 import com.zalmevik.consumer.common.UIHelper;
@@ -205,7 +206,7 @@ public class BeautyDashangListActivity extends BaseNewActivity implements BaseQu
         }
         adapter.notifyDataSetChanged();
         Notice noticearticle = new Notice();
-        noticearticle.type = 65621;
+        noticearticle.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
         RxBus.getDefault().sendRx(noticearticle);
     }
 

@@ -21,6 +21,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.MultiltemEntityModel;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.UIHelper;
@@ -193,14 +194,14 @@ public class BeautyDiaryActivity extends BaseNewActivity implements BeautyDiaryV
             public void call(Notice notice) {
                 // A new top-level comment: both counters move up by one, and comments reload from
                 // page 0, which replaces comData.
-                if (notice.type==65585) {//评论
+                if (notice.type==ConstanceValue.MSG_BEAUTY_FIRCOM) {//评论
                     info.commentCount=info.commentCount+1;
                     bottomEditnumText.setText(""+info.commentCount);
                     editNumText.setText("( "+info.commentCount+" )");
                     PAGENUMBER=0;
                     postComment();
                 }
-                if (notice.type==65586) {//二级评论
+                if (notice.type==ConstanceValue.MSG_BEAUTY_SCECOM) {//二级评论
                     // content must be a boxed Long comment id. Any other type makes this cast
                     // throw.
                     long cid= (long) notice.content;
@@ -215,7 +216,7 @@ public class BeautyDiaryActivity extends BaseNewActivity implements BeautyDiaryV
                 }
                 // A comment praised on another screen is marked praised here and its count is
                 // raised by one, as getBeautifulGoZanView does for local praise.
-                if (notice.type==65587) {//点赞
+                if (notice.type==ConstanceValue.MSG_BEAUTY_PAR) {//点赞
                     long cid= (long) notice.content;
                     for (int i = 0; i <comData.size(); i++) {
                         if (comData.get(i).id==cid) {

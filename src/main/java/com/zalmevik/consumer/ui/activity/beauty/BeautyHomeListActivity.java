@@ -25,6 +25,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.KeyboardUtils;
 import com.zalmevik.consumer.common.RxBus;
@@ -133,19 +134,19 @@ public class BeautyHomeListActivity extends BaseNewActivity implements IBeautifu
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (state == State.EXPANDED) {
                     Notice notice = new Notice();
-                    notice.type = 65584;
+                    notice.type = ConstanceValue.MSG_BEAUTY_EXPAND;
                     notice.content = "1";
                     RxBus.getDefault().sendRx(notice);
                     KeyboardUtils.hideSoftInput(BeautyHomeListActivity.this);
                 } else if (state == State.COLLAPSED) {
                     Notice notice = new Notice();
-                    notice.type = 65584;
+                    notice.type = ConstanceValue.MSG_BEAUTY_EXPAND;
                     notice.content = "0";
                     RxBus.getDefault().sendRx(notice);
 
                 } else {
                     Notice notice = new Notice();
-                    notice.type = 65584;
+                    notice.type = ConstanceValue.MSG_BEAUTY_EXPAND;
                     notice.content = "0";
                     RxBus.getDefault().sendRx(notice);
                 }
@@ -162,7 +163,7 @@ public class BeautyHomeListActivity extends BaseNewActivity implements IBeautifu
                 finish();
             }
         });
-        // Handles notice 65608, whose content is a List of [tab index, class name]. Notices are
+        // Handles notice MSG_INDEX_IMAGE, whose content is a List of [tab index, class name]. Notices are
         // ignored until the titles have arrived (out != null). The index must be a valid position
         // in out.
         _subscriptions.add(toObservable()
@@ -171,7 +172,7 @@ public class BeautyHomeListActivity extends BaseNewActivity implements IBeautifu
                     @Override
                     public void call(Notice notice) {
                         //获取到美好故事详情的图片链接
-                        if (notice.type == 65608 && out != null && notice.content != null) {
+                        if (notice.type == ConstanceValue.MSG_INDEX_IMAGE && out != null && notice.content != null) {
                             List list = (List) notice.content;
                             int index = (int) list.get(0);
                             String className = (String) list.get(1);
@@ -252,7 +253,7 @@ public class BeautyHomeListActivity extends BaseNewActivity implements IBeautifu
 
     @Override
     public void getBeautifulTellTitle(List<BeautifulTellTitleDtoOut> out) {
-        // The list is kept so that later 65608 notices can look up an image by tab index.
+        // The list is kept so that later MSG_INDEX_IMAGE notices can look up an image by tab index.
         this.out = out;
         initFragment(out);
     }

@@ -36,6 +36,7 @@ import com.zalmevik.consumer.aliyunplayer.video.AliyunPlayerView;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.BeautyHomeListBean;
 import com.zalmevik.consumer.bean.MultiltemEntityModel;
 import com.zalmevik.consumer.bean.Notice;
@@ -300,13 +301,13 @@ public class BeautyInfomationActivity extends BaseNewActivity implements BeautyI
 
     private void set() {
         // Bus events are handled on the main thread because the handlers change views and adapter
-        // data. Type 65585 raises the shown comment count and reloads page 0. Types 65586 and
-        // 65587 carry a comment id in content and update every loaded comment with that id.
+        // data. Type MSG_BEAUTY_FIRCOM raises the shown comment count and reloads page 0. Types MSG_BEAUTY_SCECOM and
+        // MSG_BEAUTY_PAR carry a comment id in content and update every loaded comment with that id.
         _subscriptions.add(toObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Notice>() {
                     @Override
                     public void call(Notice notice) {
-                        if (notice.type == 65585) {
+                        if (notice.type == ConstanceValue.MSG_BEAUTY_FIRCOM) {
                             // info must already be loaded, since this handler reads and writes it.
                             info.commentCount = info.commentCount + 1;
                             bottomEditnumText.setText("" + info.commentCount + "");
@@ -316,7 +317,7 @@ public class BeautyInfomationActivity extends BaseNewActivity implements BeautyI
                             PAGENUMBER = 0;
                             postComment();
                         }
-                        if (notice.type == 65586) {
+                        if (notice.type == ConstanceValue.MSG_BEAUTY_SCECOM) {
                             // content must be a boxed Long, or the cast throws.
                             long commentID = (long) notice.content;
                             for (int i = 0; i < comData.size(); i++) {
@@ -326,7 +327,7 @@ public class BeautyInfomationActivity extends BaseNewActivity implements BeautyI
                             }
                             comAdapter.notifyDataSetChanged();
                         }
-                        if (notice.type == 65587) {
+                        if (notice.type == ConstanceValue.MSG_BEAUTY_PAR) {
                             long commentID = (long) notice.content;
                             for (int i = 0; i < comData.size(); i++) {
                                 if (comData.get(i).id == commentID) {
@@ -1283,13 +1284,13 @@ public class BeautyInfomationActivity extends BaseNewActivity implements BeautyI
 
     @Override
     public void follow(BeautifulTellAttentionUserDtoOut dto) {
-        // attentionStatus 1 means the follow took effect: the icon switches and notice 65621 is
+        // attentionStatus 1 means the follow took effect: the icon switches and notice MSG_INTEGRAL_CHANGE is
         // broadcast. Any other status shows the already-followed toast.
         if (dto.attentionStatus == 1) {
             info.isFollow = 1;
             guanText.setImageResource(R.drawable.icon_beauty_guan_after);
             Notice notice = new Notice();
-            notice.type = 65621;
+            notice.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
             RxBus.getDefault().sendRx(notice);
         } else {
             UIHelper.ToastMessage(getActivity(), "已关注过");
@@ -1319,7 +1320,7 @@ public class BeautyInfomationActivity extends BaseNewActivity implements BeautyI
     @Override
     public void getBeautifulGoZanView(BaseDtoOut dto, int position) {
         // Position -1 is the article itself. Both counters show praiseNum + 1, so 12 becomes 13,
-        // while info.praiseNum stays unchanged. Notice 65589 is then sent.
+        // while info.praiseNum stays unchanged. Notice MSG_GOZAN_HOMEPAGE_DETAILS is then sent.
         if (position == -1) {
             info.isPraise = 1;
             ivDoudarenZan.setImageResource(R.mipmap.icon_beauty_pinkzan);
@@ -1328,7 +1329,7 @@ public class BeautyInfomationActivity extends BaseNewActivity implements BeautyI
             bottomZannumberText.setText("" + String.valueOf(info.praiseNum + 1));
 
             Notice notice = new Notice();
-            notice.type = 65589;
+            notice.type = ConstanceValue.MSG_GOZAN_HOMEPAGE_DETAILS;
             sendRx(notice);
         } else {
             // For list items, the position picks the list: below -1 is a comment at -2 - position.

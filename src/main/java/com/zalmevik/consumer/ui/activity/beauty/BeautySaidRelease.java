@@ -43,6 +43,7 @@ import com.zalmevik.consumer.api.model.PhotoCallback;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.UIHelper;
 import com.zalmevik.consumer.common.Utils;
@@ -333,7 +334,7 @@ public class BeautySaidRelease extends BaseTakePhotoNewActivity implements IBeau
             @Override
             public void call(Notice notice) {
                 // shop and cosmetologist chosen
-                if (notice.type == 65576) {
+                if (notice.type == ConstanceValue.MSG_SETCOSMETOLOG) {
                     String str_label = notice.content.toString();
                     shopAndCosmetolog.setText(str_label);
                     shopAndCosmetolog.setTextColor(getResources().getColor(R.color.pink));
@@ -348,7 +349,7 @@ public class BeautySaidRelease extends BaseTakePhotoNewActivity implements IBeau
                     tvChooseshopAndBeauter.setVisibility(View.GONE);
                 }
                 // service product chosen
-                if (notice.type == 65577){
+                if (notice.type == ConstanceValue.MSG_BEAUTY_PROJECTLIST){
                     in.creditProductId = Long.valueOf(BeautifulCreditProductListActivity.productId);
                     in.creditProductName =BeautifulCreditProductListActivity.productName;
                     tvServiceItem.setText(BeautifulCreditProductListActivity.productName);

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.mvp.presenter.CityPresenter;
 import com.zalmevik.consumer.mvp.presenter.impl.CityPresenterImpl;
@@ -31,7 +32,7 @@ import java.util.List;
 
 /**
  * 选择城市: hot cities first, then every city. Started with extra source "2" it only hands the
- * city back (extra "city"); otherwise the city becomes perf_city, Notice 65602 tells the open
+ * city back (extra "city"); otherwise the city becomes perf_city, Notice MSG_NOTICE_CITY tells the open
  * screens, and on the first choice the home screen opens.
  */
 public class CityActivity extends BaseActivity implements ICityView {
@@ -91,7 +92,7 @@ public class CityActivity extends BaseActivity implements ICityView {
         boolean first = !App.getInstance().getCity();
         App.getInstance().setProperty("perf_city", city);
         Notice notice = new Notice();
-        notice.type = 65602;
+        notice.type = ConstanceValue.MSG_NOTICE_CITY;
         notice.content = city;
         sendRx(notice);
         if (first) {

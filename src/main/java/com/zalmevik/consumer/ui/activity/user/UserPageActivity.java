@@ -22,6 +22,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.app.AppException;
+import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.Notice;
 import com.zalmevik.consumer.common.KeyboardUtils;
 import com.zalmevik.consumer.common.RxBus;
@@ -143,7 +144,7 @@ public class UserPageActivity extends BaseActivity implements IUserPageView {
         // The toolbar follows the header's collapse state. Expanded hides the toolbar avatar, the
         // menu, the edit icon and the divider v1. Collapsed shows the avatar and, once user info
         // has loaded, the edit icon (isOneSelfClick 1) or the menu (2). Every change posts a
-        // Notice of type 65588 on RxBus, with content "1" only when expanded, so subscribers can
+        // Notice of type MSG_USER_EXPAND on RxBus, with content "1" only when expanded, so subscribers can
         // track the header state. The status bar font is dark only while collapsed.
         appbar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
@@ -156,7 +157,7 @@ public class UserPageActivity extends BaseActivity implements IUserPageView {
                     v1.setVisibility(View.GONE);
                     //通知头部的展开/收起状态
                     Notice notice = new Notice();
-                    notice.type = 65588;
+                    notice.type = ConstanceValue.MSG_USER_EXPAND;
                     notice.content = "1";
                     RxBus.getDefault().sendRx(notice);
                     // The keyboard is hidden each time the header fully expands.
@@ -177,7 +178,7 @@ public class UserPageActivity extends BaseActivity implements IUserPageView {
                         }
                     v1.setVisibility(View.VISIBLE);
                     Notice notice = new Notice();
-                    notice.type = 65588;
+                    notice.type = ConstanceValue.MSG_USER_EXPAND;
                     notice.content = "0";
                     RxBus.getDefault().sendRx(notice);
                 } else {
@@ -187,7 +188,7 @@ public class UserPageActivity extends BaseActivity implements IUserPageView {
                     llToolbarMenu.setVisibility(View.GONE);
                     ivToolbarEdit.setVisibility(View.GONE);
                     Notice notice = new Notice();
-                    notice.type = 65588;
+                    notice.type = ConstanceValue.MSG_USER_EXPAND;
                     notice.content = "0";
                     RxBus.getDefault().sendRx(notice);
                 }
@@ -502,7 +503,7 @@ public class UserPageActivity extends BaseActivity implements IUserPageView {
         UIHelper.ToastMessage(getActivity(), "关注成功");
         Notice notice = new Notice();
         // Tells RxBus subscribers that a follow just happened.
-        notice.type = 65621;
+        notice.type = ConstanceValue.MSG_INTEGRAL_CHANGE;
         RxBus.getDefault().sendRx(notice);
     }
 
