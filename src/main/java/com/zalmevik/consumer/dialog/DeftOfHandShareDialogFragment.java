@@ -388,8 +388,8 @@ public class DeftOfHandShareDialogFragment extends BaseDialogFragment implements
     }
 
     /**
-     * Success and cancel both post notice 65640. Then, when fenXiangAddress is "0" or "1", they
-     * post one more notice. Errors post only 65640. Putting the constant first in equals tolerates
+     * Success and cancel both post notice MSG_REFRESH_DEFT_OF_HAND_ORDER. Then, when fenXiangAddress is "0" or "1", they
+     * post one more notice. Errors post only MSG_REFRESH_DEFT_OF_HAND_ORDER. Putting the constant first in equals tolerates
      * a null fenXiangAddress.
      */
     private UMShareListener umShareListener = new UMShareListener() {

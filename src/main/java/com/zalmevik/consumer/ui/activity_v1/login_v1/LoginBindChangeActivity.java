@@ -186,7 +186,7 @@ public class LoginBindChangeActivity extends BaseActivity implements LoginBindCh
     }
 
     /**
-     * back always broadcasts 65632. back_imageview does so only after a successful rebinding.
+     * back always broadcasts LOGINCLOSE. back_imageview does so only after a successful rebinding.
      * Dialog mode 1 is used for cancel, 0 for submit, and 2 for a failed rebinding.
      */
     public void onViewClicked(View view) {

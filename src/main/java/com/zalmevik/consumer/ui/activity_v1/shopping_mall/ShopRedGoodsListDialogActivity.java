@@ -133,7 +133,7 @@ public class ShopRedGoodsListDialogActivity extends BaseActivity implements Shop
     }
     /**
      * A type of 0 means cancel; any other value means submit. Cancel and an empty submit both send
-     * a result with id -1, so every button press emits exactly one Notice of type 65622.
+     * a result with id -1, so every button press emits exactly one Notice of type MSG_RED_GOOD_SEL.
      */
     private void setNotic(int type){
         //发送选择结果
