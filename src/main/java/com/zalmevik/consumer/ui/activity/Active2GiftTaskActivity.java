@@ -39,7 +39,7 @@ public class Active2GiftTaskActivity extends BaseSwipeToLayoutN implements IActi
     TextView tvMyActive;
 
     private Active2ListPresenter presenter;
-    private com.zalmevik.consumer.ui.adapter.Active2GiftTaskAdapter adapter;
+    private Active2GiftTaskAdapter adapter;
     private List<Activity2ConsumerPageDtoOut> mDatas;
 
     public static void actionStart(Context context) {

@@ -96,7 +96,7 @@ public class Custom3BeautyConsultantActivity extends BaseActivity
         context.startActivity(intent);
     }
 
-    com.zalmevik.consumer.ui.activity.loopview.AdLoopView backdrop;
+    AdLoopView backdrop;
     TextView tvAuthortype3Name;
     TextView tvAuthortype3Role;
     Button btAuthortype3Follow;

@@ -89,8 +89,8 @@ public class AccountLoginFragment extends Fragment implements IAccountLoginView,
     private OtherWaysLoginPresenter otherPresenter;
 
 
-    public static com.zalmevik.consumer.ui.fragments.AccountLoginFragment newInstance() {
-        return new com.zalmevik.consumer.ui.fragments.AccountLoginFragment();
+    public static AccountLoginFragment newInstance() {
+        return new AccountLoginFragment();
     }
 
     @Override
@@ -189,10 +189,10 @@ public class AccountLoginFragment extends Fragment implements IAccountLoginView,
                 break;
             case R.id.iv_eye:
                 if(!mbDisplayFlg) {
-                    com.zalmevik.consumer.ui.fragments.AccountLoginFragment.this.ivEye.setBackgroundResource(R.mipmap.eye_pre);
+                    AccountLoginFragment.this.ivEye.setBackgroundResource(R.mipmap.eye_pre);
                     cetPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }else {
-                    com.zalmevik.consumer.ui.fragments.AccountLoginFragment.this.ivEye.setBackgroundResource(R.mipmap.eye_nor);
+                    AccountLoginFragment.this.ivEye.setBackgroundResource(R.mipmap.eye_nor);
                     cetPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
                 mbDisplayFlg = !mbDisplayFlg;
