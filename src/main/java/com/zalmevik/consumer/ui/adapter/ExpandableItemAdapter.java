@@ -69,7 +69,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                         // collapsing inserts or removes rows and shifts positions.
                         lv0Pos = helper.getAdapterPosition();
                         Log.d(TAG, "Level 0 item pos: " + lv0Pos);
-                        if (lv0.isExpanded()) {
+                        if (((Level0Item) item).isExpanded()) {
                             collapse(lv0Pos);  // 折叠
                         } else {
                             expand(lv0Pos);

@@ -3,6 +3,7 @@ package com.zalmevik.consumer.ui.adapter;
 import com.zalmevik.consumer.testutil.Screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,8 +45,11 @@ import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.bean.MultiltemEntityModel;
 import com.zalmevik.consumer.bean.ReleaseMultiItemBean;
+import com.zalmevik.consumer.bean.storedetails.Level0Item;
 import com.zalmevik.consumer.ui.activity.TreatmentDetailsActivity;
 import com.zalmevik.consumer.ui.activity.TreatmentEvaluateActivity;
+import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseViewHolder;
+import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.entity.MultiItemEntity;
 import com.zalmevik.consumer.ui.adapter.shopping_mall_adapter.MfyxListAdapter;
 import com.zalmevik.consumer.ui.adapter.shopping_mall_adapter.ShopMallOrderConfirmAdapter;
 import com.zalmevik.consumer.ui.adapter.shopping_mall_adapter.ShopRedGoodsListAdapter;
@@ -346,5 +350,29 @@ public class ListHandOffTest {
                 "[{\"name\":\"旗舰店\",\"totalAmount\":\"0\",\"totalCredit\":10,\"totalQuantity\":1,\"customerSeckillConfirmItemLists\":[]}]")));
         tap(list, 1, R.id.notic);
         assertEquals("http://docs.example/v1/help/view?code=on181107", started("ui.activity.DefWeb2Activity").getStringExtra("url"));
+    }
+
+    @Test
+    public void aShopSectionHeaderTappedAfterAnotherWasBoundTogglesItsOwnSection() {
+        Level0Item coupons = new Level0Item();
+        coupons.title = "优惠券";
+        Level0Item cases = new Level0Item();
+        cases.title = "成功案例";
+        ExpandableItemAdapter adapter = new ExpandableItemAdapter(new ArrayList<MultiItemEntity>(Arrays.asList(coupons, cases)), null) {
+            @Override
+            protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+                // item_storedeails_leve0 here holds no tv_text yet, so the header row gets one
+                TextView title = new TextView(parent.getContext());
+                title.setId(R.id.tv_text);
+                return createBaseViewHolder(title);
+            }
+        };
+        adapter.expandAll();
+        RecyclerView list = show(adapter);
+
+        Screens.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        Screens.tap(list.findViewHolderForAdapterPosition(1).itemView);
+        assertFalse(coupons.isExpanded());
+        assertFalse(cases.isExpanded());
     }
 }
