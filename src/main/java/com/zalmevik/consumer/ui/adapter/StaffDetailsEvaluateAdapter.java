@@ -77,10 +77,10 @@ public class StaffDetailsEvaluateAdapter extends BaseAdapter {
 
         }
         holder.tvName.setText(model.name);
-        // The score goes to the rating unscaled, so 4 gives 4.0 stars. A null score leaves the
-        // rating the recycled row already had.
+        // The score is halved for the rating, so 10 gives 5.0 stars and 7 gives 3.5. A null score
+        // leaves the rating the recycled row already had.
         if(model.score!= null){
-            Double d = Double.valueOf(model.score);
+            Double d = Double.valueOf(model.score)/2;
             holder.rbBar.setRating(d.floatValue());
         }
         holder.tvContent.setText(model.content);

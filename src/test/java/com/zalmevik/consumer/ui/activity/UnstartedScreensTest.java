@@ -16,7 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,6 +109,24 @@ public class UnstartedScreensTest extends WithStandIn {
         StaffEvaluateListActivity reviews = open(StaffEvaluateListActivity.class, next);
         row(reviews.findViewById(R.id.recycler_view), "手法专业");
         assertEquals(5, body(server, "Customer/employyView").getLongValue("id"));
+    }
+
+    @Test
+    public void aReviewScoreOutOfTenShowsTheSameStarsOnTheProfileAsInTheReviewList() throws Exception {
+        server.put(API + "employee/customerPersonView", "{\"code\":\"000\",\"data\":{\"name\":\"张美\"}}");
+        server.put(API + "Customer/employyView", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":1,"
+                + "\"content\":[{\"name\":\"李女士\",\"content\":\"还行\",\"score\":\"6\"}]}}");
+        server.put(API + "Customer/viewCount", "{\"code\":\"000\",\"data\":{\"allScore\":\"6\",\"allCount\":\"1\"}}");
+        TeamStaffDetailsActivity activity = open(TeamStaffDetailsActivity.class, to(TeamStaffDetailsActivity.class).putExtra("id", 5L));
+        ListView reviews = activity.findViewById(R.id.lv_list);
+        idleUntil(() -> reviews.getAdapter() != null && reviews.getAdapter().getCount() == 1);
+        RatingBar onProfile = reviews.getAdapter().getView(0, null, reviews).findViewById(R.id.rb_bar);
+
+        StaffEvaluateListActivity list = open(StaffEvaluateListActivity.class,
+                to(StaffEvaluateListActivity.class).putExtra("id", 5L));
+        RatingBar inList = row(list.findViewById(R.id.recycler_view), "还行").findViewById(R.id.rb_bar);
+        assertEquals(3.0f, inList.getRating(), 0f);
+        assertEquals(inList.getRating(), onProfile.getRating(), 0f);
     }
 
     private static final String PERSON = "{\"code\":\"000\",\"data\":{\"id\":7,\"userId\":70,\"userName\":\"13800000000\"}}";
