@@ -48,7 +48,6 @@ import com.zalmevik.consumer.bean.ReleaseMultiItemBean;
 import com.zalmevik.consumer.bean.storedetails.Level0Item;
 import com.zalmevik.consumer.ui.activity.TreatmentDetailsActivity;
 import com.zalmevik.consumer.ui.activity.TreatmentEvaluateActivity;
-import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseViewHolder;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.entity.MultiItemEntity;
 import com.zalmevik.consumer.ui.adapter.shopping_mall_adapter.MfyxListAdapter;
 import com.zalmevik.consumer.ui.adapter.shopping_mall_adapter.ShopMallOrderConfirmAdapter;
@@ -358,15 +357,7 @@ public class ListHandOffTest {
         coupons.title = "优惠券";
         Level0Item cases = new Level0Item();
         cases.title = "成功案例";
-        ExpandableItemAdapter adapter = new ExpandableItemAdapter(new ArrayList<MultiItemEntity>(Arrays.asList(coupons, cases)), null) {
-            @Override
-            protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-                // item_storedeails_leve0 here holds no tv_text yet, so the header row gets one
-                TextView title = new TextView(parent.getContext());
-                title.setId(R.id.tv_text);
-                return createBaseViewHolder(title);
-            }
-        };
+        ExpandableItemAdapter adapter = new ExpandableItemAdapter(new ArrayList<MultiItemEntity>(Arrays.asList(coupons, cases)), null);
         adapter.expandAll();
         RecyclerView list = show(adapter);
 
