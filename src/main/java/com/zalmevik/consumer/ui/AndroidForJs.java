@@ -270,9 +270,15 @@ public class AndroidForJs {
             // No popup is shown when introduce is empty. When it is shown, it is anchored to
             // R.id.layout in the hosting activity, and its close button is handled by itemsClick.
             if (!TextUtils.isEmpty(authorDtoOut.introduce)){
-                popupWindow = new BeautyIntroducePopupWindow(mContext, authorDtoOut,itemsClick,"1");
-                //设置layout在PopupWindow中显示的位置
-                popupWindow.showAtLocation((View) ac.findViewById(R.id.layout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+                // Built and shown on the main thread, as views must be.
+                ac.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        popupWindow = new BeautyIntroducePopupWindow(mContext, authorDtoOut,itemsClick,"1");
+                        //设置layout在PopupWindow中显示的位置
+                        popupWindow.showAtLocation((View) ac.findViewById(R.id.layout), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    }
+                });
             }
         }
         // Opens login whether or not the user is logged in, unlike USER_LOGIN below.

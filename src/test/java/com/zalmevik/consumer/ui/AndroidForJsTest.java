@@ -1,6 +1,8 @@
 package com.zalmevik.consumer.ui;
 
+import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
 
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
@@ -100,5 +103,31 @@ public class AndroidForJsTest extends WithStandIn {
         }
         assertEquals(SeckillListPageActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(3, list.getIntExtra("flag", -1));
+    }
+
+    /** The page's script calls the bridge on the WebView's own thread, not the main one. */
+    @Test
+    public void anArticlePageAskingForTheAuthorsIntroductionShowsItInAPopup() throws Exception {
+        Custom3ArticleDetailsActivity.actionStart(App.getInstance(), 5L);
+        Custom3ArticleDetailsActivity activity = Robolectric.buildActivity(Custom3ArticleDetailsActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
+        idleUntil(() -> activity.findViewById(R.id.layout) != null);
+        AndroidForJs bridge = new AndroidForJs(activity);
+
+        Throwable[] thrown = new Throwable[1];
+        Thread page = new Thread(() -> {
+            try {
+                bridge.onRequest(AndroidForJs.ART_D_JUMP_INTRODUCE, "{\"name\":\"王顾问\",\"introduce\":\"十年护肤经验\"}");
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        page.start();
+        page.join();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(thrown[0]);
+        PopupWindow popup = shadowOf(App.getInstance()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
     }
 }
