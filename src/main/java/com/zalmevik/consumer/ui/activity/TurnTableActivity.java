@@ -21,6 +21,7 @@ import com.zalmevik.consumer.app.ConstanceValue;
 import com.zalmevik.consumer.bean.MessageTurnTableGoodsBean;
 import com.zalmevik.consumer.bean.MessageTurntable;
 import com.zalmevik.consumer.bean.Notice;
+import com.zalmevik.consumer.common.UIHelper;
 import com.zalmevik.consumer.mvp.presenter.Custom4EveryBodyChangePresenter;
 import com.zalmevik.consumer.mvp.presenter.impl.Custom4EveryBodyChangePresenterImpl;
 import com.zalmevik.consumer.mvp.view.ICustom4EveryBodyChandeView;
@@ -96,7 +97,7 @@ public class TurnTableActivity extends BaseNewActivity implements ICustom4EveryB
                 if (type == 1) {
                     TurnTableActivity.this.type = 1;
                 }
-                x5Webview.loadUrl("http://service.example//v1/credit_raffle_wap/goProbability?id=" + App.getInstance().getLoginUid());
+                x5Webview.loadUrl("https://service.example//v1/credit_raffle_wap/goProbability?id=" + App.getInstance().getLoginUid());
                 turnTableDialog.dismiss();
             }
         });
@@ -167,7 +168,8 @@ public class TurnTableActivity extends BaseNewActivity implements ICustom4EveryB
         x5Webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return false;
+                // Links to another host open in the browser, so their pages never get the bridge.
+                return UIHelper.openOtherHostInBrowser(TurnTableActivity.this, view.getUrl(), url);
             }
 
 
@@ -193,7 +195,7 @@ public class TurnTableActivity extends BaseNewActivity implements ICustom4EveryB
         });
         x5Webview.addJavascriptInterface(new AndroidForJs(getActivity()), "JavaScriptInterface");
         WebSettings mWebSettings = x5Webview.getSettings();
-        mWebSettings.setAllowFileAccess(true);
+        mWebSettings.setAllowFileAccess(false);
         mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         mWebSettings.setSupportZoom(true);
         mWebSettings.setBuiltInZoomControls(true);
@@ -212,7 +214,7 @@ public class TurnTableActivity extends BaseNewActivity implements ICustom4EveryB
         mWebSettings.setGeolocationDatabasePath(geolocationDatabasePath);
         mWebSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         long time = System.currentTimeMillis();
-        x5Webview.loadUrl("http://service.example//v1/credit_raffle_wap/goProbability?id=" + App.getInstance().getLoginUid());
+        x5Webview.loadUrl("https://service.example//v1/credit_raffle_wap/goProbability?id=" + App.getInstance().getLoginUid());
         TbsLog.d("time-cost", "cost time: " + (System.currentTimeMillis() - time));
         CookieSyncManager.createInstance(x5Webview.getContext());
         CookieSyncManager.getInstance().sync();

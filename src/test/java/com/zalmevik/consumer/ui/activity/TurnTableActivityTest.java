@@ -4,6 +4,7 @@ import com.zalmevik.consumer.testutil.Screens;
 
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.AndroidForJs;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,6 +76,28 @@ public class TurnTableActivityTest extends WithStandIn {
         Screens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!dialog.isShowing());
+    }
+
+    /** The page carries the JavaScriptInterface bridge, so it comes over https and links to other sites leave it. */
+    @Test
+    public void thePageLoadsOverHttpsAgainAfterADrawAndSendsOtherSitesToTheBrowser() throws Exception {
+        TurnTableActivity activity = open();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rv_view)).getAdapter();
+        WebView web = adapter.getHeaderLayout().findViewById(R.id.turntable_webview);
+        assertEquals("https://service.example//v1/credit_raffle_wap/goProbability?id=63", web.getUrl());
+        assertFalse(web.getSettings().getAllowFileAccess());
+
+        new AndroidForJs(activity).onRequest(AndroidForJs.ART_A_SHOW_TURNTABLE, "{\"trophyName\":\"50积分\",\"trophyType\":1}");
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        Screens.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://service.example//v1/credit_raffle_wap/goProbability?id=63", web.getUrl());
+
+        assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(web, "https://service.example/v1/credit_raffle_wap/rule"));
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, "https://www.brand.example/"));
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.brand.example/", browser.getDataString());
     }
 
     @Test
