@@ -643,7 +643,7 @@ public class Custom3ArticleDetailsTextFragment extends BaseFragmentNew implement
         App.scaleScreenHelper.loadView((ViewGroup) headView);
         WebView wbDetails = (WebView) headView.findViewById(R.id.wb_details);
         initWebViewSetting(wbDetails);
-        wbDetails.loadUrl("http://articles.example/" + articleSystemDtoOut.url);
+        wbDetails.loadUrl("https://articles.example/" + articleSystemDtoOut.url);
         return headView;
     }
 
