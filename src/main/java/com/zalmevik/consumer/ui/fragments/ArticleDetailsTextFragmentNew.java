@@ -1142,7 +1142,8 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
         x5Webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                return false;
+                // Links to another host open in the browser, so their pages never get the bridge.
+                return UIHelper.openOtherHostInBrowser(getActivity(), webView.getUrl(), url);
             }
 
             @Override
@@ -1174,7 +1175,7 @@ public class ArticleDetailsTextFragmentNew extends BaseFragmentNew implements IC
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         long time = System.currentTimeMillis();
         if (articleOut.url != null) {
-            x5Webview.loadUrl("http://articles.example/" + articleOut.url);
+            x5Webview.loadUrl("https://articles.example/" + articleOut.url);
         }
         TbsLog.d("time-cost", "cost time: " + (System.currentTimeMillis() - time));
         CookieSyncManager.createInstance(x5Webview.getContext());

@@ -3,6 +3,8 @@ package com.zalmevik.consumer.ui.fragments;
 import com.zalmevik.consumer.testutil.Screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,7 @@ import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Idle;
 import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.Custom3ArticleDetailsActivity;
+import com.tencent.smtt.sdk.WebView;
 
 import org.json.JSONObject;
 import java.time.Duration;
@@ -78,6 +81,20 @@ public class ArticleDetailsFragmentsTest extends WithStandIn {
         assertEquals(3, Idle.body(server, "/v1/article_system_author/follow").getLong("id"));
         TextView follow = activity.findViewById(R.id.bt_authortype2_follow);
         Idle.until(() -> "已关注".equals(follow.getText().toString()));
+    }
+
+    /** The page carries the JavaScriptInterface bridge, so it comes over https and links to other sites leave it. */
+    @Test
+    public void theArticlePageLoadsOverHttpsAndSendsOtherSitesToTheBrowser() throws Exception {
+        Custom3ArticleDetailsActivity activity = open();
+        Idle.until(() -> activity.findViewById(R.id.x5_webview) != null);
+        WebView web = activity.findViewById(R.id.x5_webview);
+        Idle.until(() -> web.getUrl() != null);
+        assertEquals("https://articles.example/a/7.html", web.getUrl());
+
+        assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(web, "https://articles.example/a/8.html"));
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, "https://www.brand.example/"));
+        assertEquals("https://www.brand.example/", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
