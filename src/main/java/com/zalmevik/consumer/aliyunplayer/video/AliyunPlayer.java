@@ -390,15 +390,21 @@ public class AliyunPlayer extends VideoBehaviorView {
                     .build();
             Call call = okHttpClient.newCall(request);
 
-            // Both callbacks run on OkHttp's dispatcher thread, not the main thread.
+            // Both callbacks run on OkHttp's dispatcher thread, not the main thread, so they post
+            // their view and player work to the main thread.
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     // A failed credential request is reported like a playback error: the error
                     // view shows and loading is hidden.
-                    isPlayErr = true;
-                    mediaController.checkShowError(false);
-                    hideLoading();
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            isPlayErr = true;
+                            mediaController.checkShowError(false);
+                            hideLoading();
+                        }
+                    });
                 }
 
                 @Override
@@ -409,13 +415,18 @@ public class AliyunPlayer extends VideoBehaviorView {
                     // with the vid into a type "1" source.
                     STSInfo stsInfo = gson.fromJson(response.body().string(), STSInfo.class);
 
-                    IVideoInfoImpl iVideoInfo = new IVideoInfoImpl();
+                    final IVideoInfoImpl iVideoInfo = new IVideoInfoImpl();
                     iVideoInfo.setType("1");
                     iVideoInfo.setVid(source);
                     iVideoInfo.setAkId(stsInfo.getAccessKeyId());
                     iVideoInfo.setAkSecret(stsInfo.getAccessKeySecret());
                     iVideoInfo.setSecurityToken(stsInfo.getSecurityToken());
-                    setPlaySource(iVideoInfo);
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            setPlaySource(iVideoInfo);
+                        }
+                    });
 
                 }
 

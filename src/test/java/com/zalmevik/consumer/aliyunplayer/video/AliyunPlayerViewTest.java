@@ -92,6 +92,16 @@ public class AliyunPlayerViewTest {
     }
 
     @Test
+    public void aVidWhoseCredentialsCannotBeFetchedOffersARetry() throws Exception {
+        AliyunPlayerView view = player();
+        view.setPlaySource(1, "v1"); // no credential server answers here
+
+        View loading = view.findViewById(R.id.video_loading);
+        idleUntil(() -> loading.getVisibility() == View.GONE);
+        assertTrue(withText(view, "视频加载失败，点击重试").isShown());
+    }
+
+    @Test
     public void aMissingFileStopsWithAnErrorAndAsksForTheStoragePermission() throws Exception {
         prepared("/sdcard/none.mp4");
 
