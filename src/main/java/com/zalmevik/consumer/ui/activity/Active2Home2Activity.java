@@ -762,7 +762,10 @@ public class Active2Home2Activity extends BaseSwipeToLayoutN implements IHomeMai
                 marker.remove();
             }
         }
-        // Requires an earlier fix: loc is edited in place, and a null loc would throw here.
+        // loc is edited in place; without an earlier fix the pressed point becomes the location.
+        if (loc == null) {
+            loc = new BDLocation();
+        }
         loc.setLatitude(pressedLatLng.latitude);
         loc.setLongitude(pressedLatLng.longitude);
         // From here on, requests and the next marker draw use the pressed point.

@@ -385,6 +385,19 @@ public class Active2ScreensTest extends WithStandIn {
     }
 
     @Test
+    public void aLongPressWithoutAFixSetsMySpot() throws Exception {
+        App.getInstance().setProperty("perf_city", "北京市");
+        server.put(API + "Customer/shopNewThreeList", "{\"code\":\"000\",\"data\":{\"totalPages\":0,\"totalElements\":0,\"content\":[]}}");
+        Active2Home2Activity activity = Robolectric.buildActivity(Active2Home2Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the toast of the shop's navigation asks for this when locating failed
+        activity.onMapLongClick(new LatLng(45.8, 126.7));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("未知位置", ((TextView) activity.findViewById(R.id.tv_c_address)).getText().toString());
+    }
+
+    @Test
     public void shopMapShowsAMarkerPerShopAndOpensTheTappedOne() throws Exception {
         // nothing in the app starts this map; opened as its actionStart would
         ArrayList<ShopListHereDtoOut> shops = new ArrayList<>(com.alibaba.fastjson.JSON.parseArray("[{\"id\":5,\"name\":\"丽人店\","
