@@ -153,11 +153,14 @@ public class Custom5SearchThingActivity extends BaseNewActivity implements ICust
                     }
                     beautifulTellArticleSearchDtoIn.areaName =
                     String.valueOf(App.getInstance().getProperty("perf_city"));
-                beautifulTellArticleSearchDtoIn.setPageNumber(pageNumber);
+                beautifulTellArticleSearchDtoIn.setPageNumber(0);
                     beautifulTellArticleSearchDtoIn.setPageSize(10);
                     if (StringUtils.isEmpty(tv.getText().toString().trim())) {
                     UIHelper.ToastMessage(Custom5SearchThingActivity.this, "检索内容不能为空", 0);
                     } else {
+                    // A new keyword starts over at page 0, as a refresh does.
+                    pageNumber = 0;
+                    refreshLayout.setEnableLoadMore(true);
                     beautifulTellArticleSearchDtoIn.searchValue = tv.getText().toString().trim();
                     // Kept so the listeners set in initAdapter can re-read the submitted query.
                     Custom5SearchThingActivity.this.tv = tv;

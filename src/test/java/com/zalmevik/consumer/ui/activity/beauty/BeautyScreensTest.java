@@ -5,6 +5,7 @@ import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static com.zalmevik.consumer.testutil.Screens.nextStarted;
 import static com.zalmevik.consumer.testutil.Screens.sentTo;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -26,6 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.aliyunplayer.video.AliyunPlayerView;
 import com.zalmevik.consumer.aliyunplayer.view.VideoControllerView;
@@ -41,6 +46,7 @@ import com.zalmevik.consumer.ui.activity.Custom4RelaseGetIconActivity;
 import com.zalmevik.consumer.ui.activity.Custom4boonDetailsActivity;
 import com.zalmevik.consumer.ui.activity.Custom5SearchThingActivity;
 import com.zalmevik.consumer.ui.activity.city.CityActivity;
+import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 import com.zalmevik.consumer.ui.mfallshare.SharePanelFourActivity;
 import com.zalmevik.consumer.ui.activity_v1.login_v1.LoginMainActivity;
 
@@ -55,6 +61,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -345,6 +352,41 @@ public class BeautyScreensTest extends WithStandIn {
         Intent write = shadowOf(activity).getNextStartedActivity();
         assertEquals(BeautySaidRelease.class.getName(), write.getComponent().getClassName());
         assertEquals("pinglun", write.getStringExtra("setSwitch"));
+    }
+
+    @Test
+    public void aNewKeywordAfterMorePagesShowsOnlyItsFirstPage() throws Exception {
+        String search = "api.consumer.example//v5.6.0/beautifulTell/search";
+        String page = "{\"code\":\"000\",\"data\":{\"totalPages\":%d,\"totalElements\":%d,\"content\":[{\"id\":%d,\"content\":\"%s\",\"listViewType\":2}]}}";
+        server.put(search, String.format(page, 2, 2, 1, "补水心得"));
+        Custom5SearchThingActivity activity = Screens.open(Custom5SearchThingActivity.class,
+                new Intent(App.getInstance(), Custom5SearchThingActivity.class).putExtra("string", "补水"));
+        BaseQuickAdapter<?, ?> results = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter();
+        idleUntil(() -> results.getData().size() == 1);
+        // the list's end asks for the next page (the layout's load-more listener)
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        View more = withText(refresh, "上拉加载更多");
+        Field loadMore = SmartRefreshLayout.class.getDeclaredField("loadMoreListener");
+        loadMore.setAccessible(true);
+        ((OnLoadMoreListener) loadMore.get(refresh)).onLoadMore(refresh);
+        idleUntil(() -> results.getData().size() == 2);
+        assertFalse(more.isShown()); // all of 补水's results are shown
+
+        server.put(search, String.format(page, 3, 3, 2, "祛痘心得"));
+        EditText key = activity.findViewById(R.id.et_serarchKey);
+        key.setText("祛痘");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> results.getData().size() != 2);
+        assertEquals(1, results.getData().size());
+        assertEquals(0, body(server, "/beautifulTell/search").getIntValue("pageNumber"));
+        assertEquals("祛痘", body(server, "/beautifulTell/search").getString("searchValue"));
+        assertTrue(more.isShown());
+    }
+
+    private static View withText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 
     @Test
