@@ -179,14 +179,42 @@ public class UserPageFragment2 extends BaseFragment_ implements IUserPageFragmen
         if (PAGENUMBER == 0 && mDatas != null) {
             mDatas.clear();
         }
-        // A non-empty list means an earlier page is already shown, so this only closes the
-        // load-more footer. An empty list means first load: hand the list over, enable load-more
-        // and stop the spinner.
+        List<BeautyHomeListBean> temp = new ArrayList<>();
+        for (BeautifulTellArticlePageDtoOut out : data.getContent()) {
+            BeautyHomeListBean bean = new BeautyHomeListBean();
+            bean.personId = out.personId;
+            bean.headConsumer = out.headConsumer;
+            bean.level = out.level;
+            bean.nickname = out.nickname;
+            bean.label = out.label;
+            bean.city = out.city;
+            bean.id = out.id;
+            bean.createDate = out.createDate;
+            bean.content = out.content;
+            bean.listViewType = out.listViewType;
+            bean.serviceBeforeImage = out.serviceBeforeImage;
+            bean.serviceAfterImage = out.serviceAfterImage;
+            bean.praiseNum = out.praiseNum;
+            bean.readNum = out.readNum;
+            bean.isPraise = out.isPraise;
+            bean.commentCount = out.commentCount;
+            bean.video = out.video;
+            bean.videoImg = out.videoImg;
+            bean.labels = out.labels;
+            bean.images = out.images;
+            bean.isQuestion = out.isQuestion;
+            temp.add(bean);
+        }
+        // A non-empty list means an earlier page is already shown, so this page is appended and
+        // the load-more footer closed. An empty list means first load: fill the list and hand it
+        // over, enable load-more and stop the spinner.
         if (mDatas.size() > 0) {
+            adapter.addData(temp);
             mCurrentCounter = adapter.getData().size();
             adapter.loadMoreComplete();
             PAGENUMBER++;// 设置当前页数
         } else {//初始化页面
+            mDatas.addAll(temp);
             adapter.setNewData(mDatas);
             PAGENUMBER++;
             mCurrentCounter = adapter.getData().size();

@@ -4,6 +4,7 @@ import com.zalmevik.consumer.testutil.Screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,12 +15,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.model.User;
+import com.talvodor.pmall.dto.BeautifulTellMyArticlePageDtoIn;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.mvp.presenter.impl.BeautifulSaidUserPageFragment2PresenterImpl;
 import com.zalmevik.consumer.testutil.Idle;
 import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.user.UserPageActivity;
@@ -111,6 +115,21 @@ public class UserPageFragmentsTest extends WithStandIn {
         pull.setRefreshing(true); // what a pull past the header does
         Idle.until(() -> !pull.isRefreshing());
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void theArticlesTabShowsTheArticlesItIsGiven() throws Exception {
+        // the pager adapter that gives this tab is not the one UserPageActivity uses: hosted plainly, fed by its presenter
+        UserPageFragment2 articles = UserPageFragment2.newInstance("12", "1");
+        FragmentActivity activity = Screens.open(FragmentActivity.class, new Intent(App.getInstance(), FragmentActivity.class));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, articles).commitNow();
+        BeautifulTellMyArticlePageDtoIn in = new BeautifulTellMyArticlePageDtoIn();
+        in.personId = 12L;
+        in.type = 1;
+        new BeautifulSaidUserPageFragment2PresenterImpl(articles).getFindArticleList(in);
+
+        RecyclerView list = Idle.list(articles.getView(), 1);
+        assertTrue(Screens.text(list).contains("第一帖"));
     }
 
     @Test
