@@ -84,7 +84,7 @@ public class Active2GiftDetailsActivity extends BaseActivity implements IGiftDet
             return;
         }
         this.id = this.intent.getLongExtra("id", -1L);
-        this.url = String.format("http://api.giftapp.example//v5.5.0/gift/details/%s", id);
+        this.url = String.format("https://api.giftapp.example//v5.5.0/gift/details/%s", id);
         this.url = this.url.replace("null", "");
         Log.d(tag, "url" + "-------------------" + url);
 
@@ -130,7 +130,7 @@ public class Active2GiftDetailsActivity extends BaseActivity implements IGiftDet
         webSetting.setDomStorageEnabled(true);
         WebSettings webSettings = this.webView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         this.webView.getSettings().setBlockNetworkImage(false);

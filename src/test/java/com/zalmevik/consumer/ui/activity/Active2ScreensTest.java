@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -210,7 +211,9 @@ public class Active2ScreensTest extends WithStandIn {
         Active2GiftDetailsActivity activity = Robolectric.buildActivity(Active2GiftDetailsActivity.class, intent).setup().get();
         idleUntil(() -> activity.share_title != null);
 
-        assertEquals("http://api.giftapp.example//v5.5.0/gift/details/9", shadowOf((WebView) activity.findViewById(R.id.wv_webView)).getLastLoadedUrl());
+        WebView web = activity.findViewById(R.id.wv_webView);
+        assertEquals("https://api.giftapp.example//v5.5.0/gift/details/9", shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         JSONObject body = body(server, "gift_task/client_share");
         assertEquals(9, body.getLongValue("productId"));
         assertEquals(2, body.getIntValue("giftShareFlag"));
