@@ -3,6 +3,7 @@ package com.zalmevik.consumer.ui.activity
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -363,7 +364,15 @@ class CallCenterWebActivity : BaseTakePhotoActivity() {
 
     inner class MyWebViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            view.loadUrl(url)
+            if (Uri.parse(url).host?.endsWith(".example") == true) {
+                view.loadUrl(url)
+            } else {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    Log.e(CallCenterWebActivity.tag, "no activity for $url")
+                }
+            }
             return true
         }
 

@@ -306,6 +306,23 @@ public class MallScreensTest extends WithStandIn {
     }
 
     @Test
+    public void aLinkInTheCallCenterPageOffTheAppsHostsOpensInTheSystem() {
+        Intent intent = new Intent(App.getInstance(), CallCenterWebActivity.class).putExtra("url", "kf.example/chat");
+        CallCenterWebActivity activity = Robolectric.buildActivity(CallCenterWebActivity.class, intent).setup().get();
+        WebView web = activity.findViewById(R.id.web_View);
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://help.example/v1/faq"));
+        assertEquals("https://help.example/v1/faq", shadowOf(web).getLastLoadedUrl());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.maps.org/place/1"));
+        assertEquals("https://help.example/v1/faq", shadowOf(web).getLastLoadedUrl());
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://www.maps.org/place/1", view.getDataString());
+    }
+
+    @Test
     public void consultingAnAdviserHandsTheChatToTheServiceSdk() {
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         ArticleSystemAuthorDtoOut adviser = new ArticleSystemAuthorDtoOut();
