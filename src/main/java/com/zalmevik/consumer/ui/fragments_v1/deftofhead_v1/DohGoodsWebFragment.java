@@ -44,7 +44,7 @@ public class DohGoodsWebFragment extends Fragment {
         if (firstVisibleHint) {
             firstVisibleHint = false;
         } else if (isVisibleToUser && myX5WebView != null) {
-            myX5WebView.loadUrl("http://api.shop.example/" + DohGoodsFragment.strUrl);
+            myX5WebView.loadUrl("https://api.shop.example/" + DohGoodsFragment.strUrl);
             if (!TextUtils.isEmpty(DohGoodsFragment.videoId)) {
                 aliyunPlayerView.setVisibility(View.VISIBLE);
                 aliyunPlayerView.setPlaySource(1, DohGoodsFragment.videoId);

@@ -63,7 +63,7 @@ public class DohGoodsFragmentsTest extends WithStandIn {
         shadowOf(Looper.getMainLooper()).idle();
 
         WebView web = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.myx5_webview);
-        assertEquals("http://api.shop.example/w/61.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://api.shop.example/w/61.html", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
