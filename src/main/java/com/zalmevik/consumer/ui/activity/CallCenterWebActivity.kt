@@ -3,7 +3,6 @@ package com.zalmevik.consumer.ui.activity
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -37,6 +36,7 @@ import com.gyf.barlibrary.ImmersionBar
 import com.m7.imkfsdk.utils.permission.PermissionXUtil
 import com.m7.imkfsdk.utils.permission.callback.OnRequestCallback
 import com.zalmevik.consumer.R
+import com.zalmevik.consumer.common.UIHelper
 import com.zalmevik.consumer.api.retrofit.NetworkUtil
 import com.zalmevik.consumer.app.App
 import com.zalmevik.consumer.tools.LogUtil
@@ -364,15 +364,10 @@ class CallCenterWebActivity : BaseTakePhotoActivity() {
 
     inner class MyWebViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            if (Uri.parse(url).host?.endsWith(".example") == true) {
-                view.loadUrl(url)
-            } else {
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                } catch (e: ActivityNotFoundException) {
-                    Log.e(CallCenterWebActivity.tag, "no activity for $url")
-                }
+            if (UIHelper.openOtherHostInBrowser(this@CallCenterWebActivity, view.url, url)) {
+                return true
             }
+            view.loadUrl(url)
             return true
         }
 

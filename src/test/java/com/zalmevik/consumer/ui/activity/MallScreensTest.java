@@ -306,17 +306,17 @@ public class MallScreensTest extends WithStandIn {
     }
 
     @Test
-    public void aLinkInTheCallCenterPageOffTheAppsHostsOpensInTheSystem() {
+    public void aLinkInTheCallCenterPageToAnotherHostOpensInTheSystem() {
         Intent intent = new Intent(App.getInstance(), CallCenterWebActivity.class).putExtra("url", "kf.example/chat");
         CallCenterWebActivity activity = Robolectric.buildActivity(CallCenterWebActivity.class, intent).setup().get();
         WebView web = activity.findViewById(R.id.web_View);
 
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://help.example/v1/faq"));
-        assertEquals("https://help.example/v1/faq", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://kf.example/faq"));
+        assertEquals("http://kf.example/faq", shadowOf(web).getLastLoadedUrl());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.maps.org/place/1"));
-        assertEquals("https://help.example/v1/faq", shadowOf(web).getLastLoadedUrl());
+        assertEquals("http://kf.example/faq", shadowOf(web).getLastLoadedUrl());
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://www.maps.org/place/1", view.getDataString());
