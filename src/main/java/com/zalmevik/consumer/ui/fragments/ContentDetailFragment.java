@@ -46,7 +46,7 @@ public class ContentDetailFragment extends Fragment {
             firstVisibleHint = false;
         } else {
             if (isVisibleToUser && myX5WebView != null && aliyunPlayerView != null) {
-                myX5WebView.loadUrl("http://api.example/" + GoodsDetailFragment.strUrl);
+                myX5WebView.loadUrl("https://api.example/" + GoodsDetailFragment.strUrl);
                 // The player is shown only when a video id exists, and hidden otherwise.
                 if (!TextUtils.isEmpty(GoodsDetailFragment.videoId)) {
                     aliyunPlayerView.setVisibility(View.VISIBLE);

@@ -1205,7 +1205,7 @@ public class GoodsDetailFragment extends BaseFragment implements Page.OnScrollLi
                 tv_store_number.setText("共" + data.companyNum + "家门店可用");
             }
             // wapUrl is appended to a fixed base. A null wapUrl becomes the text "null".
-            webview.loadUrl("http://api.shop.example/" + strUrl);
+            webview.loadUrl("https://api.shop.example/" + strUrl);
             // moreShop stays visible only when type is not 2, companyNum is above 0 and sId is
             // "0". Nothing in this method sets it back to VISIBLE, and the same holds for
             // red_layout and serviceLay, which are only ever shown.

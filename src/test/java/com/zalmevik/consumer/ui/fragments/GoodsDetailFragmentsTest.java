@@ -84,7 +84,7 @@ public class GoodsDetailFragmentsTest extends WithStandIn {
         shadowOf(Looper.getMainLooper()).idle();
 
         WebView web = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.myx5_webview);
-        assertEquals("http://api.example/wap/5.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://api.example/wap/5.html", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

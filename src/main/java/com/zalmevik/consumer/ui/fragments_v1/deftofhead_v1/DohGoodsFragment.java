@@ -761,7 +761,7 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
             } else {
                 tv_store_number.setText("共" + pd.companyNum + "家门店可用");
             }
-            webview.loadUrl("http://api.example/" + strUrl);
+            webview.loadUrl("https://api.example/" + strUrl);
 
             if (!TextUtils.isEmpty(pd.walletPrice)) {
                 // parseDouble requires walletPrice to be numeric. The red packet row appears only
