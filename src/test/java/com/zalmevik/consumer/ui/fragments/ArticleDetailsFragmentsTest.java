@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 15-16: the article page, opened as Custom3ArticleDetailsActivity.actionStart(ctx, id) opens it. */
+/** The article page, opened as Custom3ArticleDetailsActivity.actionStart(ctx, id) opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ArticleDetailsFragmentsTest extends WithStandIn {

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 17, 18 and 46: post lists by channel and by label, and the video-praise ranking, in their hosts. */
+/** Post lists by channel and by label, and the video-praise ranking, in their hosts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class BeautyListFragmentsTest extends WithStandIn {

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 19-20 (consultant profile tabs) and 30 (my coupons), in the hosts that open them. */
+/** The consultant profile tabs and my coupons, in the hosts that open them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ConsultantAndCouponFragmentsTest extends WithStandIn {

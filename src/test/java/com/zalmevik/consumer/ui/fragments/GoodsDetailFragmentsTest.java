@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 24-26: a points product, opened with the extras Custom4boonDetailsActivity.actionStart(ctx, pointsId) puts. */
+/** A points product, opened with the extras Custom4boonDetailsActivity.actionStart(ctx, pointsId) puts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class GoodsDetailFragmentsTest extends WithStandIn {

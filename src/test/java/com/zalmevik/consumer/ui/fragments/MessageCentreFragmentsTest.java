@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 42-44: the message centre's tabs, opened as "Me" opens NewMessageListActivity(index). */
+/** The message centre's tabs, opened as "Me" opens NewMessageListActivity(index). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MessageCentreFragmentsTest extends WithStandIn {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import androidx.fragment.app.FragmentActivity;
 
-/** Jobs 27-29: the express and in-store order lists in their hosts, opened as "Me" opens them. */
+/** The express and in-store order lists in their hosts, opened as "Me" opens them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class OrderListFragmentsTest extends WithStandIn {

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 37-41: the follow, post and reward lists, in the tabs of the hosts "Me" opens. */
+/** The follow, post and reward lists, in the tabs of the hosts "Me" opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class SocialListFragmentsTest extends WithStandIn {

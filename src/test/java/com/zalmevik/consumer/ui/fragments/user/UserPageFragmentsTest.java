@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 21-22: another user's page, opened as UserPageActivity.actionStart(ctx, personId) opens it. */
+/** Another user's page, opened as UserPageActivity.actionStart(ctx, personId) opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class UserPageFragmentsTest extends WithStandIn {

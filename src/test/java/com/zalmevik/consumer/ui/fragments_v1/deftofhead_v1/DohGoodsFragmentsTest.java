@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 35: a flash-sale product, opened with the extras DohGoodsActivity.actionStart puts (from a session list row). */
+/** A flash-sale product, opened with the extras DohGoodsActivity.actionStart puts (from a session list row). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class DohGoodsFragmentsTest extends WithStandIn {

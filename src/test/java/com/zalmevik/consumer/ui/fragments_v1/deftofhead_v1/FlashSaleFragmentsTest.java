@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 31-35: the flash-sale home with its session tabs (DeftOfHandBaseActivity), and a product (DohGoodsActivity). */
+/** The flash-sale home with its session tabs (DeftOfHandBaseActivity), and a product (DohGoodsActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class FlashSaleFragmentsTest extends WithStandIn {
