@@ -31,6 +31,7 @@ import com.m7.imkfsdk.chat.ChatActivity;
 import com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
+import com.zalmevik.consumer.db.DBManager;
 import com.zalmevik.consumer.testutil.Screens;
 import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity_v1.shopping_mall.ShopAddCartDialogActivity;
@@ -265,6 +266,7 @@ public class MallScreensTest extends WithStandIn {
     @Test
     public void searchBeautyPostsAndKeepTheKeyword() throws Exception {
         server.put("api.consumer.example/v5.6.0/beautifulTell/search", "{\"code\":\"000\",\"data\":{\"totalPages\":0,\"totalElements\":0,\"content\":[]}}");
+        DBManager.getInstance(App.getInstance()).getDaoSession().getHistoryRecordDao().deleteAll(); // the open database outlives earlier tests that searched
         App.getInstance().setProperty("perf_city", "深圳");
         Custom5SearchThingActivity.actionStart(App.getInstance(), "面膜");
         Custom5SearchThingActivity activity = open(Custom5SearchThingActivity.class);
