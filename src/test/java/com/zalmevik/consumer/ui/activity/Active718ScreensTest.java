@@ -76,7 +76,9 @@ public class Active718ScreensTest extends WithStandIn {
         server.put("api.consumer.example/v1/activity2_consumer/receive_coupons", "{\"code\":\"000\",\"data\":{\"content\":[]}}");
         Active718OnePoxActivity activity = Robolectric.buildActivity(Active718OnePoxActivity.class).setup().get();
         TextView button = activity.findViewById(R.id.bt_immediatelyBuy);
-        idleUntil(() -> activity.getString(R.string.immediately_receive).equals(button.getText().toString()));
+        // the button reads "receive" from onCreate on and ignores taps until the list is in: wait for its title
+        idleUntil(() -> "一元抢".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString()));
+        assertEquals(activity.getString(R.string.immediately_receive), button.getText().toString());
         assertEquals(1, body(server, "/activity718/list").getIntValue("type"));
 
         server.put(LIST, "{\"code\":\"000\",\"data\":{\"title\":\"一元抢\",\"useState\":1,\"activity2ConsumerId\":30,\"couponId\":31,\"imageList\":[]}}");
