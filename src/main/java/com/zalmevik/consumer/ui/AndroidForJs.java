@@ -12,6 +12,7 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.ApiClient;
@@ -450,7 +451,17 @@ public class AndroidForJs {
                 Type type = new TypeToken<BaseResponse<HomeCreditProductSecKillDtoOut>>() {
                 }.getType();
                 // The body text can be read only once, so it is read here and nowhere else.
-                BaseResponse<HomeCreditProductSecKillDtoOut> baseResponse = gson.fromJson(response.body().string(), type);
+                // A body that does not parse, an empty one or an error answer without data opens
+                // nothing, as a failed request does.
+                BaseResponse<HomeCreditProductSecKillDtoOut> baseResponse;
+                try {
+                    baseResponse = gson.fromJson(response.body().string(), type);
+                } catch (JsonSyntaxException e) {
+                    return;
+                }
+                if (baseResponse == null || baseResponse.data == null) {
+                    return;
+                }
                     // moreType 0 and 1 both open the paged list with openType, and 2 opens the
                     // unpaged list. Any other value opens nothing.
                     if (baseResponse.data.moreType == 0) {

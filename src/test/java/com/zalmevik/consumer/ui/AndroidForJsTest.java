@@ -1,6 +1,7 @@
 package com.zalmevik.consumer.ui;
 
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
+import static com.zalmevik.consumer.testutil.Screens.sentSince;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -103,6 +104,38 @@ public class AndroidForJsTest extends WithStandIn {
         }
         assertEquals(SeckillListPageActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(3, list.getIntExtra("flag", -1));
+    }
+
+    /** An error answer without data, an empty body or one that is not JSON opens nothing, and nothing throws on OkHttp's thread. */
+    @Test
+    public void aSeckillAnswerWithoutAListOpensNothing() throws Exception {
+        Intent open = new Intent(App.getInstance(), DefaultWebViewActivity.class).putExtra("url", "http://web.example/shop");
+        DefaultWebViewActivity activity = Robolectric.buildActivity(DefaultWebViewActivity.class, open).setup().get();
+        AndroidForJs bridge = (AndroidForJs) shadowOf((WebView) activity.findViewById(R.id.webView)).getJavascriptInterface("JavaScriptInterface");
+        Throwable[] thrown = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown[0] = e);
+        try {
+            for (String answer : new String[]{"{\"code\":\"500\",\"message\":\"失败\"}", "", "<html>502</html>"}) {
+                server.put("api.shop.example/v4.2.2/creditProductSecKill/home", answer);
+                int from = server.requests().size();
+                bridge.onRequest(AndroidForJs.GO_SHOPPING, "");
+                long asked = System.currentTimeMillis() + 30000;
+                while (sentSince(server, from, "/creditProductSecKill/home") == 0 && System.currentTimeMillis() < asked) {
+                    Thread.sleep(10);
+                }
+                long settle = System.currentTimeMillis() + 1000;
+                while (thrown[0] == null && System.currentTimeMillis() < settle) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
+                assertNull(answer, thrown[0]);
+                assertNull(answer, shadowOf(activity).getNextStartedActivity());
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            putReplies();
+        }
     }
 
     /** The page's script calls the bridge on the WebView's own thread, not the main one. */
