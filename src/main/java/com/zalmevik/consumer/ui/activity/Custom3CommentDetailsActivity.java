@@ -479,8 +479,8 @@ public class Custom3CommentDetailsActivity extends BaseSwipeToLayoutNew implemen
         tvName.setText(articleSystemCommentDtoOut.personName);
         tvDate.setText(articleSystemCommentDtoOut.commentCreateDate);
         tvHandNum.setText(String.valueOf(articleSystemCommentDtoOut.praiseNum));
-        // The comment is rendered as HTML; empty text hides the view.
-        tvContent.setText(Html.fromHtml(articleSystemCommentDtoOut.comment));
+        // The comment is rendered as HTML; empty or null text is not parsed and hides the view.
+        tvContent.setText(TextUtils.isEmpty(articleSystemCommentDtoOut.comment) ? "" : Html.fromHtml(articleSystemCommentDtoOut.comment));
         if (!TextUtils.isEmpty(articleSystemCommentDtoOut.comment)) {
             tvContent.setVisibility(View.VISIBLE);
         } else {

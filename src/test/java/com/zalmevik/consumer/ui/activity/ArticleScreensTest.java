@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.talvodor.pmall.dto.ArticleSystemAuthorDtoOut;
 import com.talvodor.pmall.dto.ArticleSystemCommentDtoOut;
 import com.zalmevik.consumer.R;
@@ -96,6 +98,23 @@ public class ArticleScreensTest extends WithStandIn {
         assertEquals(3L, like.getLongValue("articleSystemCommentId"));
         assertEquals(7L, like.getLongValue("personId"));
         assertEquals("小美", ((TextView) adapter.getHeaderLayout().findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aCommentOfOnlyAPictureOpensWithItsTextHidden() throws Exception {
+        server.put("api.example/v1/articleSystem/findArticleSystemCommentChildren", "{\"code\":\"000\",\"data\":{\"totalPages\":0,\"content\":[]}}");
+        ArticleSystemCommentDtoOut comment = new ArticleSystemCommentDtoOut();
+        comment.id = 4L;
+        comment.personName = "小美";
+        comment.image = "http://img.example/c.jpg";
+        PushServiceFactory.init(App.getInstance()); // as home does; the screen loads the picture with the push channel's context
+        Custom3CommentDetailsActivity.actionStart(App.getInstance(), comment, "88");
+        Custom3CommentDetailsActivity activity = Robolectric.buildActivity(Custom3CommentDetailsActivity.class,
+                shadowOf(App.getInstance()).getNextStartedActivity()).setup().get();
+        View head = ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.swipe_target)).getAdapter()).getHeaderLayout();
+
+        assertEquals(View.GONE, head.findViewById(R.id.tv_content).getVisibility());
+        assertEquals(View.VISIBLE, head.findViewById(R.id.iv_pic).getVisibility());
     }
 
     @Test
