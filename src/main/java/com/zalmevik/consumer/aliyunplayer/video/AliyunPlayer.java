@@ -276,9 +276,10 @@ public class AliyunPlayer extends VideoBehaviorView {
         mediaController.setOnVideoControlListener(new OnVideoControlListener() {
             @Override
             public void onStartPlay() {
-                // After completion, replay() is used instead of start(). This branch does not
-                // broadcast the pause notice.
+                // After completion, replay() is used once instead of start(); a later pause resumes
+                // through start(). This branch does not broadcast the pause notice.
                 if (isResplay) {
+                    isResplay = false;
                     isThePlay = true;
                     aliyunVodPlayer.replay();
                     mediaController.updatePausePlay();

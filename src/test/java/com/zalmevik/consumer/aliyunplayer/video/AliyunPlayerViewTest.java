@@ -11,8 +11,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.aliyun.vodplayer.media.AliyunVodPlayer;
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.app.App;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -71,6 +74,37 @@ public class AliyunPlayerViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(IAliyunVodPlayer.PlayerState.Started, view.getPlayer().getPlayerState());
         assertFalse(notice.isShown());
+    }
+
+    /** The bar's play / pause button. */
+    private static View playButton(AliyunPlayerView view) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) view.findViewById(R.id.video_controller)).getChildAt(1);
+        return bar.getChildAt(0);
+    }
+
+    /** What the player does at the end of the video: it turns Completed and tells its listener. */
+    private static void complete(AliyunVodPlayer player) throws Exception {
+        Field state = AliyunVodPlayer.class.getDeclaredField("state");
+        state.setAccessible(true);
+        state.set(player, IAliyunVodPlayer.PlayerState.Completed);
+        Field listener = AliyunVodPlayer.class.getDeclaredField("completionListener");
+        listener.setAccessible(true);
+        ((IAliyunVodPlayer.OnCompletionListener) listener.get(player)).onCompletion();
+    }
+
+    @Test
+    public void aReplayedVideoPausedAndPlayedAgainGoesOnFromWhereItWas() throws Exception {
+        AliyunPlayerView view = prepared("http://web.example/video/1.mp4");
+        View play = playButton(view);
+        play.performClick();
+        complete(view.getPlayer());
+
+        play.performClick(); // replay
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        play.performClick(); // pause
+        play.performClick(); // play
+        assertEquals(IAliyunVodPlayer.PlayerState.Started, view.getPlayer().getPlayerState());
+        assertTrue(view.getPlayer().getCurrentPosition() >= 5000);
     }
 
     @Test
