@@ -354,14 +354,15 @@ public class AliyunPlayer extends VideoBehaviorView {
             String akSecret = iVideoInfo.getAkSecret();
             String token = iVideoInfo.getSecurityToken();
 
+            mLocalSource = null;
             mVidSts = new AliyunVidSts();
             mVidSts.setVid(vid);
             mVidSts.setAcId(acId);
             mVidSts.setAkSceret(akSecret);
             mVidSts.setSecurityToken(token);
         }
-        // The source fields persist across calls. When both are set, the local source is the one
-        // prepared.
+        // The source fields persist across calls, and a vid source clears the local one. When both
+        // are set, the local source is the one prepared.
         if (mLocalSource != null) {
             aliyunVodPlayer.prepareAsync(mLocalSource);
         } else if (mVidSts != null) {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.aliyun.vodplayer.media.AliyunVodPlayer;
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 import com.zalmevik.consumer.R;
+import com.zalmevik.consumer.aliyunplayer.bean.IVideoInfoImpl;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
 
@@ -133,6 +134,18 @@ public class AliyunPlayerViewTest {
         View loading = view.findViewById(R.id.video_loading);
         idleUntil(() -> loading.getVisibility() == View.GONE);
         assertTrue(withText(view, "视频加载失败，点击重试").isShown());
+    }
+
+    @Test
+    public void aVidGivenAfterAnAddressIsTheOnePrepared() throws Exception {
+        AliyunPlayerView view = prepared("/sdcard/none.mp4");
+        IVideoInfoImpl vid = new IVideoInfoImpl();
+        vid.setType("1");
+        vid.setVid("v1");
+
+        ((AliyunPlayer) view.findViewById(R.id.player)).setPlaySource(vid);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(IAliyunVodPlayer.PlayerState.Prepared, view.getPlayer().getPlayerState());
     }
 
     @Test
