@@ -469,12 +469,14 @@ public class AliyunPlayer extends VideoBehaviorView {
     }
 
     /**
-     * The receiver is unregistered first. The player is stopped before release(), and the
-     * controller is released last.
+     * The receiver and the bus subscription are dropped first. The player is stopped before
+     * release(), and the controller is released last.
      */
     public void onDestroy() {
         // log off the monitoring network
         unRegisterNetChangedReceiver();
+        // stop hearing other players' notices
+        _subscriptions.unsubscribe();
         // stop video
         aliyunVodPlayer.stop();
         // release resources
@@ -662,7 +664,7 @@ public class AliyunPlayer extends VideoBehaviorView {
 
     /**
      * Every instance subscribes to the shared Notice stream in init(). The subscription lives in
-     * _subscriptions.
+     * _subscriptions until onDestroy().
      */
     private Observable<Notice> toObservable() {
         return RxBus.getDefault().toObservable(Notice.class);

@@ -109,6 +109,18 @@ public class AliyunPlayerViewTest {
     }
 
     @Test
+    public void aDestroyedPlayerNoLongerHearsAnotherPlayerStart() throws Exception {
+        AliyunPlayerView gone = prepared("http://web.example/video/1.mp4");
+        View cover = ((ViewGroup) gone.findViewById(R.id.video_controller)).getChildAt(0);
+        assertEquals(View.GONE, cover.getVisibility());
+        gone.onDestroy();
+
+        playButton(prepared("http://web.example/video/2.mp4")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, cover.getVisibility());
+    }
+
+    @Test
     public void aLockedPlayersTapShowsTheBarToUnlock() throws Exception {
         AliyunPlayerView view = prepared("http://web.example/video/1.mp4");
         Screens.tap(withText(view, "正在使用移动网络，点击继续播放"));
