@@ -437,8 +437,8 @@ public class NearbyShopMapActivity extends BaseBaiDuMapActivity implements
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // resultCode is not checked. A null data throws before any field changes. A null loc
-        // throws after the address text is updated, so no request is sent.
+        // resultCode is not checked. A null data throws before any field changes. Without a
+        // location one is made for the chosen place, as a long press on the map does.
         if (requestCode == REQUESTCODE) {
             try {
                 locateProcess = data.getIntExtra("locateProcess", -1);
@@ -448,6 +448,7 @@ public class NearbyShopMapActivity extends BaseBaiDuMapActivity implements
                 // Missing coordinates default to 0.0.
                 Latitude =  data.getDoubleExtra("Latitude", 0.0);
                 tvCAddress.setText(address);
+                if (loc == null) loc = new BDLocation();
                 loc.setLatitude(Latitude);
                 loc.setLongitude(Longitude);
                 getNetValue();

@@ -419,6 +419,24 @@ public class UnstartedScreensTest extends WithStandIn {
         assertEquals("31.23", body(server, "coupon_exchange_page").getString("latitude"));
     }
 
+    @Test
+    public void voucherShopMapWithoutALocationReloadsForTheChosenCity() throws Exception {
+        server.put(API + "my_activity2_coupon/coupon_exchange_page", "{\"code\":\"000\",\"data\":{\"receiveCouponFlag\":\"1\",\"pageDtoOut1\":{\"content\":[]}}}");
+        CouponExchangePageDtoOut shop = new CouponExchangePageDtoOut();
+        shop.companyId = "9";
+        shop.latitude = "30.51";
+        shop.longitude = "114.41";
+        NearbyShopMapActivity activity = open(NearbyShopMapActivity.class, to(NearbyShopMapActivity.class)
+                .putExtra("CouponExchangePageDtoOut", new ArrayList<>(Collections.singletonList(shop)))
+                .putExtra("couponId", "3").putExtra("activeId", "4"));
+
+        activity.onActivityResult(NearbyShopMapActivity.REQUESTCODE, 4369, new Intent().putExtra("locateProcess", 2)
+                .putExtra("currentCity", "上海市").putExtra("address", "人民广场").putExtra("Longitude", 121.47).putExtra("Latitude", 31.23));
+        idleUntil(() -> sentTo(server, "coupon_exchange_page") != null);
+        assertEquals("上海市", body(server, "coupon_exchange_page").getString("city"));
+        assertEquals("31.23", body(server, "coupon_exchange_page").getString("latitude"));
+    }
+
     private static HomeMain1Activity oldHome(String version) throws Exception {
         shadowOf(App.getInstance()).grantPermissions(App.BASIC_PERMISSIONS_STORAGE);
         server.put(API + "updateVersion/update", "{\"code\":\"000\",\"data\":{\"versionName\":\"" + version + "\",\"updateLog\":\"修复问题\"}}");
