@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.api.ApiClient;
@@ -163,7 +164,13 @@ public class RedPacketSkip {
                                                    }.getType();
                                                    // An OkHttp response body can be read only once.
                                                    // This string() call consumes it.
-                                                   BaseResponse<BaseDtoOut> baseResponse = new Gson().fromJson(response.body().string(), type);
+                                                   // A body that is not JSON is dropped, not thrown on OkHttp's thread.
+                                                   BaseResponse<BaseDtoOut> baseResponse;
+                                                   try {
+                                                       baseResponse = new Gson().fromJson(response.body().string(), type);
+                                                   } catch (JsonSyntaxException e) {
+                                                       return;
+                                                   }
                                                    LogUtil.e("onResponse", "请求成功");
 
                                                }
@@ -197,7 +204,13 @@ public class RedPacketSkip {
                                                    Log.d("RedPackageStateOut", new Gson().toJson(response.body()));
                                                    Type type = new TypeToken<BaseResponse<BaseDtoOut>>() {
                                                    }.getType();
-                                                   BaseResponse<BaseDtoOut> baseResponse = new Gson().fromJson(response.body().string(), type);
+                                                   // A body that is not JSON is dropped, not thrown on OkHttp's thread.
+                                                   BaseResponse<BaseDtoOut> baseResponse;
+                                                   try {
+                                                       baseResponse = new Gson().fromJson(response.body().string(), type);
+                                                   } catch (JsonSyntaxException e) {
+                                                       return;
+                                                   }
                                                    LogUtil.e("onResponse", "请求成功");
 
                                                }

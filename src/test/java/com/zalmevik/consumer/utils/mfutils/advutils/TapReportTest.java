@@ -3,6 +3,7 @@ package com.zalmevik.consumer.utils.mfutils.advutils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -41,8 +42,6 @@ public class TapReportTest {
     public static void start() throws Exception {
         server = StandIn.start();
         server.put("api.shop.example/v5.14.2/Customer/entranceNumCommon", "{\"code\":\"000\",\"data\":{}}");
-        server.put("api.shop.example/v5.15.1/Customer/buttonNum", "{\"code\":\"000\",\"data\":{}}");
-        server.put("api.shop.example/v5.15.1/Customer/zuanJifen", "{\"code\":\"000\",\"data\":{}}");
     }
 
     @AfterClass
@@ -67,8 +66,13 @@ public class TapReportTest {
         assertEquals("2", body.getString("type"));
     }
 
+    /** Both answers are only read for the log: one that is not JSON throws nothing on OkHttp's thread. */
     @Test
     public void theFloatingButtonCountsEachTapAndAsksForPointsOnJumpType5() throws Exception {
+        Throwable[] thrown = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown[0] = e);
+        server.put("api.shop.example/v5.15.1/Customer/buttonNum", "<html>502</html>");
+        server.put("api.shop.example/v5.15.1/Customer/zuanJifen", "<html>502</html>");
         User user = new User();
         user.uid = 7L;
         App.getInstance().saveLoginInfo(user);
@@ -83,6 +87,9 @@ public class TapReportTest {
 
         assertEquals(7, JSONObject.parseObject(awaitRequest("/v5.15.1/Customer/buttonNum").getString("body")).getIntValue("type"));
         assertEquals("GET", awaitRequest("/v5.15.1/Customer/zuanJifen").getString("method"));
+        Thread.sleep(1000);
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertNull(thrown[0]);
     }
 
     private static JSONObject awaitRequest(String path) throws Exception {
