@@ -57,9 +57,8 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
     protected void convert(final BaseViewHolder helper, MultiItemEntity item) {
         switch (helper.getItemViewType()) {
             case TYPE_LEVEL_0:
-                // Kept in a field because the level-1 branch reads it. A child row therefore uses
-                // whichever header was bound most recently, so a header must be bound before its
-                // children.
+                // Kept in a field because the level-1 branch reads it. A child row sets it to its own
+                // header first, so rows may be bound in any order.
                 lv0 = (Level0Item) item;
                 helper.setText(R.id.tv_text, lv0.title);
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
@@ -86,10 +85,10 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 rvNest.setHasFixedSize(true);
 
                 ShopVieweTwoDtoOutEntityModel entityModel = (ShopVieweTwoDtoOutEntityModel) item;
-                getParentPosition(entityModel);
+                lv0 = (Level0Item) getItem(getParentPosition(entityModel));
                 lv0.getSubItemPosition(entityModel);
                 lv0.getLevel();
-                bindToRecyclerView(rvNest);
+                rvNest.setAdapter(null);
                 // The header title decides which activity lookup and which nested adapter fill the
                 // list, so titles must match these strings exactly. Any unmatched title falls into
                 // the last branch.

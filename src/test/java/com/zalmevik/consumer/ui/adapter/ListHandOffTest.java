@@ -46,6 +46,7 @@ import com.zalmevik.consumer.app.AppConfig;
 import com.zalmevik.consumer.bean.MultiltemEntityModel;
 import com.zalmevik.consumer.bean.ReleaseMultiItemBean;
 import com.zalmevik.consumer.bean.storedetails.Level0Item;
+import com.zalmevik.consumer.bean.storedetails.ShopVieweTwoDtoOutEntityModel;
 import com.zalmevik.consumer.ui.activity.TreatmentDetailsActivity;
 import com.zalmevik.consumer.ui.activity.TreatmentEvaluateActivity;
 import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.entity.MultiItemEntity;
@@ -365,5 +366,33 @@ public class ListHandOffTest {
         Screens.tap(list.findViewHolderForAdapterPosition(1).itemView);
         assertFalse(coupons.isExpanded());
         assertFalse(cases.isExpanded());
+    }
+
+    @Test
+    public void aSuccessCaseSectionShowsNoNestedList() {
+        Level0Item cases = new Level0Item();
+        cases.title = "成功案例";
+        cases.getSubItems().add(new ShopVieweTwoDtoOutEntityModel());
+        ExpandableItemAdapter adapter = new ExpandableItemAdapter(new ArrayList<MultiItemEntity>(Arrays.asList(cases)), null);
+        adapter.expandAll();
+        RecyclerView list = show(adapter);
+
+        assertNull(((RecyclerView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.nest_list)).getAdapter());
+    }
+
+    @Test
+    public void aShopSectionRowBoundAgainAfterALowerHeaderKeepsItsOwnSection() {
+        Level0Item cases = new Level0Item();
+        cases.title = "成功案例";
+        cases.getSubItems().add(new ShopVieweTwoDtoOutEntityModel());
+        Level0Item coupons = new Level0Item();
+        coupons.title = "优惠券";
+        ExpandableItemAdapter adapter = new ExpandableItemAdapter(new ArrayList<MultiItemEntity>(Arrays.asList(cases, coupons)), null);
+        adapter.expand(0);
+        RecyclerView list = show(adapter);
+
+        adapter.notifyItemChanged(1);
+        Screens.layOut(list);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
