@@ -134,10 +134,10 @@ public class Custom3GoodAtProjectsFragment extends BaseFragment implements ICuso
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Activity2ServiceShowCompanyListDtoOut item = (Activity2ServiceShowCompanyListDtoOut) adapter.getData().get(position);
-                // On every click, personId and the item's companyId and id are converted with
-                // Long.valueOf, so personId must be set here.
+                // On every click, the item's companyId and id are converted with Long.valueOf; a
+                // null personId is passed on as null.
                 Custom3ProgrammeDetails.actionStart(getActivity(), Long.valueOf(item.companyId),
-                        Long.valueOf(personId), Long.valueOf(item.id), "article");
+                        personId != null ? Long.valueOf(personId) : null, Long.valueOf(item.id), "article");
             }
         });
     }

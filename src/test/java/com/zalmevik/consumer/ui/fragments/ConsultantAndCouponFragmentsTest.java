@@ -38,10 +38,12 @@ import org.robolectric.annotation.Config;
 @Config(application = App.class)
 public class ConsultantAndCouponFragmentsTest extends WithStandIn {
 
+    private static final String CONSULTANT = "{\"code\":\"000\",\"data\":{\"articleSystemAuthorDtoOut\":"
+            + "{\"authorId\":3,\"personId\":4,\"shopId\":6,\"name\":\"王顾问\",\"authorType\":\"2\"}}}";
+
     @BeforeClass
     public static void putReplies() throws Exception {
-        server.put("api.example/v1/article_system_author/MainList", "{\"code\":\"000\",\"data\":{\"articleSystemAuthorDtoOut\":"
-                + "{\"authorId\":3,\"personId\":4,\"shopId\":6,\"name\":\"王顾问\",\"authorType\":\"2\"}}}");
+        server.put("api.example/v1/article_system_author/MainList", CONSULTANT);
         server.put("api.example/v1/article_system_author/MainShowCompanyList", "{\"code\":\"000\",\"data\":{\"content\":"
                 + "[{\"id\":70,\"companyId\":6,\"name\":\"深层补水\",\"preferentialPrice\":\"99\",\"originalPrice\":\"199\"}]}}");
         server.put("api.example/v1/article_system_author/MainchenggongList", "{\"code\":\"000\",\"data\":{\"totalElements\":1,"
@@ -82,6 +84,23 @@ public class ConsultantAndCouponFragmentsTest extends WithStandIn {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Custom3ProgrammeDetails.class.getName(), next.getComponent().getClassName());
         assertEquals(70, next.getLongExtra("serviceShowCompanyId", 0));
+    }
+
+    @Test
+    public void aGoodAtProjectOfAConsultantWithNoPersonIdOpensItsProgramme() throws Exception {
+        server.put("api.example/v1/article_system_author/MainList", CONSULTANT.replace("\"personId\":4,", ""));
+        try {
+            Custom3BeautyConsultantActivity activity = consultant();
+            RecyclerView list = tab(activity, R.id.viewpager, 0);
+            Idle.row(list, R.id.tv_title);
+
+            Screens.tap(list.getChildAt(0));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Custom3ProgrammeDetails.class.getName(), next.getComponent().getClassName());
+            assertEquals(0, next.getLongExtra("personid", 0));
+        } finally {
+            server.put("api.example/v1/article_system_author/MainList", CONSULTANT);
+        }
     }
 
     @Test
