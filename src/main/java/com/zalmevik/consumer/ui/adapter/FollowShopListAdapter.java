@@ -28,10 +28,12 @@ public class FollowShopListAdapter extends BaseQuickAdapter<FollowListDtoOut, Ba
         helper.setText(R.id.tv_shop, item.companyName);
         helper.setText(R.id.tv_address, item.companyAddress);
         helper.setText(R.id.tv_score, item.score != null ? item.score + "分" : "");
-        // The rating bar shows half the score. For example, "8" gives 4.0 stars.
+        // The rating bar shows half the score. For example, "8" gives 4.0 stars; no score clears it.
         if (item.score!=null){
             Double score = Double.valueOf(item.score)/2;
             ((AppCompatRatingBar)helper.getView(R.id.rb_bar)).setRating(score.floatValue());
+        }else{
+            ((AppCompatRatingBar)helper.getView(R.id.rb_bar)).setRating(0f);
         }
         // Only "0" shows the not-followed image. null or any other value shows the followed image.
         if ("0".equals(item.followFlag)){

@@ -53,10 +53,11 @@ public class HomeMain2Adapter extends BaseRecyclerAdapter<ShopListHereDtoOut> {
         viewHolder.tvStoreAddress.setText(model.address);
 
         if (model.score != null) {
-            // Halved for the rating bar: score 9 gives 4.5 stars. A null score leaves the previous
-            // rating on a reused row.
+            // Halved for the rating bar: score 9 gives 4.5 stars. A null score clears the bar.
             Double aDouble = Double.valueOf(model.score) / 2;
             viewHolder.rbBar.setRating(aDouble.floatValue());
+        } else {
+            viewHolder.rbBar.setRating(0f);
         }
 
         // "0" hides tvGiftFlag, and any other non-empty count shows it. An empty count leaves it

@@ -510,6 +510,27 @@ public class UnstartedScreensTest extends WithStandIn {
         }
     }
 
+    @Test
+    public void aNearbyShopRowReusedForAShopWithNoScoreShowsNoStars() throws Exception {
+        server.put(API + "Customer/shopNewThreeList", "{\"code\":\"000\",\"data\":{\"totalPages\":1,\"totalElements\":2,"
+                + "\"content\":[{\"id\":9,\"name\":\"光谷店\",\"score\":\"8\"},{\"id\":10,\"name\":\"新店\"}]}}");
+        server.put(API + "reservation_consumer/on_line_flag", "{\"code\":\"000\",\"data\":{\"onLineFlag\":\"0\"}}");
+        shadowOf(App.getInstance()).grantPermissions(App.BASIC_PERMISSIONS_LOCATION);
+        System.setProperty("baidu.location.fix", "30.5,114.4,武汉市");
+        try {
+            Screens.logIn();
+            HomeMain2Activity activity = open(HomeMain2Activity.class, to(HomeMain2Activity.class));
+            View shop = row(activity.recyclerView, "光谷店");
+            RatingBar stars = shop.findViewById(R.id.rb_bar);
+            assertEquals(4.0f, stars.getRating(), 0f);
+
+            activity.adapter.onBindViewHolder((BaseRecyclerAdapter.BaseRecyclerViewHolder) activity.recyclerView.getChildViewHolder(shop), 1);
+            assertEquals(0f, stars.getRating(), 0f);
+        } finally {
+            System.clearProperty("baidu.location.fix");
+        }
+    }
+
     /** The tabs' own screens are not run here (the host's LocalActivityManager starts none); C10 and C13 open them directly. */
     @Test
     public void oldTabHomeOpensOnTheHomeTabAndSwitchesToMine() {

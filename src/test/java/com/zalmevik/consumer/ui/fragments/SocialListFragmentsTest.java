@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -133,6 +134,23 @@ public class SocialListFragmentsTest extends WithStandIn {
         Screens.tap(list.getChildAt(0));
         assertEquals(StoreDetailsActivity.class.getName(), shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName());
         assertEquals("41", Idle.body(server, "/v3.14.0/company/followList").getString("personId"));
+    }
+
+    @Test
+    public void aFollowedShopRowReusedForAShopWithNoScoreShowsNoStars() throws Exception {
+        String shops = "api.consumer.example/v3.14.0/company/followList";
+        server.put(shops, String.format(PAGE, "{\"companyId\":\"6\",\"companyName\":\"雅致店\",\"followFlag\":\"1\",\"score\":\"8\"},"
+                + "{\"companyId\":\"7\",\"companyName\":\"新店\",\"followFlag\":\"1\"}"));
+        try {
+            RecyclerView list = tab(FollowListActivtiy.class, 2);
+            RatingBar stars = list.getChildAt(0).findViewById(R.id.rb_bar);
+            assertEquals(4.0f, stars.getRating(), 0f);
+
+            ((BaseQuickAdapter) list.getAdapter()).onBindViewHolder(list.getChildViewHolder(list.getChildAt(0)), 1);
+            assertEquals(0f, stars.getRating(), 0f);
+        } finally {
+            server.put(shops, String.format(PAGE, "{\"companyId\":\"6\",\"companyName\":\"雅致店\",\"followFlag\":\"1\"}"));
+        }
     }
 
     @Test
