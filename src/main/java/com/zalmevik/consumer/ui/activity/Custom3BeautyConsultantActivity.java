@@ -512,7 +512,7 @@ public class Custom3BeautyConsultantActivity extends BaseActivity
                 } else if ("3".equals(authorDtoOut.roleType)) {
                     tvAuthortype3Role.setText("美容师");
                 }
-                adapter2=new Custom3BeautyConsultantPagerAdapter2(getSupportFragmentManager(),this,String.valueOf(authorDtoOut.authorId),authorDtoOut.personId ,String.valueOf(authorDtoOut.shopId),tabList2);
+                adapter2=new Custom3BeautyConsultantPagerAdapter2(getSupportFragmentManager(),this,String.valueOf(authorDtoOut.authorId),authorDtoOut.personId ,authorDtoOut.shopId,tabList2);
                 viewpager.setAdapter(adapter2);
                 initIndicator2();
 
@@ -529,7 +529,7 @@ public class Custom3BeautyConsultantActivity extends BaseActivity
 
                     } else if ("2".equals(authorDtoOut.authorType)) {
                         tvAuthortype3Role.setText("美容师");
-                        adapter2=new Custom3BeautyConsultantPagerAdapter2(getSupportFragmentManager(),this,String.valueOf(authorDtoOut.authorId),authorDtoOut.personId ,String.valueOf(authorDtoOut.shopId),tabList2);
+                        adapter2=new Custom3BeautyConsultantPagerAdapter2(getSupportFragmentManager(),this,String.valueOf(authorDtoOut.authorId),authorDtoOut.personId ,authorDtoOut.shopId,tabList2);
                         viewpager.setAdapter(adapter2);
                         initIndicator2();
                     }

@@ -87,8 +87,8 @@ public class ConsultantAndCouponFragmentsTest extends WithStandIn {
     }
 
     @Test
-    public void aGoodAtProjectOfAConsultantWithNoPersonIdOpensItsProgramme() throws Exception {
-        server.put("api.example/v1/article_system_author/MainList", CONSULTANT.replace("\"personId\":4,", ""));
+    public void aGoodAtProjectOfAConsultantWithNoPersonOrShopIdOpensItsProgramme() throws Exception {
+        server.put("api.example/v1/article_system_author/MainList", CONSULTANT.replace("\"personId\":4,\"shopId\":6,", ""));
         try {
             Custom3BeautyConsultantActivity activity = consultant();
             RecyclerView list = tab(activity, R.id.viewpager, 0);
