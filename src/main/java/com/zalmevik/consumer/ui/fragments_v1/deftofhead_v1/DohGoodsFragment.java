@@ -916,6 +916,7 @@ public class DohGoodsFragment extends BaseFragment implements Page.OnScrollListe
                 deftOfHandWakeFragmentDialog.dismiss();
             }
         });
+        deftOfHandWakeFragmentDialog.show(getFragmentManager(), "DeftOfHandWakeUpDialogFragment");
         Notice notice = new Notice();
         notice.type = ConstanceValue.MSG_DEFTOFREFRESH_GOOD_NOTIC;
         notice.content = argPointsId;
