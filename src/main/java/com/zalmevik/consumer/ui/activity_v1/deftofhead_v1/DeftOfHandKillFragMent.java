@@ -233,6 +233,7 @@ public class DeftOfHandKillFragMent extends BaseFragment implements IDeftOfHandA
 
         if (newInstance("", "" ) != null) {
             if (!hidden) {
+                PAGENUMBER = 0;
                 initAllList();
             }
         }

@@ -98,6 +98,30 @@ public class DeftOfHandTest extends WithStandIn {
     }
 
     @Test
+    public void backOnTheOrdersTabTheOrdersAreReloadedFromTheFirstPage() throws Exception {
+        server.put("api.consumer.example/v5.12.0/customer_seckill/all_list", OK + "{\"content\":[{\"id\":11,\"type\":0,\"sn\":\"D11\","
+                + "\"productName\":\"面霜\",\"orderStatus\":1,\"payNumber\":\"P11\",\"payMethod\":2}],\"totalPages\":1,\"totalElements\":1}}");
+        logIn();
+        DeftOfHandBaseActivity activity = open(DeftOfHandBaseActivity.class,
+                new Intent(App.getInstance(), DeftOfHandBaseActivity.class).putExtra("type", "1").putExtra("sn", ""));
+        RecyclerView list = activity.findViewById(R.id.swipeTarget);
+        idleUntil(() -> rows(list).size() == 1);
+
+        Screens.tap(activity.findViewById(R.id.layout1));
+        int before = server.requests().size();
+        Screens.tap(activity.findViewById(R.id.layout2));
+        idleUntil(() -> {
+            try {
+                return sentSince(server, before, "/customer_seckill/all_list") == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        assertEquals(0, JSONObject.parseObject(sentTo(server, "/customer_seckill/all_list").getString("body")).getIntValue("pageNumber"));
+    }
+
+    @Test
     public void afterAPaidSeckillTheOrdersTabOffersToShareThatOrder() throws Exception {
         logIn();
         // what Custom4PaySuccessActivity sends for a paid seckill order
