@@ -337,6 +337,27 @@ public class V1ScreensTest extends WithStandIn {
     }
 
     @Test
+    public void categoriesOpenedAtAChosenOneShowItsGoods() throws Exception {
+        server.put("api.consumer.example/v5.7.1/credit_mall_type", "{\"code\":\"000\",\"message\":\"成功\",\"data\":"
+                + "{\"content\":[{\"id\":5,\"title\":\"护肤\"},{\"id\":6,\"title\":\"彩妆\"}]}}");
+        server.put("api.consumer.example/v5.7.1/credit_mall_type_search", "{\"code\":\"000\",\"message\":\"成功\",\"data\":{\"content\":[]}}");
+        MenuListFragment.mCurrentPosition = 1; // the second one was checked on an earlier visit
+        int before = server.requests().size();
+        Custom5_7ClassifyActivity.actionStart(App.getInstance(), "0");
+        open(Custom5_7ClassifyActivity.class, shadowOf(App.getInstance()).getNextStartedActivity());
+        idleUntil(() -> {
+            try {
+                return Screens.sentSince(server, before, "/v5.7.1/credit_mall_type_search") == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        assertEquals(0, MenuListFragment.mCurrentPosition);
+        assertEquals(5, JSONObject.parseObject(sentTo(server, "/v5.7.1/credit_mall_type_search").getString("body")).getIntValue("id"));
+    }
+
+    @Test
     public void aCategoryGoodWithoutPointsIsListedWithItsPriceOnly() throws Exception {
         server.put("api.consumer.example/v5.7.1/credit_mall_type", "{\"code\":\"000\",\"message\":\"成功\",\"data\":"
                 + "{\"content\":[{\"id\":5,\"title\":\"护肤\"}]}}");

@@ -158,6 +158,7 @@ public class Custom5_7ClassifyActivity extends BaseActivity implements ICustom5_
         if (list.size()>0){
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction manager = fragmentManager.beginTransaction();
+            if (head != null) MenuListFragment.mCurrentPosition = Integer.parseInt(head);
             MenuListFragment menuListFragment = MenuListFragment.newInstance(list);
             // This uses replace, so a non-empty callback swaps out any fragment already in the
             // container.
