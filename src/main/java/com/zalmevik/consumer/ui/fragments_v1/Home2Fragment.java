@@ -41,6 +41,7 @@ import com.zalmevik.consumer.mvp.view.IRedPacketButtonView;
 import com.zalmevik.consumer.tools.LogUtil;
 import com.zalmevik.consumer.ui.activity.Custom5SearchActivity;
 import com.zalmevik.consumer.ui.activity.loopview.internal.BaseLoopAdapter;
+import com.zalmevik.consumer.ui.activity_v1.HomeBasicActivity;
 import com.zalmevik.consumer.ui.adapter.NewsFragmentPagerAdapter;
 import com.zalmevik.consumer.ui.mfallshare.SharePanelFourActivity;
 import com.zalmevik.consumer.utils.mfutils.skip_package.RedPacketSkip;
@@ -385,9 +386,17 @@ public class Home2Fragment extends BasicFragment implements
     MagicIndicator magic_indicator1;
     RelativeLayout rlLayout;
 
+    /**
+     * This page is the second tab of HomeBasicActivity: the running home switches to it, and is
+     * brought forward as its own actionStart does.
+     */
     public static void actionStart(Context context) {
-        Intent intent = new Intent(context, Home2Fragment.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Notice notice = new Notice();
+        notice.type = ConstanceValue.MSG_HOME_MAIN_PAGE;
+        notice.content = 1;
+        RxBus.getDefault().sendRx(notice);
+        Intent intent = new Intent(context, HomeBasicActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
     }
 

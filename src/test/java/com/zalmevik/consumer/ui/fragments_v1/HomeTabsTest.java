@@ -220,6 +220,18 @@ public class HomeTabsTest extends WithStandIn {
     }
 
     @Test
+    public void openingTheCommunityBringsHomeForwardOnItsTab() throws Exception {
+        openHome();
+        Home2Fragment.actionStart(home);
+        host.run(2000);
+
+        Intent started = next();
+        assertEquals(HomeBasicActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(fragment(Home2Fragment.class).isVisible());
+    }
+
+    @Test
     public void aPraiseOfAnArticleOpenedElsewhereLeavesTheCommunityPostsAsTheyWere() throws Exception {
         openHome();
         tab(1);
