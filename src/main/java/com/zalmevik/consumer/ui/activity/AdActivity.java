@@ -76,6 +76,7 @@ public class AdActivity extends Activity implements IAdView {
             presenter.getAdList(in);
         } catch (AppException e) {
             e.printStackTrace();
+            AdshowError(e);
         }
         // 5000 ms total with a tick every 1000 ms. The shown seconds are truncated, so 4999 ms
         // displays 4.
@@ -134,7 +135,7 @@ public class AdActivity extends Activity implements IAdView {
                 HomeBasicActivity.actionStart(this, adout);
             else
                 HomeBasicActivity.actionStart(this, null);
-        } else {
+        } else if (!isFinishing()) {
             HomeBasicActivity.actionStart(this, null);
             finish();
         }

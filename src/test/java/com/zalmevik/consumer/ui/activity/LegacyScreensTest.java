@@ -3,6 +3,7 @@ package com.zalmevik.consumer.ui.activity;
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,17 @@ public class LegacyScreensTest extends WithStandIn {
         idleUntil(activity::isFinishing);
 
         assertEquals(HomeBasicActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theStartAdOpensHomeOnceWhenItPausesOnLeaving() throws Exception {
+        server.put(AD, "{\"code\":\"000\",\"data\":{\"listDtoOut\":{\"content\":[]}}}");
+        ActivityController<AdActivity> ad = Robolectric.buildActivity(AdActivity.class).setup();
+        idleUntil(ad.get()::isFinishing);
+        ad.pause();
+
+        assertEquals(HomeBasicActivity.class.getName(), shadowOf(ad.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(ad.get()).getNextStartedActivity());
     }
 
     @Test
