@@ -164,6 +164,10 @@ public class LoginPhoneActivity extends BaseActivity implements IPhoneLoginView 
                     e3.printStackTrace();
                     return;
                 }
+            case R.id.tv_find_pw:
+                this.imm.hideSoftInputFromWindow(this.ll.getWindowToken(), 0);
+                ForgetPasswordActivity.actionStart(this);
+                return;
             case R.id.tv_account_login:
                 this.imm.hideSoftInputFromWindow(this.ll.getWindowToken(), 0);
                 LoginAccountActivity.actionStart(this);

@@ -167,6 +167,14 @@ public class UnstartedScreensTest extends WithStandIn {
         assertEquals(Long.valueOf(7), App.getInstance().getLoginInfo().uid);
     }
 
+    @Test
+    public void phoneLoginsFindPasswordLinkOpensTheFindPasswordScreen() {
+        LoginPhoneActivity activity = open(LoginPhoneActivity.class, to(LoginPhoneActivity.class));
+        Screens.tap(activity.findViewById(R.id.tv_find_pw));
+
+        assertEquals(ForgetPasswordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Lays the list out and waits for a row that shows {@code text}; returns that row. */
     private static View row(RecyclerView list, String text) throws InterruptedException {
         View[] found = new View[1];
