@@ -70,6 +70,7 @@ public class TapReportTest {
     @Test
     public void theFloatingButtonCountsEachTapAndAsksForPointsOnJumpType5() throws Exception {
         Throwable[] thrown = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown[0] = e);
         server.put("api.shop.example/v5.15.1/Customer/buttonNum", "<html>502</html>");
         server.put("api.shop.example/v5.15.1/Customer/zuanJifen", "<html>502</html>");
@@ -88,7 +89,7 @@ public class TapReportTest {
         assertEquals(7, JSONObject.parseObject(awaitRequest("/v5.15.1/Customer/buttonNum").getString("body")).getIntValue("type"));
         assertEquals("GET", awaitRequest("/v5.15.1/Customer/zuanJifen").getString("method"));
         Thread.sleep(1000);
-        Thread.setDefaultUncaughtExceptionHandler(null);
+        Thread.setDefaultUncaughtExceptionHandler(before);
         assertNull(thrown[0]);
     }
 
