@@ -175,8 +175,12 @@ public class AliyunRender  {
         if (handle == HANDLE_INVALID) {
             return;
         }
-        // Unlike the other native calls, this one does not take GLCore.sReleaseLocker.
-        NativePreview.setFace(handle, angle, faceRect);
+        //加锁，防止在release后，还渲染在执行渲染线程
+        synchronized (GLCore.sReleaseLocker) {
+            if (handle == HANDLE_INVALID)
+                return;
+            NativePreview.setFace(handle, angle, faceRect);
+        }
     }
 
     /**
