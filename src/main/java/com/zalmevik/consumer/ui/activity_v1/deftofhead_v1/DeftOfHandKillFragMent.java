@@ -508,8 +508,12 @@ public class DeftOfHandKillFragMent extends BaseFragment implements IDeftOfHandA
                 PAGENUMBER ++;
             }
         } else {
-            // An empty reply only stops the spinners. The displayed rows and PAGENUMBER stay as
-            // they are.
+            // An empty reply stops the spinners and leaves PAGENUMBER as it is. An empty page 0
+            // also drops the old rows, so the adapter shows its empty view.
+            if (PAGENUMBER == 0) {
+                mDatas = new ArrayList<>();
+                adapter.setNewData(mDatas);
+            }
             smartRefreshLayout.finishRefresh(true);
             smartRefreshLayout.finishLoadMore();
         }

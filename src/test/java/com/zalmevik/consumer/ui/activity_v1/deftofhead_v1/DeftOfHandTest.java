@@ -122,6 +122,27 @@ public class DeftOfHandTest extends WithStandIn {
     }
 
     @Test
+    public void pullingTheOrdersToRefreshWhenNoneAreLeftClearsTheOldRows() throws Exception {
+        server.put("api.consumer.example/v5.12.0/customer_seckill/all_list", OK + "{\"content\":[{\"id\":11,\"type\":0,\"sn\":\"D11\","
+                + "\"productName\":\"面霜\",\"orderStatus\":1,\"payNumber\":\"P11\",\"payMethod\":2}],\"totalPages\":1,\"totalElements\":1}}");
+        logIn();
+        DeftOfHandBaseActivity activity = open(DeftOfHandBaseActivity.class,
+                new Intent(App.getInstance(), DeftOfHandBaseActivity.class).putExtra("type", "1").putExtra("sn", ""));
+        RecyclerView list = activity.findViewById(R.id.swipeTarget);
+        idleUntil(() -> rows(list).size() == 1);
+
+        // the order was removed on the server
+        server.put("api.consumer.example/v5.12.0/customer_seckill/all_list", OK + "{\"content\":[],\"totalPages\":0,\"totalElements\":0}}");
+        int before = server.requests().size();
+        Screens.drag(list, 600);
+        idleUntil(() -> rows(list).isEmpty());
+
+        assertEquals(0, JSONObject.parseObject(sentTo(server, "/customer_seckill/all_list").getString("body")).getIntValue("pageNumber"));
+        assertEquals(1, sentSince(server, before, "/customer_seckill/all_list"));
+        assertEquals("您还没有相关的订单", ((TextView) row(list, 0).findViewById(R.id.tv_tip)).getText().toString());
+    }
+
+    @Test
     public void afterAPaidSeckillTheOrdersTabOffersToShareThatOrder() throws Exception {
         logIn();
         // what Custom4PaySuccessActivity sends for a paid seckill order
