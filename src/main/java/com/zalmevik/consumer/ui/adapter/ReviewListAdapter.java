@@ -106,6 +106,7 @@ public class ReviewListAdapter extends BaseQuickAdapter<BeautifulTellPersonComme
             } else {
                 helper.getView( R.id.tv_from ).setVisibility( View.VISIBLE );
                 helper.getView( R.id.tv_shop ).setVisibility( View.VISIBLE );
+                helper.setText( R.id.tv_from,"" );
                 helper.setText( R.id.tv_shop, (TextUtils.isEmpty( item.companyName ) ? "" : item.companyName)+" "+(TextUtils.isEmpty( item.cosmetologistName ) ? "" : item.cosmetologistName) );
             }
         }else if (item.uLabel.intValue() == 3){

@@ -24,6 +24,7 @@ import com.zalmevik.consumer.testutil.WithStandIn;
 import com.zalmevik.consumer.ui.activity.NewMessageListActivity;
 import com.zalmevik.consumer.ui.activity.beauty.BeautyInfomationActivity;
 import com.zalmevik.consumer.ui.activity.user.UserPageActivity;
+import com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -75,6 +76,26 @@ public class MessageCentreFragmentsTest extends WithStandIn {
         Intent post = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(BeautyInfomationActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(15, post.getLongExtra("ID", 0));
+    }
+
+    @Test
+    public void aCertifiedCommentRowReusedForAServedOneDropsTheCertifiedCaption() throws Exception {
+        String comments = "api.consumer.example/v5.0.0/beautiful_tell_myself/find_comment_list";
+        server.put(comments, String.format(PAGE,
+                "{\"articleId\":15,\"uNickname\":\"小美\",\"uLabel\":3,\"myLabel\":0,\"fromCompanyName\":\"雅致店\"},"
+                + "{\"articleId\":16,\"uNickname\":\"阿花\",\"uLabel\":2,\"myLabel\":0,\"companyName\":\"新店\"}"));
+        try {
+            RecyclerView list = tab(2);
+            TextView from = list.getChildAt(0).findViewById(R.id.tv_from);
+            assertEquals("该认证美容师来自", from.getText().toString());
+
+            ((BaseQuickAdapter) list.getAdapter()).onBindViewHolder(list.getChildViewHolder(list.getChildAt(0)), 1);
+            assertEquals("新店 ", ((TextView) list.getChildAt(0).findViewById(R.id.tv_shop)).getText().toString());
+            assertEquals("", from.getText().toString());
+        } finally {
+            server.put(comments, String.format(PAGE,
+                    "{\"articleId\":15,\"uPersonId\":12,\"uNickname\":\"小美\",\"comment\":\"真好\",\"uLabel\":0,\"myLabel\":0}"));
+        }
     }
 
     @Test
