@@ -89,6 +89,7 @@ public class ReviewListAdapter extends BaseQuickAdapter<BeautifulTellPersonComme
         }
         //1官方、2有服务记录、3认证美容师'
         helper.setBackgroundRes( R.id.iv_serve1,0 );
+        helper.setText( R.id.tv_from,"" ).setText( R.id.tv_shop,"" );
         helper.setVisible( R.id.iv_level1,true );
         if (item.uLabel.intValue() == 1){
             helper.setBackgroundRes( R.id.iv_serve1,R.mipmap.icon_beauty_level_offical );
@@ -106,7 +107,6 @@ public class ReviewListAdapter extends BaseQuickAdapter<BeautifulTellPersonComme
             } else {
                 helper.getView( R.id.tv_from ).setVisibility( View.VISIBLE );
                 helper.getView( R.id.tv_shop ).setVisibility( View.VISIBLE );
-                helper.setText( R.id.tv_from,"" );
                 helper.setText( R.id.tv_shop, (TextUtils.isEmpty( item.companyName ) ? "" : item.companyName)+" "+(TextUtils.isEmpty( item.cosmetologistName ) ? "" : item.cosmetologistName) );
             }
         }else if (item.uLabel.intValue() == 3){

@@ -83,7 +83,8 @@ public class MessageCentreFragmentsTest extends WithStandIn {
         String comments = "api.consumer.example/v5.0.0/beautiful_tell_myself/find_comment_list";
         server.put(comments, String.format(PAGE,
                 "{\"articleId\":15,\"uNickname\":\"小美\",\"uLabel\":3,\"myLabel\":0,\"fromCompanyName\":\"雅致店\"},"
-                + "{\"articleId\":16,\"uNickname\":\"阿花\",\"uLabel\":2,\"myLabel\":0,\"companyName\":\"新店\"}"));
+                + "{\"articleId\":16,\"uNickname\":\"阿花\",\"uLabel\":2,\"myLabel\":0,\"companyName\":\"新店\"},"
+                + "{\"articleId\":17,\"uNickname\":\"小红\",\"uLabel\":0,\"myLabel\":0}"));
         try {
             RecyclerView list = tab(2);
             TextView from = list.getChildAt(0).findViewById(R.id.tv_from);
@@ -92,6 +93,10 @@ public class MessageCentreFragmentsTest extends WithStandIn {
             ((BaseQuickAdapter) list.getAdapter()).onBindViewHolder(list.getChildViewHolder(list.getChildAt(0)), 1);
             assertEquals("新店 ", ((TextView) list.getChildAt(0).findViewById(R.id.tv_shop)).getText().toString());
             assertEquals("", from.getText().toString());
+
+            // A commenter with no label shows no source line either.
+            ((BaseQuickAdapter) list.getAdapter()).onBindViewHolder(list.getChildViewHolder(list.getChildAt(0)), 2);
+            assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.tv_shop)).getText().toString());
         } finally {
             server.put(comments, String.format(PAGE,
                     "{\"articleId\":15,\"uPersonId\":12,\"uNickname\":\"小美\",\"comment\":\"真好\",\"uLabel\":0,\"myLabel\":0}"));
