@@ -31,6 +31,7 @@ import com.aliyun.vodplayer.media.AliyunVidSts;
 import com.aliyun.vodplayer.media.AliyunVodPlayer;
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.aliyunplayer.bean.IVideoInfo;
 import com.zalmevik.consumer.aliyunplayer.bean.IVideoInfoImpl;
@@ -414,8 +415,17 @@ public class AliyunPlayer extends VideoBehaviorView {
 
                     Gson gson = new Gson();
                     // The response body is parsed as STSInfo. Its three credentials go together
-                    // with the vid into a type "1" source.
-                    STSInfo stsInfo = gson.fromJson(response.body().string(), STSInfo.class);
+                    // with the vid into a type "1" source. An error status, an empty body or one
+                    // that is not JSON is handled as a failed request.
+                    STSInfo stsInfo = null;
+                    try {
+                        stsInfo = gson.fromJson(response.body().string(), STSInfo.class);
+                    } catch (JsonParseException ignored) {
+                    }
+                    if (!response.isSuccessful() || stsInfo == null) {
+                        onFailure(call, new IOException("credential reply " + response.code()));
+                        return;
+                    }
 
                     final IVideoInfoImpl iVideoInfo = new IVideoInfoImpl();
                     iVideoInfo.setType("1");

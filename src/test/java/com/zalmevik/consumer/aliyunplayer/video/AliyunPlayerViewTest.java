@@ -3,6 +3,7 @@ package com.zalmevik.consumer.aliyunplayer.video;
 import static com.zalmevik.consumer.testutil.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.aliyunplayer.bean.IVideoInfoImpl;
 import com.zalmevik.consumer.app.App;
 import com.zalmevik.consumer.testutil.Screens;
+import com.zalmevik.consumer.testutil.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,6 +147,26 @@ public class AliyunPlayerViewTest {
 
         View loading = view.findViewById(R.id.video_loading);
         idleUntil(() -> loading.getVisibility() == View.GONE);
+        assertTrue(withText(view, "视频加载失败，点击重试").isShown());
+    }
+
+    /** An answer that is not JSON fails as no answer does, and throws nothing on OkHttp's thread. */
+    @Test
+    public void aVidWhoseCredentialAnswerIsNotJsonOffersARetry() throws Exception {
+        Throwable[] thrown = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown[0] = e);
+        AliyunPlayerView view = player();
+        try (StandIn server = StandIn.start()) {
+            server.put("api.example/v1/aliyun_vod_play_auth", "<html>502</html>");
+            view.setPlaySource(1, "v1");
+
+            View loading = view.findViewById(R.id.video_loading);
+            idleUntil(() -> loading.getVisibility() == View.GONE || thrown[0] != null);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertNull(thrown[0]);
         assertTrue(withText(view, "视频加载失败，点击重试").isShown());
     }
 
