@@ -22,6 +22,7 @@ import com.aliyun.vodplayer.media.AliyunVidSts;
 import com.aliyun.vodplayer.media.AliyunVodPlayer;
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalmevik.consumer.R;
 import com.zalmevik.consumer.aliyunplayer.bean.IVideoInfo;
 import com.zalmevik.consumer.aliyunplayer.bean.IVideoInfoImpl;
@@ -143,7 +144,11 @@ public class AliyunListPlayer extends FrameLayout {
                 }
                 String json = response.body().string();
                 Gson gson = new Gson();
-                STSInfo stsInfo = gson.fromJson(json, STSInfo.class);
+                STSInfo stsInfo = null;
+                try {
+                    stsInfo = gson.fromJson(json, STSInfo.class);
+                } catch (JsonParseException ignored) {
+                }
                 if (stsInfo == null) {
                     showError(call);
                     return;

@@ -163,6 +163,15 @@ public class AliyunPlayerViewTest {
 
             View loading = view.findViewById(R.id.video_loading);
             idleUntil(() -> loading.getVisibility() == View.GONE || thrown[0] != null);
+
+            // The list's shared player asks another host for the same answer.
+            server.put("api.vodhost.example/v1/aliyun_vod_play_auth", "<html>502</html>");
+            Activity listScreen = Robolectric.buildActivity(Activity.class).setup().get();
+            AliyunListPlayer listPlayer = new AliyunListPlayer(listScreen);
+            listScreen.setContentView(listPlayer);
+            listPlayer.setPlaySource("v1");
+            View listError = listPlayer.findViewById(R.id.error_layout);
+            idleUntil(() -> listError.getVisibility() == View.VISIBLE || thrown[0] != null);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
