@@ -51,6 +51,17 @@ public class DeftOfHandTest extends WithStandIn {
         return ((com.zalmevik.consumer.ui.adapter.baserecyclerviewadapterhelper.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
+    /** The orders tab of a logged-in user, once it shows its one pending order (sn D11, pay number P11). */
+    private DeftOfHandBaseActivity ordersTabWithOnePendingOrder() throws Exception {
+        server.put("api.consumer.example/v5.12.0/customer_seckill/all_list", OK + "{\"content\":[{\"id\":11,\"type\":0,\"sn\":\"D11\","
+                + "\"productName\":\"面霜\",\"orderStatus\":1,\"payNumber\":\"P11\",\"payMethod\":2}],\"totalPages\":1,\"totalElements\":1}}");
+        logIn();
+        DeftOfHandBaseActivity activity = open(DeftOfHandBaseActivity.class,
+                new Intent(App.getInstance(), DeftOfHandBaseActivity.class).putExtra("type", "1").putExtra("sn", ""));
+        idleUntil(() -> rows(activity.findViewById(R.id.swipeTarget)).size() == 1);
+        return activity;
+    }
+
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -78,14 +89,9 @@ public class DeftOfHandTest extends WithStandIn {
 
     @Test
     public void thePendingOrderIsPaidWithItsPayNumberAndAnUnpaidAlipayAnswerIsToasted() throws Exception {
-        server.put("api.consumer.example/v5.12.0/customer_seckill/all_list", OK + "{\"content\":[{\"id\":11,\"type\":0,\"sn\":\"D11\","
-                + "\"productName\":\"面霜\",\"orderStatus\":1,\"payNumber\":\"P11\",\"payMethod\":2}],\"totalPages\":1,\"totalElements\":1}}");
         server.put("api.consumer.example/v5.12.0/credit_order_up/payment_up", OK + "{\"sn\":\"D11\",\"form\":\"app_id=1&biz_content=x\"}}");
-        logIn();
-        DeftOfHandBaseActivity activity = open(DeftOfHandBaseActivity.class,
-                new Intent(App.getInstance(), DeftOfHandBaseActivity.class).putExtra("type", "1").putExtra("sn", ""));
+        DeftOfHandBaseActivity activity = ordersTabWithOnePendingOrder();
         RecyclerView list = activity.findViewById(R.id.swipeTarget);
-        idleUntil(() -> rows(list).size() == 1);
         assertEquals(0, JSONObject.parseObject(sentTo(server, "/customer_seckill/all_list").getString("body")).getIntValue("pageNumber"));
 
         Screens.tap(row(list, 0).findViewById(R.id.tv_button));
@@ -99,13 +105,8 @@ public class DeftOfHandTest extends WithStandIn {
 
     @Test
     public void backOnTheOrdersTabTheOrdersAreReloadedFromTheFirstPage() throws Exception {
-        server.put("api.consumer.example/v5.12.0/customer_seckill/all_list", OK + "{\"content\":[{\"id\":11,\"type\":0,\"sn\":\"D11\","
-                + "\"productName\":\"面霜\",\"orderStatus\":1,\"payNumber\":\"P11\",\"payMethod\":2}],\"totalPages\":1,\"totalElements\":1}}");
-        logIn();
-        DeftOfHandBaseActivity activity = open(DeftOfHandBaseActivity.class,
-                new Intent(App.getInstance(), DeftOfHandBaseActivity.class).putExtra("type", "1").putExtra("sn", ""));
+        DeftOfHandBaseActivity activity = ordersTabWithOnePendingOrder();
         RecyclerView list = activity.findViewById(R.id.swipeTarget);
-        idleUntil(() -> rows(list).size() == 1);
 
         Screens.tap(activity.findViewById(R.id.layout1));
         int before = server.requests().size();
@@ -123,13 +124,8 @@ public class DeftOfHandTest extends WithStandIn {
 
     @Test
     public void pullingTheOrdersToRefreshWhenNoneAreLeftClearsTheOldRows() throws Exception {
-        server.put("api.consumer.example/v5.12.0/customer_seckill/all_list", OK + "{\"content\":[{\"id\":11,\"type\":0,\"sn\":\"D11\","
-                + "\"productName\":\"面霜\",\"orderStatus\":1,\"payNumber\":\"P11\",\"payMethod\":2}],\"totalPages\":1,\"totalElements\":1}}");
-        logIn();
-        DeftOfHandBaseActivity activity = open(DeftOfHandBaseActivity.class,
-                new Intent(App.getInstance(), DeftOfHandBaseActivity.class).putExtra("type", "1").putExtra("sn", ""));
+        DeftOfHandBaseActivity activity = ordersTabWithOnePendingOrder();
         RecyclerView list = activity.findViewById(R.id.swipeTarget);
-        idleUntil(() -> rows(list).size() == 1);
 
         // the order was removed on the server
         server.put("api.consumer.example/v5.12.0/customer_seckill/all_list", OK + "{\"content\":[],\"totalPages\":0,\"totalElements\":0}}");

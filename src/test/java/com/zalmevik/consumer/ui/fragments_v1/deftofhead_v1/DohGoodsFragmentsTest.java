@@ -41,7 +41,7 @@ public class DohGoodsFragmentsTest extends WithStandIn {
     }
 
     @Test
-    public void theProductIsShownAndARemindIsSet() throws Exception {
+    public void theProductIsShownAndASetRemindPromptsToEarnMorePoints() throws Exception {
         User user = new User();
         user.uid = 41L;
         App.getInstance().saveLoginInfo(user);
@@ -53,18 +53,6 @@ public class DohGoodsFragmentsTest extends WithStandIn {
 
         Screens.tap(activity.findViewById(R.id.notic_image));
         assertEquals(61, Idle.body(server, "/v5.12.0/snap_up_activity/clock").getLong("secKill2CreditProductId"));
-    }
-
-    @Test
-    public void aSetRemindPromptsToEarnMorePoints() throws Exception {
-        User user = new User();
-        user.uid = 41L;
-        App.getInstance().saveLoginInfo(user);
-        Intent intent = new Intent(App.getInstance(), DohGoodsActivity.class).putExtra("creditProductId", "60").putExtra("secKill2Id", "61");
-        DohGoodsActivity activity = Robolectric.buildActivity(DohGoodsActivity.class, intent).setup().get();
-        Idle.until(() -> activity.findViewById(R.id.tv_name) != null && "精华".equals(((TextView) activity.findViewById(R.id.tv_name)).getText().toString()));
-
-        Screens.tap(activity.findViewById(R.id.notic_image));
         Idle.until(() -> activity.getSupportFragmentManager().findFragmentByTag("DeftOfHandWakeUpDialogFragment") != null);
         DialogFragment prompt = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DeftOfHandWakeUpDialogFragment");
         assertEquals("赚更多积分", ((TextView) prompt.getView().findViewById(R.id.tv_getcredit)).getText().toString());
